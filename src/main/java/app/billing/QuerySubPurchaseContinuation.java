@@ -1,0 +1,36 @@
+package app.billing;
+
+import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
+import com.aldenex.tv.remote.control.all.tv.controller.ContinuationWrapper;
+import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {472, 493, 509, 518, 522, 530}, m = "querySubPurchase")
+public final class QuerySubPurchaseContinuation extends ContinuationWrapper {
+  public Object result;
+
+  public int label;
+
+  public final BillingPayClient client;
+
+  public Object savedValueA;
+
+  public Object savedValueB;
+
+  public Object savedValueC;
+
+  public Object savedValueD;
+
+  public Object savedValueE;
+
+  public QuerySubPurchaseContinuation(BillingPayClient client, Continuation2 continuation) {
+    super(continuation);
+    this.client = client;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    return BillingPayClient.processPendingPurchases(client, this);
+  }
+}

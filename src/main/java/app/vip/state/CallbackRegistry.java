@@ -1,0 +1,25 @@
+package app.vip.state;
+
+import android.content.Context;
+
+import com.aldenex.tv.remote.control.all.tv.controller.MarkerInterface;
+import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
+import com.aldenex.tv.remote.control.all.tv.controller.mz;
+
+import java.util.HashMap;
+
+public final class CallbackRegistry<T> {
+
+    public final HashMap<Context, MarkerInterface> listeners;
+
+    public CallbackRegistry() {
+        HashMap<Context, MarkerInterface> hashMap = new HashMap<Context, MarkerInterface>();
+        listeners = hashMap;
+    }
+
+    public final void register(Context context, MarkerInterface markerInterface) {
+        mz.i(context, StringCodec.decode(new byte[]{}, new byte[]{}));
+        mz.i(markerInterface, StringCodec.decode(new byte[]{}, new byte[]{}));
+        listeners.put(context, markerInterface);
+    }
+}

@@ -1,0 +1,64 @@
+package app.vip.state;
+
+import app.billing.StringHelper;
+import app.billing.verify.PurchaseStore;
+
+import com.android.billingclient.api.Purchase;
+import com.aldenex.tv.remote.control.all.tv.controller.AppConstants;
+import com.aldenex.tv.remote.control.all.tv.controller.PropertyDelegate;
+import com.aldenex.tv.remote.control.all.tv.controller.PropertyInfo;
+import com.aldenex.tv.remote.control.all.tv.controller.PropertyReference;
+import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
+import com.aldenex.tv.remote.control.all.tv.controller.VipHandler;
+import com.aldenex.tv.remote.control.all.tv.controller.mz;
+
+import java.util.List;
+
+public final class VipStatus implements VipHandler {
+
+    public final PropertyDelegate vipFlag;
+
+    public final CallbackRegistry<Boolean> callbacks;
+
+    public final PurchaseStore signer;
+
+    public AppConstants currentPurchase;
+
+    public VipHandler next;
+
+    public VipStatus(CallbackRegistry<Boolean> callbacks, AppConstants purchase, PurchaseStore signer, VipHandler next) {
+        mz.i(callbacks, StringHelper.decode(new byte[]{}, new byte[]{}));
+        mz.i(signer, StringHelper.decode(new byte[]{}, new byte[]{}));
+        this.callbacks = callbacks;
+        this.currentPurchase = purchase;
+        this.signer = signer;
+        this.next = next;
+        Boolean purchaseExist = purchase != null;
+        vipFlag = new Observer2(purchaseExist, this);
+    }
+
+    @Override
+    public void vipStatusRefresh() {
+    }
+
+    @Override
+    public boolean processVip(boolean swap, List<? extends Purchase> list, List<? extends Purchase> list2) {
+        mz.i(list, StringCodec.decode(new byte[]{}, new byte[]{}));
+        mz.i(list2, StringCodec.decode(new byte[]{}, new byte[]{}));
+        VipHandler handler = next;
+        return handler == null ? swap : handler.processVip(swap, list, list2);
+    }
+
+    public final void setCurrentPurchase(AppConstants newPurchase) {
+        currentPurchase = newPurchase;
+        boolean flag = newPurchase != null;
+        vipFlag.setValue(this, properties[0], flag);
+    }
+
+    public static final PropertyInfo[] properties;
+
+    static {
+        PropertyReference reference = new PropertyReference(VipStatus.class, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+        properties = new PropertyInfo[]{reference};
+    }
+}

@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/**
+ * Adds no members; it only gives Flow this name.
+ */
+public interface AdCallbackContract extends Flow {
+}

@@ -1,0 +1,22 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+import com.vungle.ads.internal.network.VungleApiClient;
+
+/**
+ * Each invoke looks up the VungleApiClient from the service locator for the stored context.
+ */
+public final class ApiClientProvider extends FunctionBase implements Supplier2 {
+   final Context context;
+
+   public ApiClientProvider(Context context) {
+      super(0);
+      this.context = context;
+   }
+
+   @Override
+   public final Object invoke() {
+      return ServiceLocator.Companion.getInstance(this.context).getService(VungleApiClient.class);
+   }
+}

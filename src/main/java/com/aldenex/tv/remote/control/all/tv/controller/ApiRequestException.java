@@ -1,0 +1,9 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class ApiRequestException extends AdException {
+    public ApiRequestException(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        // Always carries the API request error code and no cause.
+        super(ErrorCode2.API_REQUEST_ERROR, msg, null);
+    }
+}

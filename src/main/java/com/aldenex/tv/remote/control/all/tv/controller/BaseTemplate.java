@@ -1,0 +1,8 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/**
+ * Abstract and empty. It serves only as a common supertype.
+ */
+public abstract class BaseTemplate
+{
+}

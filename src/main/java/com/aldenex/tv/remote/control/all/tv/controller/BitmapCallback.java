@@ -1,0 +1,12 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.graphics.Bitmap;
+
+public interface BitmapCallback {
+    /**
+     * Delivers the decoded bitmap together with a BitmapPool. onError carries no cause.
+     */
+    void onResult(Bitmap bitmap, BitmapPool bitmapPool);
+
+    void onError();
+}

@@ -1,0 +1,29 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/**
+ * Kind 1 prints the name in angle brackets, e.g. "<id>"; kind 0 uses the default object text.
+ */
+public final class BracketedName {
+    public final int kind;
+
+    public BracketedName() {
+        this.kind = 0;
+    }
+
+    public BracketedName(String str) {
+        this.kind = 1;
+        this.name = str;
+    }
+
+    public String name;
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 1:
+                return StringBuilderUtil.appendAndBuild(new StringBuilder("<"), this.name, '>');
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public enum BufferPolicy {
+
+    MISSING,
+
+    ERROR,
+
+    BUFFER,
+
+    DROP,
+
+    LATEST
+}

@@ -1,0 +1,20 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+public final class ContextFactory2 extends LambdaBase implements NullaryFunction {
+    final Context context;
+
+    public ContextFactory2(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    /**
+     * Builds a fresh ViewabilityTracker on every call, so nothing is cached between calls.
+     */
+    @Override
+    public final ViewabilityTracker invoke() {
+        return new ViewabilityTracker(this.context);
+    }
+}

@@ -1,0 +1,21 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+public final class ContextServiceLookupB extends FunctionObject implements Supplier2 {
+
+    public ContextServiceLookupB(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    final Context context;
+
+    /**
+     * Looks the service up on every invoke. Nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        return AdHost.Companion.getInstance(this.context).getService(PlatformService.class);
+    }
+}

@@ -1,0 +1,23 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+/**
+ * Each invoke looks up the service for ComponentType through the AdHost instance for the stored
+ * context.
+ */
+public final class ContextServiceProvider extends LambdaBase implements Function0 {
+
+    final Context context;
+
+    public ContextServiceProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        return AdHost.Companion.getInstance(this.context).getService(ComponentType.class);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+public final class DeferredLoadRunnable implements Runnable {
+    public final Object argCopy;
+    public final AdAdapterBase loader;
+    public final Object payload;
+    public final WeakReference contextRef;
+    public final BaseRequestState request;
+    public final LoadCallback callback;
+
+    public DeferredLoadRunnable(AdAdapterBase adAdapterBase, BaseRequestState baseRequestState, LoadCallback loadCallback, Object obj, WeakReference weakReference) {
+        this.loader = adAdapterBase;
+        this.payload = obj;
+        this.contextRef = weakReference;
+        this.request = baseRequestState;
+        this.callback = loadCallback;
+        this.argCopy = obj;
+    }
+
+    public final void run() {
+        // If the context is gone, the callback gets null and no retry is scheduled.
+        if (this.contextRef.get() == null) {
+            LoadCallback loadCallback = this.callback;
+            if (loadCallback != null) {
+                loadCallback.onComplete(null);
+            }
+            return;
+        }
+        // Retries itself with no limit while the host is active or the context is not ready.
+        if ((AppState.instance.getHost() != null && Host.isActive()) || !ContextState.isReady((Context) this.contextRef.get())) {
+            // Not ready to load now: try again after the configured delay.
+            Object source = this.loader.source;
+            TaskScheduler.getInstance().postDelayed(this, AdAdapterBase.getRetryDelay((AdConfig) this.request.config));
+        } else {
+            Object source = this.loader.source;
+            // The request is marked as no longer enqueued before the load starts.
+            this.request.enqueued = false;
+            this.loader.setPayload(this.argCopy);
+            // Loads with the application context, not the weakly held one.
+            this.loader.load(((Context) this.contextRef.get()).getApplicationContext(), this.request, this.callback);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/**
+ * Carries one Delegate; the reference is set at construction and never reassigned.
+ */
+public final class DelegateHolder {
+    public final Delegate delegate;
+
+    public DelegateHolder(Delegate delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class FlowCollectorContinuation extends ContinuationWrapper
+{
+    public Object result;
+    public int label;
+    public final FlowEmitter flow;
+
+    public FlowCollectorContinuation(FlowEmitter flow, Continuation2 continuationBinder)
+    {
+        super(continuationBinder);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        // Sets the top bit of label, then re-enters flow.emit with this continuation as the
+        // callback.
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/**
+ * Marker type that adds no members beyond those of KeyedEntry.
+ */
+public interface ListenerContract extends KeyedEntry {
+}

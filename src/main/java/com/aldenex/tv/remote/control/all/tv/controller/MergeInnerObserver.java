@@ -1,0 +1,46 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class MergeInnerObserver extends AtomicReference implements Observer2, Disposable2 {
+    public final AtomicInteger parent;
+    public final boolean delayErrors;
+    public final int index;
+
+    public MergeInnerObserver(StreamEventListener parent, boolean delayErrors, int index) {
+        this.parent = (AtomicInteger) parent;
+        this.delayErrors = delayErrors;
+        this.index = index;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable2 d) {
+        DisposableHelper.setOnce(this, d);
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        if (DisposableHelper.dispose(this)) {
+            StreamEventListener parent = (StreamEventListener) this.parent;
+            parent.innerComplete(delayErrors, this);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        StreamEventListener parent = (StreamEventListener) this.parent;
+        parent.innerError(e);
+    }
+
+    @Override
+    public final void onComplete() {
+        StreamEventListener parent = (StreamEventListener) this.parent;
+        parent.innerComplete(delayErrors, this);
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class RawValueResolver {
+    private RawValueResolver() {
+    }
+
+    public RawValueResolver(ConstructorMarker constructorMarker) {
+        this();
+    }
+
+    /**
+     * Returns null when rawValueMap holds no entry for num.
+     */
+    public final RawValueType fromRawValue(Integer num) {
+        return (RawValueType) RawValueType.rawValueMap.get(num);
+    }
+}

@@ -1,0 +1,20 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class ResumeContinuation extends ContinuationWrapper {
+    public Throwable failure;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label, keeping the lower bits, before handing this continuation and
+        // its stored result back to tryCatchSuspend.
+        this.label |= Integer.MIN_VALUE;
+        return CoroutineUtils.tryCatchSuspend(null, null, null, this);
+    }
+
+    public ResumeContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

@@ -1,0 +1,20 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class SerializerCompanion {
+    /**
+     * The marker parameter only selects this constructor. It is ignored.
+     */
+    public SerializerCompanion(ConstructorMarker constructorMarker) {
+        this();
+    }
+
+    /**
+     * Always returns the shared ModelSerializer instance.
+     */
+    public final FieldInfo serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+
+    private SerializerCompanion() {
+    }
+}

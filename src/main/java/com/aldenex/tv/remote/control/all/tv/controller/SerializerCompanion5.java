@@ -1,0 +1,17 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class SerializerCompanion5 {
+    public SerializerCompanion5(ConstructorMarker constructorMarker) {
+        this();
+    }
+
+    private SerializerCompanion5() {
+    }
+
+    /**
+     * Always returns the shared GeneratedSerializer5 instance. Nothing is built per call.
+     */
+    public final FieldInfo serializer() {
+        return GeneratedSerializer5.INSTANCE;
+    }
+}

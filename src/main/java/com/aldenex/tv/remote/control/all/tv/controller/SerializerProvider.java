@@ -1,0 +1,18 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class SerializerProvider {
+    /**
+     * The marker argument is unused; this only forwards to the private constructor.
+     */
+    public SerializerProvider(ConstructorMarker constructorMarker) {
+        this();
+    }
+
+    public final FieldInfo serializer() {
+        // Every call returns the same EntrySerializer.INSTANCE.
+        return EntrySerializer.INSTANCE;
+    }
+
+    private SerializerProvider() {
+    }
+}

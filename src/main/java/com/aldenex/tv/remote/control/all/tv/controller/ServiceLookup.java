@@ -1,0 +1,17 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+public final class ServiceLookup extends LambdaBase implements Function0 {
+    final Context context;
+
+    public ServiceLookup(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        return AdHost.Companion.getInstance(this.context).getService(HostService.class);
+    }
+}

@@ -1,0 +1,19 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+public final class ServiceLookup3 extends LambdaBase implements Supplier2 {
+
+    final Context context;
+
+    public ServiceLookup3(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Looks up AdHost again on every call, then returns its ServiceType service.
+        return AdHost.Companion.getInstance(this.context).getService(ServiceType.class);
+    }
+}

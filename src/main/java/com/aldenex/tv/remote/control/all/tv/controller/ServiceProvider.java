@@ -1,0 +1,19 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+public final class ServiceProvider extends LambdaBase implements NoArgFunction {
+
+    final Context context;
+
+    public ServiceProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Looks the service up again on every invoke; nothing is cached here.
+        return AdHost.Companion.getInstance(this.context).getService(ProvidedService.class);
+    }
+}

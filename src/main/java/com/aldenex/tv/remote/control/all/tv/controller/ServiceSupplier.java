@@ -1,0 +1,20 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+public final class ServiceSupplier extends LambdaBase implements Supplier2 {
+    final Context $context;
+
+    public ServiceSupplier(Context context) {
+        super(0);
+        this.$context = context;
+    }
+
+    /**
+     * Each call asks AdHost for this context's BackendService. Nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        return AdHost.Companion.getInstance(this.$context).getService(BackendService.class);
+    }
+}

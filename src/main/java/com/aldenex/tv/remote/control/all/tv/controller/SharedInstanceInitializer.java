@@ -1,0 +1,23 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/**
+ * Supplies the shared SharedComponent after initializing it with the IO executor.
+ */
+public final class SharedInstanceInitializer extends LambdaBase implements Supplier2 {
+    
+    final ExecutorProvider executorProvider;
+
+    public SharedInstanceInitializer(ExecutorProvider executorProvider) {
+        super(0);
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    
+    public final SharedComponent invoke() {
+        SharedComponent instance = SharedComponent.Companion.getInstance();
+        // init runs on every invoke, not only on the first one.
+        instance.init(((DefaultExecutors) this.executorProvider.getExecutors()).getIoExecutor());
+        return instance;
+    }
+}

@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class SizedSeriesHolder extends BasePresenter {
+    public SizedSeriesHolder(int i) {
+        super(i);
+    }
+}

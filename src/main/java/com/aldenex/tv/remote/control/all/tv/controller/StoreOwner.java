@@ -1,0 +1,4 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public interface StoreOwner extends BaseOwner, StoreProvider {
+}

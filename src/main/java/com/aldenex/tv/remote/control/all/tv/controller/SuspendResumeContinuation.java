@@ -1,0 +1,31 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public final class SuspendResumeContinuation extends ContinuationWrapper {
+
+    public final FlowCollector outer;
+
+    public int state;
+
+    public TimestampBatchPolicy step;
+
+    public JobHandle job;
+    public Object result;
+
+    public FlowCollector owner;
+    public SuspendSession session;
+
+    public SuspendResumeContinuation(FlowCollector owner, Continuation2 continuation) {
+        super(continuation);
+        this.outer = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells resumeWith that this is a resumption of this continuation
+        // rather than a fresh call; the lower bits keep the step.
+        state |= Integer.MIN_VALUE;
+        FlowCollector.resumeWith(outer, null, this);
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+}

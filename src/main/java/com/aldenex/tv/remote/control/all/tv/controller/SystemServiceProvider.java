@@ -1,0 +1,18 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+public final class SystemServiceProvider extends LambdaBase implements Supplier2 {
+    final Context $context;
+
+    public SystemServiceProvider(Context context) {
+        super(0);
+        $context = context;
+    }
+
+    @Override // com.aldenex.tv.remote.control.all.tv.controller.Supplier2
+    public final Object invoke() {
+        // The service is looked up from the registry on every invoke call.
+        return ServiceRegistry.Companion.getInstance($context).getService(ProvidedService.class);
+    }
+}

@@ -1,0 +1,6 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public interface ThreadPriorityFactory {
+
+    int makeAndroidThreadPriority(JobInfoBuilder priority);
+}

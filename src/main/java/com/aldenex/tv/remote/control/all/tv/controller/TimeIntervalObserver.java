@@ -1,0 +1,62 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Emits each item with the time since the previous item, or since subscription for the first item,
+ * measured in unit.
+ */
+public final class TimeIntervalObserver implements Observer2, Disposable2 {
+
+    public final Observer2 downstream;
+    public final TimeUnit unit;
+
+    public final ClockScheduler scheduler;
+    public Disposable2 upstream;
+
+    public long lastTime;
+
+    public TimeIntervalObserver(Observer2 observer2, TimeUnit timeUnit, ClockScheduler clockScheduler) {
+        this.downstream = observer2;
+        this.scheduler = clockScheduler;
+        this.unit = timeUnit;
+    }
+
+    @Override
+    public final void dispose() {
+        this.upstream.dispose();
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        this.downstream.onError(th);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        this.scheduler.getClass();
+        TimeUnit timeUnit = this.unit;
+        long now = ClockScheduler.now(timeUnit);
+        long previous = this.lastTime;
+        this.lastTime = now;
+        // With subscription at 100 and items at 130 and 175, the intervals are 30 and 45.
+        this.downstream.onNext(new TimedValue(obj, now - previous, timeUnit));
+    }
+
+    @Override
+    public final void onSubscribe(Disposable2 disposable2) {
+        if (DisposableChecks.validate(this.upstream, disposable2)) {
+            this.upstream = disposable2;
+            this.scheduler.getClass();
+            // The start time is taken before downstream's onSubscribe, so the first interval
+            // counts from subscription.
+            this.lastTime = ClockScheduler.now(this.unit);
+            this.downstream.onSubscribe(this);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public interface ValueTransform extends FunctionBase {
+    Object invoke(Object value);
+}

@@ -1,0 +1,22 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.content.Context;
+
+import com.vungle.ads.internal.network.VungleApiClient;
+
+public final class VungleApiClientProvider extends BaseLambda implements NoArgFunction {
+    final Context $context;
+
+    public VungleApiClientProvider(Context context) {
+        super(0);
+        this.$context = context;
+    }
+
+    /**
+     * Fetches VungleApiClient from the AdHost instance for the stored context on every call.
+     */
+    @Override
+    public final Object invoke() {
+        return AdHost.Companion.getInstance(this.$context).getService(VungleApiClient.class);
+    }
+}

@@ -1,0 +1,32 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Emits a single 0L and then completes, unless disposed before run executes.
+ */
+public final class ZeroDelayEmitter extends AtomicReference<Disposable> implements Disposable, Runnable {
+    public final Observer2 ob;
+
+    @Override // com.aldenex.tv.remote.control.all.tv.controller.Disposable
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // A dispose before run suppresses both onNext and onComplete.
+        if (get() != DisposableHelper.DISPOSED) {
+            Observer2 observer2 = this.ob;
+            observer2.onNext(0L);
+            // The held reference is replaced with CompletionSignal.INSTANCE before onComplete is
+            // delivered.
+            lazySet(CompletionSignal.INSTANCE);
+            observer2.onComplete();
+        }
+    }
+
+    public ZeroDelayEmitter(Observer2 observer2) {
+        this.ob = observer2;
+    }
+}

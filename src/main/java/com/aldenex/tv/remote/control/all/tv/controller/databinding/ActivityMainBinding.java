@@ -1,0 +1,15 @@
+package com.aldenex.tv.remote.control.all.tv.controller.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityMainBinding implements ViewBinding {
+    /**
+     * Always returns null, so this binding yields no root view.
+     */
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

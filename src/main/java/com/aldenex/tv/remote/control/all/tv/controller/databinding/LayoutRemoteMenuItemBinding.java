@@ -1,0 +1,19 @@
+package com.aldenex.tv.remote.control.all.tv.controller.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references and its root is always null; it serves where a ViewBinding type is
+ * required.
+ */
+public final class LayoutRemoteMenuItemBinding implements ViewBinding {
+    public LayoutRemoteMenuItemBinding() {
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
+        return null;
+    }
+}

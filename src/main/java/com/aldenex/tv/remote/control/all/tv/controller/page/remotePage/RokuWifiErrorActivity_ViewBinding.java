@@ -1,0 +1,105 @@
+package com.aldenex.tv.remote.control.all.tv.controller.page.remotePage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.aldenex.tv.remote.control.all.tv.controller.R;
+import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+
+/**
+ * Wires the views of RokuWifiErrorActivity. Each of the five clickable views gets its own
+ * listener, and only the index 0 to 4 tells those listeners apart, so an index must stay with its
+ * view.
+ */
+public class RokuWifiErrorActivity_ViewBinding implements Unbinder {
+    public RokuWifiErrorActivity target;
+    public View viewSamsungNoDeviceEnterIp;
+    public View viewRefresh;
+    public View viewSetIpLater;
+    public View viewEnterIp;
+    public View viewBack;
+
+    @UiThread
+    public RokuWifiErrorActivity_ViewBinding(RokuWifiErrorActivity target, View source) {
+        this.target = target;
+        // findRequiredViewAsType throws if the id is missing or has the wrong type. The quoted
+        // text names the field in that error.
+        target.mIvNoFound = Utils.findRequiredViewAsType(source, R.id.iv_no_found, "field 'mIvNoFound'", ImageView.class);
+        target.mTvStatusTip = Utils.findRequiredViewAsType(source, R.id.tv_status_tip, "field 'mTvStatusTip'", TextView.class);
+        target.mLlTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'mLlTip'", LinearLayout.class);
+        // Clickable views are also kept in fields of this binding, so that unbind can detach their
+        // listeners later.
+        View view = Utils.findRequiredView(source, R.id.tv_samsung_no_device_enter_ip, "field 'mTvSamsungNoDeviceEnterIp' and method 'onViewClicked'");
+        target.mTvSamsungNoDeviceEnterIp = Utils.castView(view, R.id.tv_samsung_no_device_enter_ip, "field 'mTvSamsungNoDeviceEnterIp'", TextView.class);
+        this.viewSamsungNoDeviceEnterIp = view;
+        view.setOnClickListener(new com.aldenex.tv.remote.control.all.tv.controller.WifiErrorClickListener(target, 0));
+        view = Utils.findRequiredView(source, R.id.tv_refresh, "field 'mTvRefresh' and method 'onViewClicked'");
+        target.mTvRefresh = Utils.castView(view, R.id.tv_refresh, "field 'mTvRefresh'", ImageView.class);
+        this.viewRefresh = view;
+        view.setOnClickListener(new com.aldenex.tv.remote.control.all.tv.controller.WifiErrorClickListener(target, 1));
+        view = Utils.findRequiredView(source, R.id.tv_set_ip_later, "field 'mTvSetIpLater' and method 'onViewClicked'");
+        target.mTvSetIpLater = Utils.castView(view, R.id.tv_set_ip_later, "field 'mTvSetIpLater'", TextView.class);
+        this.viewSetIpLater = view;
+        view.setOnClickListener(new com.aldenex.tv.remote.control.all.tv.controller.WifiErrorClickListener(target, 2));
+        target.mRvDevice = Utils.findRequiredViewAsType(source, R.id.rv_device, "field 'mRvDevice'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_enter_ip, "field 'mTvEnterIp' and method 'onViewClicked'");
+        target.mTvEnterIp = Utils.castView(view, R.id.tv_enter_ip, "field 'mTvEnterIp'", TextView.class);
+        this.viewEnterIp = view;
+        view.setOnClickListener(new com.aldenex.tv.remote.control.all.tv.controller.WifiErrorClickListener(target, 3));
+        target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", LottieAnimationView.class);
+        target.mAd = Utils.findRequiredViewAsType(source, R.id.ad_choose_wifi, "field 'mAd'", ChooseWifiNativeAd.class);
+        target.mClEmpty = Utils.findRequiredViewAsType(source, R.id.cl_empty, "field 'mClEmpty'", ConstraintLayout.class);
+        target.mClDevice = Utils.findRequiredViewAsType(source, R.id.cl_device, "field 'mClDevice'", ConstraintLayout.class);
+        // From here source means the back button and no longer the root view, so any further
+        // lookup must come before this line.
+        source = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        this.viewBack = source;
+        source.setOnClickListener(new com.aldenex.tv.remote.control.all.tv.controller.WifiErrorClickListener(target, 4));
+    }
+
+    @Override
+    public final void unbind() {
+        RokuWifiErrorActivity target = this.target;
+        // Unbinding is allowed only once. A second call throws instead of failing silently.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        // After unbind every bound field is null, which is why the activity null-checks mAd in its
+        // lifecycle methods.
+        target.mIvNoFound = null;
+        target.mTvStatusTip = null;
+        target.mLlTip = null;
+        target.mTvSamsungNoDeviceEnterIp = null;
+        target.mTvRefresh = null;
+        target.mTvSetIpLater = null;
+        target.mRvDevice = null;
+        target.mTvEnterIp = null;
+        target.mLoading = null;
+        target.mAd = null;
+        target.mClEmpty = null;
+        target.mClDevice = null;
+        // Detaching the listeners stops the views from keeping a reference to the activity after
+        // unbind.
+        this.viewSamsungNoDeviceEnterIp.setOnClickListener(null);
+        this.viewSamsungNoDeviceEnterIp = null;
+        this.viewRefresh.setOnClickListener(null);
+        this.viewRefresh = null;
+        this.viewSetIpLater.setOnClickListener(null);
+        this.viewSetIpLater = null;
+        this.viewEnterIp.setOnClickListener(null);
+        this.viewEnterIp = null;
+        this.viewBack.setOnClickListener(null);
+        this.viewBack = null;
+    }
+}

@@ -1,0 +1,47 @@
+package com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.aldenex.tv.remote.control.all.tv.controller.AppLaunchRequest;
+import com.aldenex.tv.remote.control.all.tv.controller.CenterCropTransformation;
+import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.PlaybackState;
+import com.aldenex.tv.remote.control.all.tv.controller.R;
+import com.aldenex.tv.remote.control.all.tv.controller.RoundedCornersTransformation;
+
+import java.util.List;
+
+/**
+ * Each item must be a PlaybackState, otherwise the cast throws. The row shows the config name, the
+ * icon and a selection mask.
+ */
+public class AppAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        final PlaybackState playbackState = (PlaybackState) obj;
+        baseViewHolder.setText(R.id.tvName, playbackState.config.name);
+        final ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivIcon);
+        ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.ivMask);
+        AppLaunchRequest appLaunchRequest = playbackState.config;
+        // TextUtils.isEmpty covers both null and "". Either case loads the default channel image
+        // instead of a URL.
+        if (!TextUtils.isEmpty(appLaunchRequest.iconUrl)) {
+            // The icon is center-cropped first, then its corners are rounded by 12 dp converted to
+            // pixels.
+            a_2.f(this.mContext).p(appLaunchRequest.iconUrl).r().j().B(new CenterCropTransformation(), new RoundedCornersTransformation(DisplayUtils.dpToPx(12.0f))).H(imageView);
+        } else {
+            a_2.f(this.mContext).o(R.drawable.img_channel_default).r().j().c().H(imageView);
+        }
+        // The mask is set on every bind because rows are recycled and would otherwise keep the
+        // previous state.
+        imageView2.setSelected(playbackState.enabled);
+    }
+
+    public AppAdapter(int i, List list) {
+        super(i, list);
+    }
+}

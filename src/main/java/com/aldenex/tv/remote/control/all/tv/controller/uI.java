@@ -1,0 +1,18 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public interface uI extends Capability {
+    /**
+     * Twelve fixed capability names, all under MediaControl, kept in declared order.
+     */
+    public static final String[] COMMAND_NAMES = {"MediaControl.Play", "MediaControl.Pause", "MediaControl.Stop", "MediaControl.Rewind", "MediaControl.FastForward", "MediaControl.Seek", "MediaControl.Previous", "MediaControl.Next", "MediaControl.Duration", "MediaControl.PlayState", "MediaControl.PlayState.Subscribe", "MediaControl.Position"};
+
+    void getPlayState(PlayStateCallback playStateCallback);
+
+    void getPosition(PositionCallback positionCallback);
+
+    void pause(LoadCallback loadCallback);
+
+    void play(LoadCallback loadCallback);
+
+    void seek(long position, LoadCallback loadCallback);
+}

@@ -1,0 +1,12 @@
+package com.aldenex.tv.remote.control.all.tv.controller.view;
+
+import androidx.cardview.widget.CardView;
+
+public class BigOurApps extends CardView {
+    /**
+     * Protected, so only subclasses or classes in this package can construct it.
+     */
+    protected BigOurApps() {
+        super(null);
+    }
+}

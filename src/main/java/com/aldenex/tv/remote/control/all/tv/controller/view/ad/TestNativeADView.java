@@ -1,0 +1,39 @@
+package com.aldenex.tv.remote.control.all.tv.controller.view.ad;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public class TestNativeADView extends ConstraintLayout {
+    public interface TestAdListener {
+        void onViewsReady(View mediaView, View iconView, View headline, View ratingBar, View download);
+    }
+
+    public TestAdListener listener;
+
+    private void setNativeAd(NativeAd nativeAd) {
+        // A null ad, or one without media content, is ignored.
+        if (nativeAd != null && nativeAd.getMediaContent() != null) {
+            // Native ads with media content cannot be bound to this view.
+            throw new NullPointerException();
+        }
+    }
+
+    public NativeAdView getNativeAdView() {
+        return null;
+    }
+
+    public void setTestNativeADListener(TestAdListener l) {
+        listener = l;
+        // The listener is stored and called at once with five nulls, so onViewsReady must accept
+        // null views. A null listener throws here.
+        l.onViewsReady(null, null, null, null, null);
+    }
+
+    protected TestNativeADView() {
+        super(null);
+    }
+}
