@@ -1,42 +1,42 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineCallback;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
 import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 确认购买-检查购买状态协程
  *
  * @param purchase 购买对象
  */
-@DebugMetadata(lines = {}, className = "", fileName = "BillingPayClient.kt", methodName = "invokeSuspend")
-public final class AcknowledgeCheckCoroutine extends LambdaWithArity implements SuspendFunction2 {
+@DebugMetadata(l = {}, c = "", f = "BillingPayClient.kt", m = "invokeSuspend")
+public final class AcknowledgeCheckCoroutine extends LambdaWithArity implements Function2 {
 
     public final Purchase purchase;
 
 
-    public AcknowledgeCheckCoroutine(Purchase purchase, CoroutineCallback completion) {
+    public AcknowledgeCheckCoroutine(Purchase purchase, Continuation completion) {
         super(2, completion);
         this.purchase = purchase;
     }
 
 
     @Override
-    public final CoroutineCallback create(Object value, CoroutineCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AcknowledgeCheckCoroutine(this.purchase, completion);
     }
 
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((AcknowledgeCheckCoroutine) create((CoroutineScope) p1, (CoroutineCallback) p2)).invokeSuspend(UnitValue.value);
+        return ((AcknowledgeCheckCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,14 +9,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.BillingErrors;
 import com.aldenex.tv.remote.control.all.tv.controller.BillingClientImpl;
 import com.aldenex.tv.remote.control.all.tv.controller.CallbackAdapter;
 import com.aldenex.tv.remote.control.all.tv.controller.ClientApi;
-import com.aldenex.tv.remote.control.all.tv.controller.CompletableDeferred;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineCallback;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineDispatcher;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
-import com.aldenex.tv.remote.control.all.tv.controller.Dispatchers;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBus;
 import com.aldenex.tv.remote.control.all.tv.controller.EventLogger;
 import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
@@ -25,25 +17,34 @@ import com.aldenex.tv.remote.control.all.tv.controller.Logger2;
 import com.aldenex.tv.remote.control.all.tv.controller.MultiTaskRunnable;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
 import com.aldenex.tv.remote.control.all.tv.controller.TimedTaskLambda;
 import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
 import app.billing3.ProcessGuard;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 /**
  * 确认购买
  *
  * @param purchase 需要确认的购买
  */
-@DebugMetadata(lines = {736, 751}, className = "", fileName = "BillingPayClient.kt", methodName = "invokeSuspend")
-public final class AcknowledgePurchaseCoroutine extends LambdaWithArity implements SuspendFunction2 {
+@DebugMetadata(l = {736, 751}, c = "", f = "BillingPayClient.kt", m = "invokeSuspend")
+public final class AcknowledgePurchaseCoroutine extends LambdaWithArity implements Function2 {
 
     public int label;
     public final Purchase purchase;
     public final BillingPayClient payClient;
 
-    public AcknowledgePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, CoroutineCallback completion) {
+    public AcknowledgePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation completion) {
         super(2, completion);
         this.purchase = purchase;
         this.payClient = payClient;
@@ -51,15 +52,15 @@ public final class AcknowledgePurchaseCoroutine extends LambdaWithArity implemen
 
 
     @Override
-    public final CoroutineCallback create(Object value, CoroutineCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AcknowledgePurchaseCoroutine(this.purchase, this.payClient, completion);
     }
 
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((AcknowledgePurchaseCoroutine) create((CoroutineScope) p1, (CoroutineCallback) p2))
-                .invokeSuspend(UnitValue.value);
+        return ((AcknowledgePurchaseCoroutine) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class AcknowledgePurchaseCoroutine extends LambdaWithArity implemen
                 } else if (!this.payClient.billingClient.isReady()) {
                     return Boolean.FALSE;
                 } else {
-                    CoroutineDispatcher dispatcher = Dispatchers.IO;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     AcknowledgeCheckCoroutine checkCoroutine = new AcknowledgeCheckCoroutine(this.purchase, null);
                     this.label = 1;
                     Object status;
@@ -106,7 +107,7 @@ public final class AcknowledgePurchaseCoroutine extends LambdaWithArity implemen
 
                 ClientApi client = payClient.billingClient;
                 this.label = 2;
-                CompletableDeferred deferred = EventBus.createDeferred();
+                CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                 CallbackAdapter acknowledgeListener = new CallbackAdapter(deferred, 3);
                 BillingClientImpl impl = (BillingClientImpl) client;
                 EventLogger logger;

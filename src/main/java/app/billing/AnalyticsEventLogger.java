@@ -4,17 +4,17 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class AnalyticsEventLogger extends LambdaWithArity implements SuspendFunction2 {
+public final class AnalyticsEventLogger extends LambdaWithArity implements Function2 {
   public final String productType;
 
   public final String productId;
@@ -23,7 +23,7 @@ public final class AnalyticsEventLogger extends LambdaWithArity implements Suspe
 
   public final Context context;
 
-  public AnalyticsEventLogger(String productType, String productId, Bundle bundle, Context context, Continuation2 continuation) {
+  public AnalyticsEventLogger(String productType, String productId, Bundle bundle, Context context, Continuation continuation) {
     super(2, continuation);
     this.productType = productType;
     this.productId = productId;
@@ -32,15 +32,15 @@ public final class AnalyticsEventLogger extends LambdaWithArity implements Suspe
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new AnalyticsEventLogger(productType, productId, bundle, context, completion);
   }
 
   @Override
   public Object invoke(Object object1, Object object2) {
     CoroutineScope scope = (CoroutineScope) object1;
-    Continuation2 completion = (Continuation2) object2;
-    return new AnalyticsEventLogger(productType, productId, bundle, context, completion).invokeSuspend(UnitValue.INSTANCE);
+    Continuation completion = (Continuation) object2;
+    return new AnalyticsEventLogger(productType, productId, bundle, context, completion).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -55,6 +55,6 @@ public final class AnalyticsEventLogger extends LambdaWithArity implements Suspe
     Bundle params = bundle;
 
     analytics.a.zzy(eventName, params);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,17 +1,16 @@
 package app.billing;
 
-import com.aldenex.tv.remote.control.all.tv.controller.AbstractContextElement;
-import com.aldenex.tv.remote.control.all.tv.controller.ContextKey;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineExceptionHandler;
-import com.aldenex.tv.remote.control.all.tv.controller.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class BillingExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
-  public BillingExceptionHandler(ContextKey key) {
+public final class BillingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+  public BillingExceptionHandler(CoroutineContext.Key key) {
     super(key);
   }
 
   // Exceptions are deliberately ignored.
   @Override
-  public void handleException(Job context, Throwable exception) {
+  public void handleException(CoroutineContext context, Throwable exception) {
   }
 }

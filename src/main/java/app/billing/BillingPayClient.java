@@ -8,143 +8,144 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingClient$Builder;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.billing.pay.helper.BillingLog;
+import app.billing3.ProcessGuard;
 import app.billing3.PurchaseHandler;
 import app.billing.verify.PurchaseOwner;
 import app.billing.verify.PurchaseRecord;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzu;
-import com.aldenex.tv.remote.control.all.tv.controller.A40;
-import com.aldenex.tv.remote.control.all.tv.controller.AB;
-import com.aldenex.tv.remote.control.all.tv.controller.Ah;
-import com.aldenex.tv.remote.control.all.tv.controller.B9;
-import com.aldenex.tv.remote.control.all.tv.controller.CU;
-import com.aldenex.tv.remote.control.all.tv.controller.CX;
-import com.aldenex.tv.remote.control.all.tv.controller.DU;
+import com.aldenex.tv.remote.control.all.tv.controller.BatchCallback;
+import com.aldenex.tv.remote.control.all.tv.controller.BillingClientImpl;
+import com.aldenex.tv.remote.control.all.tv.controller.BillingErrors;
+import com.aldenex.tv.remote.control.all.tv.controller.ClientApi;
+import com.aldenex.tv.remote.control.all.tv.controller.ContinuationWrapper;
 import com.aldenex.tv.remote.control.all.tv.controller.Da0;
-import com.aldenex.tv.remote.control.all.tv.controller.EU;
-import com.aldenex.tv.remote.control.all.tv.controller.Ex;
-import com.aldenex.tv.remote.control.all.tv.controller.FU;
-import com.aldenex.tv.remote.control.all.tv.controller.GU;
-import com.aldenex.tv.remote.control.all.tv.controller.Hk;
-import com.aldenex.tv.remote.control.all.tv.controller.K50;
-import com.aldenex.tv.remote.control.all.tv.controller.Kw;
+import com.aldenex.tv.remote.control.all.tv.controller.DispatchingListener;
+import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
+import com.aldenex.tv.remote.control.all.tv.controller.EventLogger;
 import com.aldenex.tv.remote.control.all.tv.controller.L30;
-import com.aldenex.tv.remote.control.all.tv.controller.Li0;
-import com.aldenex.tv.remote.control.all.tv.controller.M30;
-import com.aldenex.tv.remote.control.all.tv.controller.M50;
-import com.aldenex.tv.remote.control.all.tv.controller.N90;
+import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
+import com.aldenex.tv.remote.control.all.tv.controller.LaunchError;
+import com.aldenex.tv.remote.control.all.tv.controller.Logger2;
 import com.aldenex.tv.remote.control.all.tv.controller.O0;
-import com.aldenex.tv.remote.control.all.tv.controller.Os;
-import com.aldenex.tv.remote.control.all.tv.controller.RA;
-import com.aldenex.tv.remote.control.all.tv.controller.Th;
-import com.aldenex.tv.remote.control.all.tv.controller.Uh;
-import com.aldenex.tv.remote.control.all.tv.controller.Uj;
-import com.aldenex.tv.remote.control.all.tv.controller.V40;
-import com.aldenex.tv.remote.control.all.tv.controller.Vd;
-import com.aldenex.tv.remote.control.all.tv.controller.Xd;
+import com.aldenex.tv.remote.control.all.tv.controller.OneTimeOffer;
+import com.aldenex.tv.remote.control.all.tv.controller.PricingPhase;
+import com.aldenex.tv.remote.control.all.tv.controller.ProductDetailsResult;
+import com.aldenex.tv.remote.control.all.tv.controller.ProductInfo;
+import com.aldenex.tv.remote.control.all.tv.controller.PurchaseVerifier;
+import com.aldenex.tv.remote.control.all.tv.controller.SkuDetailsResult;
+import com.aldenex.tv.remote.control.all.tv.controller.SubscriptionOffer;
+import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.YX;
-import com.aldenex.tv.remote.control.all.tv.controller.Yt;
-import com.aldenex.tv.remote.control.all.tv.controller.Z3;
 import com.aldenex.tv.remote.control.all.tv.controller.Za0;
-import com.aldenex.tv.remote.control.all.tv.controller.Zt;
 import com.aldenex.tv.remote.control.all.tv.controller.bT;
-import com.aldenex.tv.remote.control.all.tv.controller.cW;
-import com.aldenex.tv.remote.control.all.tv.controller.d9;
-import com.aldenex.tv.remote.control.all.tv.controller.e9;
 import com.aldenex.tv.remote.control.all.tv.controller.f9;
-import com.aldenex.tv.remote.control.all.tv.controller.fm;
 import com.aldenex.tv.remote.control.all.tv.controller.hL;
 import com.aldenex.tv.remote.control.all.tv.controller.hz;
-import com.aldenex.tv.remote.control.all.tv.controller.jT;
 import com.aldenex.tv.remote.control.all.tv.controller.jj0;
-import com.aldenex.tv.remote.control.all.tv.controller.kH;
 import com.aldenex.tv.remote.control.all.tv.controller.kV;
 import com.aldenex.tv.remote.control.all.tv.controller.kj0;
-import com.aldenex.tv.remote.control.all.tv.controller.lV;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
-import com.aldenex.tv.remote.control.all.tv.controller.na;
-import com.aldenex.tv.remote.control.all.tv.controller.nv;
-import com.aldenex.tv.remote.control.all.tv.controller.qK;
-import com.aldenex.tv.remote.control.all.tv.controller.qc;
-import com.aldenex.tv.remote.control.all.tv.controller.r4;
-import com.aldenex.tv.remote.control.all.tv.controller.rK;
-import com.aldenex.tv.remote.control.all.tv.controller.w30;
-import com.aldenex.tv.remote.control.all.tv.controller.w5;
 import com.aldenex.tv.remote.control.all.tv.controller.xV;
-import com.aldenex.tv.remote.control.all.tv.controller.y40;
-import com.aldenex.tv.remote.control.all.tv.controller.zh;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 public final class BillingPayClient {
     public ProductPrice productPrice;
     public final Application application;
     public PurchaseHandler productCatalog;
-    public Th coroutineScope;
-    public final Ex preferences;
-    public final rK mutex;
+    public CoroutineScope coroutineScope;
+    public final PurchaseVerifier preferences;
+    public final Mutex mutex;
 
-    public final qK purchaseEvents;
-    public final qc readySignal;
-    public final y40 purchaseStateFlow;
+    public final MutableStateFlow purchaseEvents;
+    public final Channel readySignal;
+    public final StateFlow purchaseStateFlow;
 
     public final List<String> subsSkus;
     public final List<String> inAppSkus;
     public final List<String> handledSkus;
 
-    public final lV purchasesListener;
+    public final BatchCallback purchasesListener;
 
-    public final d9 billingClient;
+    public final ClientApi billingClient;
 
-    public BillingPayClient(Application application, PurchaseHandler productCatalog, Th coroutineScope, Ex preferences) {
-        mz.i(application, StringHelper.decode(new byte[]{}, new byte[]{}));
-        mz.i(productCatalog, StringHelper.decode(new byte[]{}, new byte[]{}));
-        mz.i(coroutineScope, StringHelper.decode(new byte[]{}, new byte[]{}));
-        mz.i(preferences, StringHelper.decode(new byte[]{}, new byte[]{}));
+    public BillingPayClient(Application application, PurchaseHandler productCatalog, CoroutineScope coroutineScope, PurchaseVerifier preferences) {
+        Intrinsics.checkNotNullParameter(application, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(productCatalog, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(coroutineScope, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(preferences, StringHelper.decode(new byte[]{}, new byte[]{}));
 
         this.application = application;
         this.productCatalog = productCatalog;
         this.coroutineScope = coroutineScope;
         this.preferences = preferences;
-        this.mutex = w5.a();
-        this.purchaseEvents = r4.a(null);
-        this.readySignal = CX.a(1, 0, 6);
+        this.mutex = MutexKt.Mutex(false);
+        this.purchaseEvents = StateFlowKt.MutableStateFlow(null);
+        this.readySignal = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
         this.purchaseStateFlow = this.purchaseEvents;
-        this.subsSkus = K50.u();
-        this.inAppSkus = K50.u();
-        this.handledSkus = K50.u();
+        this.subsSkus = new ArrayList<>();
+        this.inAppSkus = new ArrayList<>();
+        this.handledSkus = new ArrayList<>();
 
-        this.purchasesListener = new jT(this, 25);
+        this.purchasesListener = new DispatchingListener(this, 25);
 
         BillingClient$Builder builder = new BillingClient$Builder(application);
         builder.c = purchasesListener;
         builder.a = new bT();
-        e9 client = builder.a();
+        BillingClientImpl client = builder.a();
         StringHelper.decode(new byte[]{}, new byte[]{});
         this.billingClient = client;
     }
 
-    public static final Object processPurchases(BillingPayClient billingPayClient, zh completion) {
+    public static final Object processPurchases(BillingPayClient billingPayClient, Continuation completion) {
         BillingPayClient client = billingPayClient;
         billingPayClient.getClass();
-        ProcessPurchasesContinuation continuation;
+        QueryInAppPurchaseContinuation continuation;
         resolve: {
-            if (completion instanceof ProcessPurchasesContinuation) {
-                continuation = (ProcessPurchasesContinuation) completion;
+            if (completion instanceof QueryInAppPurchaseContinuation) {
+                continuation = (QueryInAppPurchaseContinuation) completion;
                 int label = continuation.label;
                 if ((label & 0x80000000) != 0) {
                     continuation.label = label - Integer.MIN_VALUE;
                     break resolve;
                 }
             }
-            continuation = new ProcessPurchasesContinuation(billingPayClient, completion);
+            continuation = new QueryInAppPurchaseContinuation(billingPayClient, completion);
         }
         Object result = continuation.result;
-        Object suspended = Uh.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Purchase pendingPurchase = null;
         Iterator pendingIterator;
         kV purchasesResult;
@@ -158,77 +159,77 @@ public final class BillingPayClient {
                     listed: {
                         switch (continuation.label) {
                             case 0: {
-                                Yt.v(result);
-                                d9 billing = billingPayClient.billingClient;
+                                ResultKt.throwOnFailure(result);
+                                ClientApi billing = billingPayClient.billingClient;
                                 O0 paramsBuilder = new O0(14);
                                 paramsBuilder.b = StringHelper.decode(new byte[]{}, new byte[]{});
                                 YX params = paramsBuilder.k();
                                 StringHelper.decode(new byte[]{}, new byte[]{});
-                                continuation.saved0 = billingPayClient;
+                                continuation.savedValueA = billingPayClient;
                                 continuation.label = 1;
-                                RA deferred = Z3.a();
+                                CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                                 billing.e(params, new O0(deferred, 2));
-                                result = deferred.x(continuation);
+                                result = deferred.await(continuation);
                                 if (result == suspended) {
                                     return suspended;
                                 }
                                 break;
                             }
                             case 1:
-                                client = (BillingPayClient) continuation.saved0;
-                                Yt.v(result);
+                                client = (BillingPayClient) continuation.savedValueA;
+                                ResultKt.throwOnFailure(result);
                                 break;
                             case 2:
-                                iterator = (Iterator) continuation.saved4;
-                                owned = (List) continuation.saved3;
-                                unacknowledged = (List) continuation.saved2;
-                                purchasesResult = (kV) continuation.saved1;
-                                client = (BillingPayClient) continuation.saved0;
-                                Yt.v(result);
+                                iterator = (Iterator) continuation.savedValueE;
+                                owned = (List) continuation.savedValueD;
+                                unacknowledged = (List) continuation.savedValueC;
+                                purchasesResult = (kV) continuation.savedValueB;
+                                client = (BillingPayClient) continuation.savedValueA;
+                                ResultKt.throwOnFailure(result);
                                 break listed;
                             case 3:
-                                unacknowledged = (List) continuation.saved2;
-                                purchasesResult = (kV) continuation.saved1;
-                                client = (BillingPayClient) continuation.saved0;
-                                Yt.v(result);
+                                unacknowledged = (List) continuation.savedValueC;
+                                purchasesResult = (kV) continuation.savedValueB;
+                                client = (BillingPayClient) continuation.savedValueA;
+                                ResultKt.throwOnFailure(result);
                                 break reported;
                             case 4:
-                                purchasesResult = (kV) continuation.saved1;
-                                client = (BillingPayClient) continuation.saved0;
-                                Yt.v(result);
+                                purchasesResult = (kV) continuation.savedValueB;
+                                client = (BillingPayClient) continuation.savedValueA;
+                                ResultKt.throwOnFailure(result);
                                 break filtered;
                             case 5:
-                                pendingPurchase = (Purchase) continuation.saved3;
-                                pendingIterator = (Iterator) continuation.saved2;
-                                purchasesResult = (kV) continuation.saved1;
-                                client = (BillingPayClient) continuation.saved0;
-                                Yt.v(result);
+                                pendingPurchase = (Purchase) continuation.savedValueD;
+                                pendingIterator = (Iterator) continuation.savedValueC;
+                                purchasesResult = (kV) continuation.savedValueB;
+                                client = (BillingPayClient) continuation.savedValueA;
+                                ResultKt.throwOnFailure(result);
                                 step = 1;
                                 break pending;
                             case 6:
-                                pendingIterator = (Iterator) continuation.saved2;
-                                purchasesResult = (kV) continuation.saved1;
-                                client = (BillingPayClient) continuation.saved0;
-                                Yt.v(result);
+                                pendingIterator = (Iterator) continuation.savedValueC;
+                                purchasesResult = (kV) continuation.savedValueB;
+                                client = (BillingPayClient) continuation.savedValueA;
+                                ResultKt.throwOnFailure(result);
                                 step = 0;
                                 break pending;
                             case 7:
-                                pendingPurchase = (Purchase) continuation.saved3;
-                                pendingIterator = (Iterator) continuation.saved2;
-                                purchasesResult = (kV) continuation.saved1;
-                                client = (BillingPayClient) continuation.saved0;
-                                Yt.v(result);
+                                pendingPurchase = (Purchase) continuation.savedValueD;
+                                pendingIterator = (Iterator) continuation.savedValueC;
+                                purchasesResult = (kV) continuation.savedValueB;
+                                client = (BillingPayClient) continuation.savedValueA;
+                                ResultKt.throwOnFailure(result);
                                 step = 2;
                                 break pending;
                             default:
                                 throw new IllegalStateException(StringHelper.decode(new byte[]{}, new byte[]{}));
                         }
                         purchasesResult = (kV) result;
-                        if (purchasesResult.a.a != 0) {
-                            Kw logger = BillingLog.logger();
+                        if (purchasesResult.a.responseCode != 0) {
+                            Logger2 logger = ProcessGuard.getLogger();
                             String message = StringHelper.decode(new byte[]{}, new byte[]{});
-                            B9 billingResult = purchasesResult.a;
-                            logger.e(message + billingResult.a + StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.b);
+                            LaunchError billingResult = purchasesResult.a;
+                            logger.e(message + billingResult.responseCode + StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.debugMessage);
                             return purchasesResult.a();
                         }
                         unacknowledged = new ArrayList<>();
@@ -237,21 +238,21 @@ public final class BillingPayClient {
                     }
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
-                        BillingLog.logger()
-                                .g(StringHelper.decode(new byte[]{}, new byte[]{}) + purchase);
+                        ProcessGuard.getLogger()
+                                .d(StringHelper.decode(new byte[]{}, new byte[]{}) + purchase);
                         ArrayList skus = purchase.b();
                         StringHelper.decode(new byte[]{}, new byte[]{});
-                        String sku = (String) Vd.N(skus, 0);
+                        String sku = (String) CollectionsKt.getOrNull(skus, 0);
                         if (sku != null && purchase.c() == 1) {
                             if (purchase.c.optBoolean("acknowledged", true)) {
-                                if (client.productCatalog.nonConsumableIds().contains(sku)) {
+                                if (client.productCatalog.getProductIds().contains(sku)) {
                                     owned.add(purchase);
                                     PurchaseRecord record = new PurchaseRecord(PurchaseOwner.INAPP_OWNED, purchase, sku);
-                                    continuation.saved0 = client;
-                                    continuation.saved1 = purchasesResult;
-                                    continuation.saved2 = unacknowledged;
-                                    continuation.saved3 = owned;
-                                    continuation.saved4 = iterator;
+                                    continuation.savedValueA = client;
+                                    continuation.savedValueB = purchasesResult;
+                                    continuation.savedValueC = unacknowledged;
+                                    continuation.savedValueD = owned;
+                                    continuation.savedValueE = iterator;
                                     continuation.label = 2;
                                     if (client.clientSendPurchase(record, continuation) == suspended) {
                                         return suspended;
@@ -265,22 +266,22 @@ public final class BillingPayClient {
                     if (owned.size() == 0) {
                         PurchaseRecord record = new PurchaseRecord(PurchaseOwner.INAPP_NONE,
                                 new Purchase(StringHelper.decode(new byte[]{}, new byte[]{}), ""), "");
-                        continuation.saved0 = client;
-                        continuation.saved1 = purchasesResult;
-                        continuation.saved2 = unacknowledged;
-                        continuation.saved3 = null;
-                        continuation.saved4 = null;
+                        continuation.savedValueA = client;
+                        continuation.savedValueB = purchasesResult;
+                        continuation.savedValueC = unacknowledged;
+                        continuation.savedValueD = null;
+                        continuation.savedValueE = null;
                         continuation.label = 3;
                         if (client.clientSendPurchase(record, continuation) == suspended) {
                             return suspended;
                         }
                     }
                 }
-                continuation.saved0 = client;
-                continuation.saved1 = purchasesResult;
-                continuation.saved2 = null;
-                continuation.saved3 = null;
-                continuation.saved4 = null;
+                continuation.savedValueA = client;
+                continuation.savedValueB = purchasesResult;
+                continuation.savedValueC = null;
+                continuation.savedValueD = null;
+                continuation.savedValueE = null;
                 continuation.label = 4;
                 result = client.collectPurchases(unacknowledged, continuation);
                 if (result == suspended) {
@@ -298,14 +299,14 @@ public final class BillingPayClient {
                         pendingPurchase = (Purchase) pendingIterator.next();
                         ArrayList skus = pendingPurchase.b();
                         StringHelper.decode(new byte[]{}, new byte[]{});
-                        String sku = (String) Vd.N(skus, 0);
+                        String sku = (String) CollectionsKt.getOrNull(skus, 0);
                         if (sku != null) {
-                            if (client.productCatalog.nonConsumableIds().contains(sku)) {
+                            if (client.productCatalog.getProductIds().contains(sku)) {
                                 if (!client.inAppSkus.contains(pendingPurchase.a())) {
-                                    continuation.saved0 = client;
-                                    continuation.saved1 = purchasesResult;
-                                    continuation.saved2 = pendingIterator;
-                                    continuation.saved3 = pendingPurchase;
+                                    continuation.savedValueA = client;
+                                    continuation.savedValueB = purchasesResult;
+                                    continuation.savedValueC = pendingIterator;
+                                    continuation.savedValueD = pendingPurchase;
                                     continuation.label = 5;
                                     result = client.acknowledgePurchase(pendingPurchase, continuation);
                                     if (result == suspended) {
@@ -317,11 +318,11 @@ public final class BillingPayClient {
                                 step = 0;
                                 continue;
                             }
-                            if (client.productCatalog.consumableIds().contains(sku) && !client.subsSkus.contains(pendingPurchase.a())) {
-                                continuation.saved0 = client;
-                                continuation.saved1 = purchasesResult;
-                                continuation.saved2 = pendingIterator;
-                                continuation.saved3 = pendingPurchase;
+                            if (client.productCatalog.getInAppIds().contains(sku) && !client.subsSkus.contains(pendingPurchase.a())) {
+                                continuation.savedValueA = client;
+                                continuation.savedValueB = purchasesResult;
+                                continuation.savedValueC = pendingIterator;
+                                continuation.savedValueD = pendingPurchase;
                                 continuation.label = 7;
                                 result = client.consumePurchase(pendingPurchase, continuation);
                                 if (result == suspended) {
@@ -344,21 +345,21 @@ public final class BillingPayClient {
                         client.inAppSkus.add(pendingPurchase.a());
                     }
                     boolean success = handled;
-                    BillingLog.logger()
-                            .g(pendingPurchase.a() + StringHelper.decode(new byte[]{}, new byte[]{}) + success);
+                    ProcessGuard.getLogger()
+                            .d(pendingPurchase.a() + StringHelper.decode(new byte[]{}, new byte[]{}) + success);
                     if (success) {
                         PurchaseOwner owner = PurchaseOwner.INAPP_OWNED;
                         ArrayList skus = pendingPurchase.b();
                         StringHelper.decode(new byte[]{}, new byte[]{});
-                        String sku = (String) Vd.N(skus, 0);
+                        String sku = (String) CollectionsKt.getOrNull(skus, 0);
                         if (sku == null) {
                             sku = StringHelper.decode(new byte[]{}, new byte[]{});
                         }
                         PurchaseRecord record = new PurchaseRecord(owner, pendingPurchase, sku);
-                        continuation.saved0 = client;
-                        continuation.saved1 = purchasesResult;
-                        continuation.saved2 = pendingIterator;
-                        continuation.saved3 = null;
+                        continuation.savedValueA = client;
+                        continuation.savedValueB = purchasesResult;
+                        continuation.savedValueC = pendingIterator;
+                        continuation.savedValueD = null;
                         continuation.label = 6;
                         if (client.clientSendPurchase(record, continuation) == suspended) {
                             return suspended;
@@ -375,8 +376,8 @@ public final class BillingPayClient {
                         client.subsSkus.add(pendingPurchase.a());
                     }
                     boolean success = handled;
-                    BillingLog.logger()
-                            .g(pendingPurchase.a() + StringHelper.decode(new byte[]{}, new byte[]{}) + success);
+                    ProcessGuard.getLogger()
+                            .d(pendingPurchase.a() + StringHelper.decode(new byte[]{}, new byte[]{}) + success);
                     step = 0;
                     continue;
                 }
@@ -384,23 +385,23 @@ public final class BillingPayClient {
         }
     }
 
-    public static final Object processSubscriptions(BillingPayClient billingPayClient, zh completion) {
+    public static final Object processSubscriptions(BillingPayClient billingPayClient, Continuation completion) {
         BillingPayClient client = billingPayClient;
         billingPayClient.getClass();
-        ProcessSubscriptionsContinuation continuation;
+        QuerySubPurchaseContinuation continuation;
         resolve: {
-            if (completion instanceof ProcessSubscriptionsContinuation) {
-                continuation = (ProcessSubscriptionsContinuation) completion;
+            if (completion instanceof QuerySubPurchaseContinuation) {
+                continuation = (QuerySubPurchaseContinuation) completion;
                 int label = continuation.label;
                 if ((label & 0x80000000) != 0) {
                     continuation.label = label - Integer.MIN_VALUE;
                     break resolve;
                 }
             }
-            continuation = new ProcessSubscriptionsContinuation(billingPayClient, completion);
+            continuation = new QuerySubPurchaseContinuation(billingPayClient, completion);
         }
         Object result = continuation.result;
-        Object suspended = Uh.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Purchase pendingPurchase;
         Iterator pendingIterator;
         kV purchasesResult;
@@ -414,75 +415,75 @@ public final class BillingPayClient {
                         listed: {
                             switch (continuation.label) {
                                 case 0: {
-                                    Yt.v(result);
-                                    d9 billing = billingPayClient.billingClient;
+                                    ResultKt.throwOnFailure(result);
+                                    ClientApi billing = billingPayClient.billingClient;
                                     O0 paramsBuilder = new O0(14);
                                     byte[] bs = {};
                                     StringHelper.INSTANCE.getClass();
-                                    paramsBuilder.b = V40.a(bs, new byte[]{});
+                                    paramsBuilder.b = StringHelper.decode(bs, new byte[]{});
                                     YX params = paramsBuilder.k();
-                                    V40.a(new byte[]{}, new byte[]{});
-                                    continuation.saved0 = billingPayClient;
+                                    StringHelper.decode(new byte[]{}, new byte[]{});
+                                    continuation.savedValueA = billingPayClient;
                                     continuation.label = 1;
-                                    RA deferred = Z3.a();
+                                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                                     billing.e(params, new O0(deferred, 2));
-                                    result = deferred.x(continuation);
+                                    result = deferred.await(continuation);
                                     if (result == suspended) {
                                         return suspended;
                                     }
                                     break;
                                 }
                                 case 1:
-                                    client = (BillingPayClient) continuation.saved0;
-                                    Yt.v(result);
+                                    client = (BillingPayClient) continuation.savedValueA;
+                                    ResultKt.throwOnFailure(result);
                                     break;
                                 case 2:
-                                    iterator = (Iterator) continuation.saved4;
-                                    owned = (List) continuation.saved3;
-                                    unacknowledged = (List) continuation.saved2;
-                                    purchasesResult = (kV) continuation.saved1;
-                                    client = (BillingPayClient) continuation.saved0;
-                                    Yt.v(result);
+                                    iterator = (Iterator) continuation.savedValueE;
+                                    owned = (List) continuation.savedValueD;
+                                    unacknowledged = (List) continuation.savedValueC;
+                                    purchasesResult = (kV) continuation.savedValueB;
+                                    client = (BillingPayClient) continuation.savedValueA;
+                                    ResultKt.throwOnFailure(result);
                                     break listed;
                                 case 3:
-                                    unacknowledged = (List) continuation.saved2;
-                                    purchasesResult = (kV) continuation.saved1;
-                                    client = (BillingPayClient) continuation.saved0;
-                                    Yt.v(result);
+                                    unacknowledged = (List) continuation.savedValueC;
+                                    purchasesResult = (kV) continuation.savedValueB;
+                                    client = (BillingPayClient) continuation.savedValueA;
+                                    ResultKt.throwOnFailure(result);
                                     break reported;
                                 case 4:
-                                    purchasesResult = (kV) continuation.saved1;
-                                    client = (BillingPayClient) continuation.saved0;
-                                    Yt.v(result);
+                                    purchasesResult = (kV) continuation.savedValueB;
+                                    client = (BillingPayClient) continuation.savedValueA;
+                                    ResultKt.throwOnFailure(result);
                                     break filtered;
                                 case 5:
-                                    pendingPurchase = (Purchase) continuation.saved3;
-                                    pendingIterator = (Iterator) continuation.saved2;
-                                    purchasesResult = (kV) continuation.saved1;
-                                    client = (BillingPayClient) continuation.saved0;
-                                    Yt.v(result);
+                                    pendingPurchase = (Purchase) continuation.savedValueD;
+                                    pendingIterator = (Iterator) continuation.savedValueC;
+                                    purchasesResult = (kV) continuation.savedValueB;
+                                    client = (BillingPayClient) continuation.savedValueA;
+                                    ResultKt.throwOnFailure(result);
                                     break pending;
                                 case 6:
-                                    pendingIterator = (Iterator) continuation.saved2;
-                                    purchasesResult = (kV) continuation.saved1;
-                                    client = (BillingPayClient) continuation.saved0;
-                                    Yt.v(result);
+                                    pendingIterator = (Iterator) continuation.savedValueC;
+                                    purchasesResult = (kV) continuation.savedValueB;
+                                    client = (BillingPayClient) continuation.savedValueA;
+                                    ResultKt.throwOnFailure(result);
                                     break iterating;
                                 default: {
                                     byte[] bs = {};
                                     StringHelper.INSTANCE.getClass();
-                                    String message = V40.a(bs, new byte[]{});
+                                    String message = StringHelper.decode(bs, new byte[]{});
                                     throw new IllegalStateException(message);
                                 }
                             }
                             purchasesResult = (kV) result;
-                            if (purchasesResult.a.a != 0) {
-                                Kw logger = BillingLog.logger();
+                            if (purchasesResult.a.responseCode != 0) {
+                                Logger2 logger = ProcessGuard.getLogger();
                                 byte[] bs = {};
                                 StringHelper.INSTANCE.getClass();
-                                String message = V40.a(bs, new byte[]{});
-                                B9 billingResult = purchasesResult.a;
-                                logger.e(message + billingResult.a + V40.a(new byte[]{}, new byte[]{}) + billingResult.b);
+                                String message = StringHelper.decode(bs, new byte[]{});
+                                LaunchError billingResult = purchasesResult.a;
+                                logger.e(message + billingResult.responseCode + StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.debugMessage);
                                 return purchasesResult.b;
                             }
                             unacknowledged = new ArrayList<>();
@@ -491,23 +492,23 @@ public final class BillingPayClient {
                         }
                         while (iterator.hasNext()) {
                             Purchase purchase = (Purchase) iterator.next();
-                            Kw logger = BillingLog.logger();
+                            Logger2 logger = ProcessGuard.getLogger();
                             byte[] bs = {};
                             StringHelper.INSTANCE.getClass();
-                            logger.g(V40.a(bs, new byte[]{}) + purchase);
+                            logger.d(StringHelper.decode(bs, new byte[]{}) + purchase);
                             ArrayList skus = purchase.b();
-                            V40.a(new byte[]{}, new byte[]{});
-                            String sku = (String) Vd.N(skus, 0);
+                            StringHelper.decode(new byte[]{}, new byte[]{});
+                            String sku = (String) CollectionsKt.getOrNull(skus, 0);
                             if (sku != null && purchase.c() == 1) {
                                 if (purchase.c.optBoolean("acknowledged", true)) {
                                     owned.add(purchase);
                                     PurchaseOwner owner = PurchaseOwner.SUBS_ACTIVE;
                                     PurchaseRecord record = new PurchaseRecord(owner, purchase, sku);
-                                    continuation.saved0 = client;
-                                    continuation.saved1 = purchasesResult;
-                                    continuation.saved2 = unacknowledged;
-                                    continuation.saved3 = owned;
-                                    continuation.saved4 = iterator;
+                                    continuation.savedValueA = client;
+                                    continuation.savedValueB = purchasesResult;
+                                    continuation.savedValueC = unacknowledged;
+                                    continuation.savedValueD = owned;
+                                    continuation.savedValueE = iterator;
                                     continuation.label = 2;
                                     if (client.clientSendPurchase(record, continuation) == suspended) {
                                         return suspended;
@@ -521,25 +522,25 @@ public final class BillingPayClient {
                             PurchaseOwner owner = PurchaseOwner.SUBS_NONE;
                             byte[] bs = {123, 120};
                             StringHelper.INSTANCE.getClass();
-                            String json = V40.a(bs, new byte[]{});
+                            String json = StringHelper.decode(bs, new byte[]{});
                             Purchase purchase = new Purchase(json, "");
                             PurchaseRecord record = new PurchaseRecord(owner, purchase, "");
-                            continuation.saved0 = client;
-                            continuation.saved1 = purchasesResult;
-                            continuation.saved2 = unacknowledged;
-                            continuation.saved3 = null;
-                            continuation.saved4 = null;
+                            continuation.savedValueA = client;
+                            continuation.savedValueB = purchasesResult;
+                            continuation.savedValueC = unacknowledged;
+                            continuation.savedValueD = null;
+                            continuation.savedValueE = null;
                             continuation.label = 3;
                             if (client.clientSendPurchase(record, continuation) == suspended) {
                                 return suspended;
                             }
                         }
                     }
-                    continuation.saved0 = client;
-                    continuation.saved1 = purchasesResult;
-                    continuation.saved2 = null;
-                    continuation.saved3 = null;
-                    continuation.saved4 = null;
+                    continuation.savedValueA = client;
+                    continuation.savedValueB = purchasesResult;
+                    continuation.savedValueC = null;
+                    continuation.savedValueD = null;
+                    continuation.savedValueE = null;
                     continuation.label = 4;
                     result = client.collectPurchases(unacknowledged, continuation);
                     if (result == suspended) {
@@ -554,10 +555,10 @@ public final class BillingPayClient {
                 }
                 pendingPurchase = (Purchase) pendingIterator.next();
                 if (!client.handledSkus.contains(pendingPurchase.a())) {
-                    continuation.saved0 = client;
-                    continuation.saved1 = purchasesResult;
-                    continuation.saved2 = pendingIterator;
-                    continuation.saved3 = pendingPurchase;
+                    continuation.savedValueA = client;
+                    continuation.savedValueB = purchasesResult;
+                    continuation.savedValueC = pendingIterator;
+                    continuation.savedValueD = pendingPurchase;
                     continuation.label = 5;
                     result = client.acknowledgePurchase(pendingPurchase, continuation);
                     if (result == suspended) {
@@ -573,24 +574,24 @@ public final class BillingPayClient {
                 client.handledSkus.add(pendingPurchase.a());
             }
             boolean success = handled;
-            Kw logger = BillingLog.logger();
+            Logger2 logger = ProcessGuard.getLogger();
             String token = pendingPurchase.a();
             byte[] bs = {};
             StringHelper.INSTANCE.getClass();
-            logger.g(token + V40.a(bs, new byte[]{}) + success);
+            logger.d(token + StringHelper.decode(bs, new byte[]{}) + success);
             if (success) {
                 PurchaseOwner owner = PurchaseOwner.SUBS_ACTIVE;
                 ArrayList skus = pendingPurchase.b();
-                V40.a(new byte[]{}, new byte[]{});
-                String sku = (String) Vd.N(skus, 0);
+                StringHelper.decode(new byte[]{}, new byte[]{});
+                String sku = (String) CollectionsKt.getOrNull(skus, 0);
                 if (sku == null) {
-                    sku = V40.a(new byte[]{}, new byte[]{});
+                    sku = StringHelper.decode(new byte[]{}, new byte[]{});
                 }
                 PurchaseRecord record = new PurchaseRecord(owner, pendingPurchase, sku);
-                continuation.saved0 = client;
-                continuation.saved1 = purchasesResult;
-                continuation.saved2 = pendingIterator;
-                continuation.saved3 = null;
+                continuation.savedValueA = client;
+                continuation.savedValueB = purchasesResult;
+                continuation.savedValueC = pendingIterator;
+                continuation.savedValueD = null;
                 continuation.label = 6;
                 if (client.clientSendPurchase(record, continuation) == suspended) {
                     return suspended;
@@ -602,10 +603,10 @@ public final class BillingPayClient {
                 }
                 pendingPurchase = (Purchase) pendingIterator.next();
             } while (client.handledSkus.contains(pendingPurchase.a()));
-            continuation.saved0 = client;
-            continuation.saved1 = purchasesResult;
-            continuation.saved2 = pendingIterator;
-            continuation.saved3 = pendingPurchase;
+            continuation.savedValueA = client;
+            continuation.savedValueB = purchasesResult;
+            continuation.savedValueC = pendingIterator;
+            continuation.savedValueD = pendingPurchase;
             continuation.label = 5;
             result = client.acknowledgePurchase(pendingPurchase, continuation);
         } while (result != suspended);
@@ -624,66 +625,66 @@ public final class BillingPayClient {
         return client.productCatalog;
     }
 
-    public static final rK accessMutex(BillingPayClient client) {
+    public static final Mutex accessMutex(BillingPayClient client) {
         return client.mutex;
     }
 
-    public final Object acknowledgePurchase(Purchase purchase, zh continuation) {
-        Hk dispatcher = fm.a;
-        return na.E(new AcknowledgePurchaseCoroutine(purchase, this, null), dispatcher, continuation);
+    public final Object acknowledgePurchase(Purchase purchase, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return BuildersKt.withContext(dispatcher, new AcknowledgePurchaseCoroutine(purchase, this, null), continuation);
     }
 
-    public final Object collectPurchases(List<? extends Purchase> list, zh continuation) {
-        Hk dispatcher = fm.a;
-        Object value = na.c(coroutineScope, dispatcher, new ValidPurchaseFilter(list, this, null), 2).x(continuation);
-        Uh uh = Uh.COROUTINE_SUSPENDED;
+    public final Object collectPurchases(List<? extends Purchase> list, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Object value = BuildersKt.async(coroutineScope, dispatcher, CoroutineStart.DEFAULT, new ValidPurchaseFilter(list, this, null)).await(continuation);
+        CoroutineSingletons uh = CoroutineSingletons.COROUTINE_SUSPENDED;
         return value;
     }
 
-    public final Object queryProductDetails(List<String> productList, String type, zh continuation) {
-        Hk dispatcher = fm.a;
-        @Uj(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
-        final class ProductDetailsFetch extends M50 implements Os {
+    public final Object queryProductDetails(List<String> productList, String type, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
+        final class ProductDetailsFetch extends LambdaWithArity implements Function2 {
             public int label;
 
-            public ProductDetailsFetch(zh completion) {
+            public ProductDetailsFetch(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final zh create(Object value, zh completion) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new ProductDetailsFetch(completion);
             }
 
             @Override
             public Object invoke(Object scope, Object completion) {
-                Th th = (Th) scope;
-                zh next = (zh) completion;
-                return new ProductDetailsFetch(next).invokeSuspend(N90.a);
+                CoroutineScope th = (CoroutineScope) scope;
+                Continuation next = (Continuation) completion;
+                return new ProductDetailsFetch(next).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object value) {
-                Uh uh = Uh.COROUTINE_SUSPENDED;
+                CoroutineSingletons uh = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object outcome;
                 if (state != 0) {
                     if (state != 1) {
                         byte[] bs = {};
                         StringHelper.INSTANCE.getClass();
-                        String message = V40.a(bs, new byte[]{});
+                        String message = StringHelper.decode(bs, new byte[]{});
                         throw new IllegalStateException(message);
                     }
-                    Yt.v(value);
+                    ResultKt.throwOnFailure(value);
                     outcome = value;
                 } else {
-                    Yt.v(value);
-                    if (!BillingPayClient.this.billingClient.b() || productList.isEmpty()) {
+                    ResultKt.throwOnFailure(value);
+                    if (!BillingPayClient.this.billingClient.isReady() || productList.isEmpty()) {
                         return null;
                     }
                     Iterable iterable = productList;
                     String productType = type;
-                    int size = Xd.E(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList products = new ArrayList<>(size);
                     for (String productId : (Iterable<String>) iterable) {
                         Da0 productBuilder = new Da0(26, false);
@@ -718,50 +719,50 @@ public final class BillingPayClient {
                     params.a = (zzu) paramsBuilder.b;
                     byte[] bs = {};
                     StringHelper.INSTANCE.getClass();
-                    V40.a(bs, new byte[]{});
-                    BillingLog.logger()
-                            .g(V40.a(new byte[]{}, new byte[]{}) + type + V40.a(new byte[]{}, new byte[]{})
-                            + Vd.R(productList, V40.a(new byte[]{}, new byte[]{}), null, null, null, 62));
-                    d9 billing = BillingPayClient.this.billingClient;
+                    StringHelper.decode(bs, new byte[]{});
+                    ProcessGuard.getLogger()
+                            .d(StringHelper.decode(new byte[]{}, new byte[]{}) + type + StringHelper.decode(new byte[]{}, new byte[]{})
+                            + CollectionsKt.joinToString(productList, StringHelper.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
+                    ClientApi billing = BillingPayClient.this.billingClient;
                     this.label = 1;
-                    RA deferred = Z3.a();
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                     hL listener = new hL(deferred);
-                    e9 client = (e9) billing;
-                    if (!client.b()) {
-                        w30 log = client.f;
-                        B9 disconnected = Li0.l;
-                        log.b(na.F(2, 7, disconnected));
+                    BillingClientImpl client = (BillingClientImpl) billing;
+                    if (!client.isReady()) {
+                        EventLogger log = client.logger;
+                        LaunchError disconnected = BillingErrors.serviceDisconnected;
+                        log.log(ToastUtils.createEvent(2, 7, disconnected));
                         listener.z(disconnected, new ArrayList<>());
                     } else if (!client.t) {
                         zzb.zzj("BillingClient", "Querying product details is not supported.");
-                        w30 log = client.f;
-                        B9 unsupported = Li0.t;
-                        log.b(na.F(20, 7, unsupported));
+                        EventLogger log = client.logger;
+                        LaunchError unsupported = BillingErrors.featureUnsupported;
+                        log.log(ToastUtils.createEvent(20, 7, unsupported));
                         listener.z(unsupported, new ArrayList<>());
-                    } else if (client.k(new kj0(client, params, listener, 0), 30000L, new Za0(8, client, listener), client.g()) == null) {
-                        B9 failure = client.i();
-                        client.f.b(na.F(25, 7, failure));
+                    } else if (client.submit(new kj0(client, params, listener, 0), 30000L, new Za0(8, client, listener), client.getExecutor()) == null) {
+                        LaunchError failure = client.getUnavailableError();
+                        client.logger.log(ToastUtils.createEvent(25, 7, failure));
                         listener.z(failure, new ArrayList<>());
                     }
-                    outcome = deferred.x(this);
-                    Uh marker = Uh.COROUTINE_SUSPENDED;
+                    outcome = deferred.await(this);
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (outcome == uh) {
                         return uh;
                     }
                 }
-                GU details = (GU) outcome;
-                if (details.a.a != 0) {
-                    Kw logger = BillingLog.logger();
+                ProductDetailsResult details = (ProductDetailsResult) outcome;
+                if (details.billingResult.responseCode != 0) {
+                    Logger2 logger = ProcessGuard.getLogger();
                     byte[] bs = {};
                     StringHelper.INSTANCE.getClass();
-                    String message = V40.a(bs, new byte[]{});
-                    B9 billingResult = details.a;
-                    logger.g(message + billingResult.a + V40.a(new byte[]{}, new byte[]{}) + billingResult.b);
+                    String message = StringHelper.decode(bs, new byte[]{});
+                    LaunchError billingResult = details.billingResult;
+                    logger.d(message + billingResult.responseCode + StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.debugMessage);
                 }
-                return details.b;
+                return details.productDetailsList;
             }
         }
-        return na.E(new ProductDetailsFetch(null), dispatcher, continuation);
+        return BuildersKt.withContext(dispatcher, new ProductDetailsFetch(null), continuation);
     }
 
     public final Object buildProductPrice(Object details, String offerId) {
@@ -781,12 +782,12 @@ public final class BillingPayClient {
                             productId = null;
                             break skuDetails;
                         }
-                        if (!(details instanceof FU)) {
+                        if (!(details instanceof ProductInfo)) {
                             productType = null;
                             productId = null;
                             break done;
                         }
-                        productType = ((FU) details).d;
+                        productType = ((ProductInfo) details).productType;
                         productId = null;
                     } catch (Exception e) {
                         error = e;
@@ -795,46 +796,46 @@ public final class BillingPayClient {
                         break failed;
                     }
                     try {
-                        productId = ((FU) details).c;
+                        productId = ((ProductInfo) details).productId;
                         if (offerId != null) {
-                            Iterable offers = ((FU) details).j;
+                            Iterable offers = ((ProductInfo) details).offers;
                             if (offers != null) {
-                                for (EU offer : (Iterable<EU>) offers) {
-                                    if (mz.b(offer.c, offerId)) {
-                                        ArrayList phases = (ArrayList) offer.d.b;
+                                for (SubscriptionOffer offer : (Iterable<SubscriptionOffer>) offers) {
+                                    if (Intrinsics.areEqual(offer.offerId, offerId)) {
+                                        ArrayList phases = (ArrayList) offer.pricingPhases.phaseList;
                                         byte[] bs = {};
                                         StringHelper.INSTANCE.getClass();
-                                        mz.h(phases, V40.a(bs, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(phases, StringHelper.decode(bs, new byte[]{}));
                                         if (phases.size() > 1) {
-                                            for (DU phase : (ArrayList<DU>) phases) {
-                                                if (phase.f == 2) {
-                                                    double amount = (double) phase.b / 1000000;
+                                            for (PricingPhase phase : (ArrayList<PricingPhase>) phases) {
+                                                if (phase.recurrenceMode == 2) {
+                                                    double amount = (double) phase.priceMicros / 1000000;
                                                     price = new Double(amount);
-                                                    currencyCode = phase.c;
+                                                    currencyCode = phase.currencyCode;
                                                     byte[] typeBytes = {};
                                                     StringHelper.INSTANCE.getClass();
-                                                    productType = V40.a(typeBytes, new byte[]{});
+                                                    productType = StringHelper.decode(typeBytes, new byte[]{});
                                                     break;
                                                 }
                                             }
                                             continue;
                                         }
-                                        DU single = (DU) Vd.M(phases);
+                                        PricingPhase single = (PricingPhase) CollectionsKt.firstOrNull(phases);
                                         if (single != null) {
-                                            double amount = (double) single.b / 1000000;
+                                            double amount = (double) single.priceMicros / 1000000;
                                             price = new Double(amount);
-                                            currencyCode = single.c;
+                                            currencyCode = single.currencyCode;
                                         }
                                     }
                                 }
                             }
                             break done;
                         }
-                        CU oneTime = ((FU) details).a();
+                        OneTimeOffer oneTime = ((ProductInfo) details).oneTimeOffer();
                         if (oneTime != null) {
-                            double amount = (double) oneTime.b / 1000000;
+                            double amount = (double) oneTime.priceMicros / 1000000;
                             price = new Double(amount);
-                            currencyCode = oneTime.c;
+                            currencyCode = oneTime.currencyCode;
                         }
                         break done;
                     } catch (Exception e) {
@@ -864,50 +865,50 @@ public final class BillingPayClient {
         return new ProductPrice(price, currencyCode, productType, productId);
     }
 
-    public final Object consumePurchase(Purchase purchase, zh continuation) {
-        Hk dispatcher = fm.a;
-        return na.E(new ConsumePurchaseCoroutine(purchase, this, null), dispatcher, continuation);
+    public final Object consumePurchase(Purchase purchase, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return BuildersKt.withContext(dispatcher, new ConsumePurchaseCoroutine(purchase, this, null), continuation);
     }
 
-    public final Object querySkuDetails(List<String> productIds, String productType, zh continuation) {
-        Hk dispatcher = fm.a;
-        @Uj(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
-        final class SkuDetailsFetch extends M50 implements Os {
+    public final Object querySkuDetails(List<String> productIds, String productType, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
+        final class SkuDetailsFetch extends LambdaWithArity implements Function2 {
             public int label;
 
-            public SkuDetailsFetch(zh completion) {
+            public SkuDetailsFetch(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final zh create(Object value, zh completion) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new SkuDetailsFetch(completion);
             }
 
             @Override
             public Object invoke(Object scope, Object completion) {
-                Th th = (Th) scope;
-                zh next = (zh) completion;
-                return new SkuDetailsFetch(next).invokeSuspend(N90.a);
+                CoroutineScope th = (CoroutineScope) scope;
+                Continuation next = (Continuation) completion;
+                return new SkuDetailsFetch(next).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object value) {
-                Uh uh = Uh.COROUTINE_SUSPENDED;
+                CoroutineSingletons uh = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object outcome;
                 if (state != 0) {
                     if (state != 1) {
                         byte[] bs = {};
                         StringHelper.INSTANCE.getClass();
-                        String message = V40.a(bs, new byte[]{});
+                        String message = StringHelper.decode(bs, new byte[]{});
                         throw new IllegalStateException(message);
                     }
-                    Yt.v(value);
+                    ResultKt.throwOnFailure(value);
                     outcome = value;
                 } else {
-                    Yt.v(value);
-                    if (!BillingPayClient.this.billingClient.b() || productIds.isEmpty()) {
+                    ResultKt.throwOnFailure(value);
+                    if (!BillingPayClient.this.billingClient.isReady() || productIds.isEmpty()) {
                         return null;
                     }
                     List<String> ids = productIds;
@@ -921,76 +922,76 @@ public final class BillingPayClient {
                     params.c = skuList;
                     byte[] bs = {};
                     StringHelper.INSTANCE.getClass();
-                    V40.a(bs, new byte[]{});
-                    BillingLog.logger()
-                            .g(V40.a(new byte[]{}, new byte[]{})
-                            + productType + V40.a(new byte[]{}, new byte[]{})
-                            + Vd.R(productIds, V40.a(new byte[]{}, new byte[]{}), null, null, null, 62));
-                    d9 billing = BillingPayClient.this.billingClient;
+                    StringHelper.decode(bs, new byte[]{});
+                    ProcessGuard.getLogger()
+                            .d(StringHelper.decode(new byte[]{}, new byte[]{})
+                            + productType + StringHelper.decode(new byte[]{}, new byte[]{})
+                            + CollectionsKt.joinToString(productIds, StringHelper.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
+                    ClientApi billing = BillingPayClient.this.billingClient;
                     this.label = 1;
-                    RA deferred = Z3.a();
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                     f9 listener = new f9(deferred, 0);
-                    e9 client = (e9) billing;
-                    if (!client.b()) {
-                        w30 log = client.f;
-                        B9 disconnected = Li0.l;
-                        log.b(na.F(2, 8, disconnected));
+                    BillingClientImpl client = (BillingClientImpl) billing;
+                    if (!client.isReady()) {
+                        EventLogger log = client.logger;
+                        LaunchError disconnected = BillingErrors.serviceDisconnected;
+                        log.log(ToastUtils.createEvent(2, 8, disconnected));
                         listener.C(disconnected, null);
                     } else {
                         String paramType = (String) params.b;
                         ArrayList paramSkus = (ArrayList) params.c;
                         if (TextUtils.isEmpty(paramType)) {
                             zzb.zzj("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                            w30 log = client.f;
-                            B9 emptyType = Li0.f;
-                            log.b(na.F(49, 8, emptyType));
+                            EventLogger log = client.logger;
+                            LaunchError emptyType = BillingErrors.emptySkuType;
+                            log.log(ToastUtils.createEvent(49, 8, emptyType));
                             listener.C(emptyType, null);
                         } else if (paramSkus == null) {
                             zzb.zzj("BillingClient", "Please fix the input params. The list of SKUs can't be empty.");
-                            w30 log = client.f;
-                            B9 emptySkus = Li0.e;
-                            log.b(na.F(48, 8, emptySkus));
+                            EventLogger log = client.logger;
+                            LaunchError emptySkus = BillingErrors.emptySkuList;
+                            log.log(ToastUtils.createEvent(48, 8, emptySkus));
                             listener.C(emptySkus, null);
-                        } else if (client.k(new jj0(client, paramType, paramSkus, listener), 30000L, new Za0(10, client, listener), client.g()) == null) {
-                            B9 failure = client.i();
-                            client.f.b(na.F(25, 8, failure));
+                        } else if (client.submit(new jj0(client, paramType, paramSkus, listener), 30000L, new Za0(10, client, listener), client.getExecutor()) == null) {
+                            LaunchError failure = client.getUnavailableError();
+                            client.logger.log(ToastUtils.createEvent(25, 8, failure));
                             listener.C(failure, null);
                         }
                     }
-                    outcome = deferred.x(this);
+                    outcome = deferred.await(this);
                     if (outcome == uh) {
                         return uh;
                     }
                 }
-                M30 details = (M30) outcome;
-                if (details.a.a != 0) {
-                    Kw logger = BillingLog.logger();
+                SkuDetailsResult details = (SkuDetailsResult) outcome;
+                if (details.billingResult.responseCode != 0) {
+                    Logger2 logger = ProcessGuard.getLogger();
                     byte[] bs = {};
                     StringHelper.INSTANCE.getClass();
-                    String message = V40.a(bs, new byte[]{});
-                    B9 billingResult = details.a;
-                    logger.g(message + billingResult.a + V40.a(new byte[]{}, new byte[]{}) + billingResult.b);
+                    String message = StringHelper.decode(bs, new byte[]{});
+                    LaunchError billingResult = details.billingResult;
+                    logger.d(message + billingResult.responseCode + StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.debugMessage);
                 }
-                return details.b;
+                return details.skuDetailsList;
             }
         }
-        return na.E(new SkuDetailsFetch(null), dispatcher, continuation);
+        return BuildersKt.withContext(dispatcher, new SkuDetailsFetch(null), continuation);
     }
 
     public static final List accessInAppSkus(BillingPayClient client) {
         return client.inAppSkus;
     }
 
-    public final Object queryPurchasesAsync(zh completion) {
+    public final Object queryPurchasesAsync(Continuation completion) {
         try {
-            @Uj(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 456}, m = "queryPurchasesAsync")
-            final class PurchaseQueryContinuation extends Ah {
+            @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 456}, m = "queryPurchasesAsync")
+            final class PurchaseQueryContinuation extends ContinuationWrapper {
                 public Object saved0;
                 public Object saved1;
                 public Object result;
                 public int label;
 
-                public PurchaseQueryContinuation(zh next) {
+                public PurchaseQueryContinuation(Continuation next) {
                     super(next);
                 }
 
@@ -1014,9 +1015,9 @@ public final class BillingPayClient {
                 continuation = new PurchaseQueryContinuation(completion);
             }
             Object result = continuation.result;
-            Uh uh = Uh.COROUTINE_SUSPENDED;
+            CoroutineSingletons uh = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = continuation.label;
-            rK lock;
+            Mutex lock;
             finished: {
                 Throwable error;
                 BillingPayClient client;
@@ -1025,44 +1026,44 @@ public final class BillingPayClient {
                         if (label != 2) {
                             byte[] bs = {};
                             StringHelper.INSTANCE.getClass();
-                            String message = V40.a(bs, new byte[]{});
+                            String message = StringHelper.decode(bs, new byte[]{});
                             throw new IllegalStateException(message);
                         }
-                        lock = (rK) continuation.saved0;
+                        lock = (Mutex) continuation.saved0;
                         try {
-                            Yt.v(result);
+                            ResultKt.throwOnFailure(result);
                             break finished;
                         } catch (Throwable t) {
                             error = t;
-                            lock.b(null);
+                            lock.unlock(null);
                             throw error;
                         }
                     }
-                    lock = (rK) continuation.saved1;
+                    lock = (Mutex) continuation.saved1;
                     client = (BillingPayClient) continuation.saved0;
-                    Yt.v(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    Yt.v(result);
+                    ResultKt.throwOnFailure(result);
                     lock = mutex;
                     continuation.saved0 = this;
                     continuation.saved1 = lock;
                     continuation.label = 1;
-                    if (lock.a(continuation) == uh) {
+                    if (lock.lock(null, continuation) == uh) {
                         return uh;
                     }
                     client = this;
                 }
                 try {
-                    Kw logger = BillingLog.logger();
+                    Logger2 logger = ProcessGuard.getLogger();
                     byte[] bs = {};
                     StringHelper.INSTANCE.getClass();
-                    logger.e(V40.a(bs, new byte[]{}));
-                    Hk dispatcher = fm.a;
+                    logger.e(StringHelper.decode(bs, new byte[]{}));
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     QueryPurchasesTask task = new QueryPurchasesTask(client, null);
                     continuation.saved0 = lock;
                     continuation.saved1 = null;
                     continuation.label = 2;
-                    result = na.E(task, dispatcher, continuation);
+                    result = BuildersKt.withContext(dispatcher, task, continuation);
                     if (result == uh) {
                         return uh;
                     }
@@ -1070,40 +1071,40 @@ public final class BillingPayClient {
                 } catch (Throwable t) {
                     error = t;
                 }
-                lock.b(null);
+                lock.unlock(null);
                 throw error;
             }
-            lock.b(null);
+            lock.unlock(null);
             return result;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
     }
 
-    public static final void deliverBillingResult(BillingPayClient client, B9 billingResult, List purchases) {
+    public static final void deliverBillingResult(BillingPayClient client, LaunchError billingResult, List purchases) {
         byte[] bs = {};
         StringHelper.INSTANCE.getClass();
-        mz.i(client, V40.a(bs, new byte[]{}));
-        mz.i(billingResult, V40.a(new byte[]{}, new byte[]{}));
-        Th scope = client.coroutineScope;
-        Hk dispatcher = fm.a;
-        na.p(scope, kH.a, 0, new PurchasesUpdatedTask(client, billingResult, purchases, null), 2);
+        Intrinsics.checkNotNullParameter(client, StringHelper.decode(bs, new byte[]{}));
+        Intrinsics.checkNotNullParameter(billingResult, StringHelper.decode(new byte[]{}, new byte[]{}));
+        CoroutineScope scope = client.coroutineScope;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PurchasesUpdatedTask(client, billingResult, purchases, null));
     }
 
     public final void sendPriceInfo(Context context, ProductPrice productPrice) {
         byte[] bs = {};
         StringHelper.INSTANCE.getClass();
-        mz.i(context, V40.a(bs, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringHelper.decode(bs, new byte[]{}));
         if (productPrice != null) {
-            na.p(Zt.a(fm.b), null, 0, new SendPriceInfoTask(productPrice, this, context, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseAnalyticsLogger(productPrice, this, context, null));
         }
     }
 
-    public static final Object accessAcknowledgePurchase(BillingPayClient client, Purchase purchase, zh continuation) {
+    public static final Object accessAcknowledgePurchase(BillingPayClient client, Purchase purchase, Continuation continuation) {
         return client.acknowledgePurchase(purchase, continuation);
     }
 
-    public static final Object accessClientSendPurchase(BillingPayClient client, PurchaseRecord purchaseRecord, zh continuation) {
+    public static final Object accessClientSendPurchase(BillingPayClient client, PurchaseRecord purchaseRecord, Continuation continuation) {
         return client.clientSendPurchase(purchaseRecord, continuation);
     }
 
@@ -1111,7 +1112,7 @@ public final class BillingPayClient {
         return client.productPrice;
     }
 
-    public static final Object accessCollectPurchases(BillingPayClient client, List list, zh continuation) {
+    public static final Object accessCollectPurchases(BillingPayClient client, List list, Continuation continuation) {
         return client.collectPurchases(list, continuation);
     }
 
@@ -1119,10 +1120,10 @@ public final class BillingPayClient {
         return application;
     }
 
-    public final Object startConnection(long startDelayMs, long maxDelayMs, double backoffFactor, zh completion) {
+    public final Object startConnection(long startDelayMs, long maxDelayMs, double backoffFactor, Continuation completion) {
         try {
-            @Uj(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 287, 298}, m = "startConnection")
-            final class StartConnectionContinuation extends Ah {
+            @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 287, 298}, m = "startConnection")
+            final class StartConnectionContinuation extends ContinuationWrapper {
                 public Object saved0;
                 public Object saved1;
                 public long delay0;
@@ -1131,7 +1132,7 @@ public final class BillingPayClient {
                 public Object result;
                 public int label;
 
-                public StartConnectionContinuation(zh next) {
+                public StartConnectionContinuation(Continuation next) {
                     super(next);
                 }
 
@@ -1155,15 +1156,15 @@ public final class BillingPayClient {
                 continuation = new StartConnectionContinuation(completion);
             }
             Object result = continuation.result;
-            Uh uh = Uh.COROUTINE_SUSPENDED;
+            CoroutineSingletons uh = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = continuation.label;
-            rK lock;
+            Mutex lock;
             Throwable error;
             failed: {
                 suspending: {
                     finished: {
                         connected: {
-                            B9 billingResult;
+                            LaunchError billingResult;
                             Integer responseCode;
                             gaveUp: {
                                 waiting: {
@@ -1176,17 +1177,17 @@ public final class BillingPayClient {
                                                         if (label != 3) {
                                                             byte[] bs = {};
                                                             StringHelper.INSTANCE.getClass();
-                                                            String message = V40.a(bs,
+                                                            String message = StringHelper.decode(bs,
                                                                     new byte[]{});
                                                             throw new IllegalStateException(message);
                                                         }
                                                         startDelayMs = continuation.delay1;
                                                         backoffFactor = continuation.factor;
                                                         maxDelayMs = continuation.delay0;
-                                                        lock = (rK) continuation.saved1;
+                                                        lock = (Mutex) continuation.saved1;
                                                         client = (BillingPayClient) continuation.saved0;
                                                         try {
-                                                            Yt.v(result);
+                                                            ResultKt.throwOnFailure(result);
                                                             break delayed;
                                                         } catch (Throwable t) {
                                                             error = t;
@@ -1196,10 +1197,10 @@ public final class BillingPayClient {
                                                     startDelayMs = continuation.delay1;
                                                     backoffFactor = continuation.factor;
                                                     maxDelayMs = continuation.delay0;
-                                                    lock = (rK) continuation.saved1;
+                                                    lock = (Mutex) continuation.saved1;
                                                     client = (BillingPayClient) continuation.saved0;
                                                     try {
-                                                        Yt.v(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break attempted;
                                                     } catch (Throwable t) {
                                                         error = t;
@@ -1209,11 +1210,11 @@ public final class BillingPayClient {
                                                 backoffFactor = continuation.factor;
                                                 maxDelayMs = continuation.delay1;
                                                 startDelayMs = continuation.delay0;
-                                                lock = (rK) continuation.saved1;
+                                                lock = (Mutex) continuation.saved1;
                                                 client = (BillingPayClient) continuation.saved0;
-                                                Yt.v(result);
+                                                ResultKt.throwOnFailure(result);
                                             } else {
-                                                Yt.v(result);
+                                                ResultKt.throwOnFailure(result);
                                                 lock = mutex;
                                                 continuation.saved0 = this;
                                                 continuation.saved1 = lock;
@@ -1221,13 +1222,13 @@ public final class BillingPayClient {
                                                 continuation.delay1 = maxDelayMs;
                                                 continuation.factor = backoffFactor;
                                                 continuation.label = 1;
-                                                if (lock.a(continuation) == uh) {
+                                                if (lock.lock(null, continuation) == uh) {
                                                     return uh;
                                                 }
                                                 client = this;
                                             }
                                             try {
-                                                int connectionId = BillingLog.connectionId();
+                                                int connectionId = ProcessGuard.getDefaultLimit();
                                                 continuation.saved0 = client;
                                                 continuation.saved1 = lock;
                                                 continuation.delay0 = maxDelayMs;
@@ -1235,8 +1236,8 @@ public final class BillingPayClient {
                                                 continuation.delay1 = startDelayMs;
                                                 continuation.label = 2;
                                                 client.getClass();
-                                                Hk dispatcher = fm.a;
-                                                result = na.E(new StartConnectionTask(client, connectionId, null), dispatcher, continuation);
+                                                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                                                result = BuildersKt.withContext(dispatcher, new StartBillingConnection(client, connectionId, null), continuation);
                                                 if (result == uh) {
                                                     break suspending;
                                                 }
@@ -1246,9 +1247,9 @@ public final class BillingPayClient {
                                             }
                                         }
                                         try {
-                                            billingResult = (B9) result;
+                                            billingResult = (LaunchError) result;
                                             if (billingResult != null) {
-                                                int code = billingResult.a;
+                                                int code = billingResult.responseCode;
                                                 responseCode = new Integer(code);
                                             } else {
                                                 responseCode = null;
@@ -1266,7 +1267,7 @@ public final class BillingPayClient {
                                             continuation.factor = backoffFactor;
                                             continuation.delay1 = startDelayMs;
                                             continuation.label = 3;
-                                            if (AB.f(startDelayMs, continuation) == uh) {
+                                            if (DelayKt.delay(startDelayMs, continuation) == uh) {
                                                 break waiting;
                                             }
                                         } catch (Throwable t) {
@@ -1281,11 +1282,11 @@ public final class BillingPayClient {
                                             if (startDelayMs > maxDelayMs) {
                                                 startDelayMs = maxDelayMs;
                                             }
-                                            Kw logger = BillingLog.logger();
+                                            Logger2 logger = ProcessGuard.getLogger();
                                             byte[] bs = {};
                                             StringHelper.INSTANCE.getClass();
-                                            logger.e(V40.a(bs, new byte[]{}) + startDelayMs);
-                                            int connectionId = BillingLog.connectionId();
+                                            logger.e(StringHelper.decode(bs, new byte[]{}) + startDelayMs);
+                                            int connectionId = ProcessGuard.getDefaultLimit();
                                             continuation.saved0 = client;
                                             continuation.saved1 = lock;
                                             continuation.delay0 = maxDelayMs;
@@ -1293,14 +1294,14 @@ public final class BillingPayClient {
                                             continuation.delay1 = startDelayMs;
                                             continuation.label = 2;
                                             client.getClass();
-                                            Hk dispatcher = fm.a;
-                                            Object attempt = na.E(new StartConnectionTask(client, connectionId, null), dispatcher, continuation);
+                                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                                            Object attempt = BuildersKt.withContext(dispatcher, new StartBillingConnection(client, connectionId, null), continuation);
                                             if (attempt == uh) {
                                                 break suspending;
                                             }
-                                            billingResult = (B9) attempt;
+                                            billingResult = (LaunchError) attempt;
                                             if (billingResult != null) {
-                                                int code = billingResult.a;
+                                                int code = billingResult.responseCode;
                                                 responseCode = new Integer(code);
                                             } else {
                                                 responseCode = null;
@@ -1318,7 +1319,7 @@ public final class BillingPayClient {
                                             continuation.factor = backoffFactor;
                                             continuation.delay1 = startDelayMs;
                                             continuation.label = 3;
-                                        } while (AB.f(startDelayMs, continuation) != uh);
+                                        } while (DelayKt.delay(startDelayMs, continuation) != uh);
                                     } catch (Throwable t) {
                                         error = t;
                                         break failed;
@@ -1332,15 +1333,15 @@ public final class BillingPayClient {
                                 }
                             }
                             try {
-                                Kw logger = BillingLog.logger();
+                                Logger2 logger = ProcessGuard.getLogger();
                                 StringBuilder builder = new StringBuilder();
                                 byte[] bs = {};
                                 StringHelper.INSTANCE.getClass();
-                                logger.g(builder.append(V40.a(bs, new byte[]{}))
+                                logger.d(builder.append(StringHelper.decode(bs, new byte[]{}))
                                         .append(responseCode)
-                                        .append(V40.a(new byte[]{},
+                                        .append(StringHelper.decode(new byte[]{},
                                         new byte[]{}))
-                                        .append(billingResult != null ? billingResult.b : null).toString());
+                                        .append(billingResult != null ? billingResult.debugMessage : null).toString());
                                 break finished;
                             } catch (Throwable t) {
                                 error = t;
@@ -1348,17 +1349,17 @@ public final class BillingPayClient {
                             }
                         }
                         try {
-                            Kw logger = BillingLog.logger();
+                            Logger2 logger = ProcessGuard.getLogger();
                             byte[] bs = {};
                             StringHelper.INSTANCE.getClass();
-                            logger.g(V40.a(bs, new byte[]{}));
+                            logger.d(StringHelper.decode(bs, new byte[]{}));
                         } catch (Throwable t) {
                             error = t;
                             break failed;
                         }
                     }
-                    lock.b(null);
-                    return N90.a;
+                    lock.unlock(null);
+                    return Unit.INSTANCE;
                 }
                 try {
                     return uh;
@@ -1366,20 +1367,20 @@ public final class BillingPayClient {
                     error = t;
                 }
             }
-            lock.b(null);
+            lock.unlock(null);
             throw error;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
     }
 
-    public static Object startConnectionDefaults(BillingPayClient client, long startDelayMs, long maxDelayMs, double backoffFactor, zh continuation, int mask) {
+    public static Object startConnectionDefaults(BillingPayClient client, long startDelayMs, long maxDelayMs, double backoffFactor, Continuation continuation, int mask) {
         return client.startConnection((mask & 1) != 0 ? 1000L : startDelayMs, (mask & 2) != 0 ? 120000L : maxDelayMs, (mask & 4) != 0 ? 2.0 : backoffFactor, continuation);
     }
 
-    public final Object launchBilling(Activity activity, String sku, String offerTag, Object productDetails, zh completion) {
-        @Uj(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {415, 416}, m = "launchBilling")
-        final class LaunchBillingContinuation extends Ah {
+    public final Object launchBilling(Activity activity, String sku, String offerTag, Object productDetails, Continuation completion) {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {415, 416}, m = "launchBilling")
+        final class LaunchBillingContinuation extends ContinuationWrapper {
             public Object saved0;
             public Object saved1;
             public Object saved2;
@@ -1388,7 +1389,7 @@ public final class BillingPayClient {
             public Object result;
             public int label;
 
-            public LaunchBillingContinuation(zh next) {
+            public LaunchBillingContinuation(Continuation next) {
                 super(next);
             }
 
@@ -1412,7 +1413,7 @@ public final class BillingPayClient {
             continuation = new LaunchBillingContinuation(completion);
         }
         Object result = continuation.result;
-        Uh uh = Uh.COROUTINE_SUSPENDED;
+        CoroutineSingletons uh = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         String savedTag;
         Activity savedActivity;
@@ -1424,13 +1425,13 @@ public final class BillingPayClient {
                 if (label != 2) {
                     byte[] bs = {};
                     StringHelper.INSTANCE.getClass();
-                    String message = V40.a(bs, new byte[]{});
+                    String message = StringHelper.decode(bs, new byte[]{});
                     throw new IllegalStateException(message);
                 }
-                Yt.v(result);
+                ResultKt.throwOnFailure(result);
                 byte[] bs = {};
                 StringHelper.INSTANCE.getClass();
-                mz.h(result, V40.a(bs, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(result, StringHelper.decode(bs, new byte[]{}));
                 return result;
             }
             savedDetails = continuation.saved4;
@@ -1438,9 +1439,9 @@ public final class BillingPayClient {
             savedSku = (String) continuation.saved2;
             savedActivity = (Activity) continuation.saved1;
             client = (BillingPayClient) continuation.saved0;
-            Yt.v(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            Yt.v(result);
+            ResultKt.throwOnFailure(result);
             continuation.saved0 = this;
             savedActivity = activity;
             continuation.saved1 = activity;
@@ -1456,28 +1457,28 @@ public final class BillingPayClient {
             }
             client = this;
         }
-        Hk dispatcher = fm.a;
-        nv mainDispatcher = kH.a.d;
-        LaunchBillingTask task = new LaunchBillingTask(savedDetails, savedSku, savedTag, client, savedActivity, null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
+        LaunchBillingCoroutine task = new LaunchBillingCoroutine(savedDetails, savedSku, savedTag, client, savedActivity, null);
         continuation.saved0 = null;
         continuation.saved1 = null;
         continuation.saved2 = null;
         continuation.saved3 = null;
         continuation.saved4 = null;
         continuation.label = 2;
-        result = na.E(task, mainDispatcher, continuation);
+        result = BuildersKt.withContext(mainDispatcher, task, continuation);
         if (result == uh) {
             return uh;
         }
         byte[] bs = {};
         StringHelper.INSTANCE.getClass();
-        mz.h(result, V40.a(bs, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(result, StringHelper.decode(bs, new byte[]{}));
         return result;
     }
 
-    public final Object launchBilling(Activity activity, Object productDetails, String sku, String offerTag, String pursh_type, String id, int quantity, zh completion) {
-        @Uj(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {659, 660}, m = "launchBilling")
-        final class LaunchBillingExtContinuation extends Ah {
+    public final Object launchBilling(Activity activity, Object productDetails, String sku, String offerTag, String pursh_type, String id, int quantity, Continuation completion) {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {659, 660}, m = "launchBilling")
+        final class LaunchBillingExtContinuation extends ContinuationWrapper {
             public Object saved0;
             public Object saved1;
             public Object saved2;
@@ -1489,7 +1490,7 @@ public final class BillingPayClient {
             public Object result;
             public int label;
 
-            public LaunchBillingExtContinuation(zh next) {
+            public LaunchBillingExtContinuation(Continuation next) {
                 super(next);
             }
 
@@ -1513,7 +1514,7 @@ public final class BillingPayClient {
             continuation = new LaunchBillingExtContinuation(completion);
         }
         Object result = continuation.result;
-        Uh uh = Uh.COROUTINE_SUSPENDED;
+        CoroutineSingletons uh = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         String savedSku;
         Activity savedActivity;
@@ -1527,13 +1528,13 @@ public final class BillingPayClient {
                 if (label != 2) {
                     byte[] bs = {};
                     StringHelper.INSTANCE.getClass();
-                    String message = V40.a(bs, new byte[]{});
+                    String message = StringHelper.decode(bs, new byte[]{});
                     throw new IllegalStateException(message);
                 }
-                Yt.v(result);
+                ResultKt.throwOnFailure(result);
                 byte[] bs = {};
                 StringHelper.INSTANCE.getClass();
-                mz.h(result, V40.a(bs, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(result, StringHelper.decode(bs, new byte[]{}));
                 return result;
             }
             quantity = continuation.savedQuantity;
@@ -1544,9 +1545,9 @@ public final class BillingPayClient {
             savedDetails = continuation.saved2;
             savedActivity = (Activity) continuation.saved1;
             client = (BillingPayClient) continuation.saved0;
-            Yt.v(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            Yt.v(result);
+            ResultKt.throwOnFailure(result);
             continuation.saved0 = this;
             savedActivity = activity;
             continuation.saved1 = activity;
@@ -1567,8 +1568,8 @@ public final class BillingPayClient {
             }
             client = this;
         }
-        Hk dispatcher = fm.a;
-        nv mainDispatcher = kH.a.d;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
         LaunchBillingFlowTask task = new LaunchBillingFlowTask(savedDetails, savedSku, savedTag, savedType, savedId, quantity, client, savedActivity, null);
         continuation.saved0 = null;
         continuation.saved1 = null;
@@ -1578,24 +1579,24 @@ public final class BillingPayClient {
         continuation.saved5 = null;
         continuation.saved6 = null;
         continuation.label = 2;
-        result = na.E(task, mainDispatcher, continuation);
+        result = BuildersKt.withContext(mainDispatcher, task, continuation);
         if (result == uh) {
             return uh;
         }
         byte[] bs = {};
         StringHelper.INSTANCE.getClass();
-        mz.h(result, V40.a(bs, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(result, StringHelper.decode(bs, new byte[]{}));
         return result;
     }
 
-    public final Object clientSendPurchase(PurchaseRecord purchaseRecord, zh completion) {
-        @Uj(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {712, 713, 714}, m = "clientSendPurchase")
-        final class SendPurchaseContinuation extends Ah {
+    public final Object clientSendPurchase(PurchaseRecord purchaseRecord, Continuation completion) {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {712, 713, 714}, m = "clientSendPurchase")
+        final class SendPurchaseContinuation extends ContinuationWrapper {
             public Object saved0;
             public Object result;
             public int label;
 
-            public SendPurchaseContinuation(zh next) {
+            public SendPurchaseContinuation(Continuation next) {
                 super(next);
             }
 
@@ -1619,9 +1620,9 @@ public final class BillingPayClient {
             continuation = new SendPurchaseContinuation(completion);
         }
         Object result = continuation.result;
-        Object uh = Uh.COROUTINE_SUSPENDED;
+        Object uh = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
-        N90 unit = N90.a;
+        Unit unit = Unit.INSTANCE;
         BillingPayClient client;
         signalled: {
             if (label != 0) {
@@ -1630,52 +1631,52 @@ public final class BillingPayClient {
                         if (label != 3) {
                             byte[] bs = {};
                             StringHelper.INSTANCE.getClass();
-                            String message = V40.a(bs, new byte[]{});
+                            String message = StringHelper.decode(bs, new byte[]{});
                             throw new IllegalStateException(message);
                         }
-                        Yt.v(result);
+                        ResultKt.throwOnFailure(result);
                         return unit;
                     }
                     client = (BillingPayClient) continuation.saved0;
-                    Yt.v(result);
+                    ResultKt.throwOnFailure(result);
                     break signalled;
                 }
                 client = (BillingPayClient) continuation.saved0;
-                Yt.v(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                Yt.v(result);
-                qK events = purchaseEvents;
+                ResultKt.throwOnFailure(result);
+                MutableStateFlow events = purchaseEvents;
                 continuation.saved0 = this;
                 continuation.label = 1;
-                ((A40) events).emit(purchaseRecord, continuation);
+                events.emit(purchaseRecord, continuation);
                 if (unit == uh) {
                     return uh;
                 }
                 client = this;
             }
-            cW signal = client.readySignal;
+            Channel signal = client.readySignal;
             continuation.saved0 = client;
             continuation.label = 2;
-            if (signal.f(continuation) == uh) {
+            if (signal.receive(continuation) == uh) {
                 return uh;
             }
         }
-        qK events = client.purchaseEvents;
+        MutableStateFlow events = client.purchaseEvents;
         continuation.saved0 = null;
         continuation.label = 3;
-        ((A40) events).emit(null, continuation);
+        events.emit(null, continuation);
         if (unit == uh) {
             return uh;
         }
         return unit;
     }
 
-    public final Object connectIfNeeded(zh continuation) {
-        boolean ready = billingClient.b();
-        N90 unit = N90.a;
+    public final Object connectIfNeeded(Continuation continuation) {
+        boolean ready = billingClient.isReady();
+        Unit unit = Unit.INSTANCE;
         if (!ready) {
             Object outcome = startConnectionDefaults(this, 0L, 8000L, 0.0, continuation, 5);
-            if (outcome == Uh.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
         }
@@ -1705,14 +1706,14 @@ public final class BillingPayClient {
             StringBuilder sb = new StringBuilder();
             byte[] array = {};
             StringHelper.INSTANCE.getClass();
-            return K50.n(sb
-                    .append(V40.a(array, new byte[]{}))
+            return ErrorReporter.closeWith(sb
+                    .append(StringHelper.decode(array, new byte[]{}))
                     .append(price)
-                    .append(V40.a(new byte[]{}, new byte[]{}))
+                    .append(StringHelper.decode(new byte[]{}, new byte[]{}))
                     .append(currencyCode)
-                    .append(V40.a(new byte[]{}, new byte[]{}))
+                    .append(StringHelper.decode(new byte[]{}, new byte[]{}))
                     .append(productType)
-                    .append(V40.a(new byte[]{}, new byte[]{})), productId, ')');
+                    .append(StringHelper.decode(new byte[]{}, new byte[]{})), productId, ')');
         }
 
         @Override
@@ -1724,16 +1725,16 @@ public final class BillingPayClient {
                 return false;
             }
             ProductPrice other = (ProductPrice) obj;
-            if (!mz.b(price, other.price)) {
+            if (!Intrinsics.areEqual(price, other.price)) {
                 return false;
             }
-            if (!mz.b(currencyCode, other.currencyCode)) {
+            if (!Intrinsics.areEqual(currencyCode, other.currencyCode)) {
                 return false;
             }
-            if (!mz.b(productType, other.productType)) {
+            if (!Intrinsics.areEqual(productType, other.productType)) {
                 return false;
             }
-            if (!mz.b(productId, other.productId)) {
+            if (!Intrinsics.areEqual(productId, other.productId)) {
                 return false;
             }
             return true;

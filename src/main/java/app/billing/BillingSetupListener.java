@@ -1,12 +1,12 @@
 package app.billing;
 
 import com.aldenex.tv.remote.control.all.tv.controller.BillingStateListener;
-import com.aldenex.tv.remote.control.all.tv.controller.CancellableContinuation;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.LaunchError;
 import com.aldenex.tv.remote.control.all.tv.controller.Logger2;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
 import app.billing3.ProcessGuard;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class BillingSetupListener implements BillingStateListener {
   public final int attempt;
@@ -20,11 +20,11 @@ public final class BillingSetupListener implements BillingStateListener {
 
   @Override
   public void onBillingServiceDisconnected() {
-    if (!cancellable.isCompletedFlag()) {
+    if (!cancellable.isCompleted()) {
       Logger2 logger = ProcessGuard.getLogger();
       StringHelper.decoder.getClass();
       logger.info(StringCodec.decode(new byte[]{}, new byte[]{}) + attempt);
-      cancellable.completeResume(new DisconnectHandler(attempt), null);
+      cancellable.resume(null, new DisconnectHandler(attempt));
     }
   }
 
@@ -32,11 +32,11 @@ public final class BillingSetupListener implements BillingStateListener {
   public void onBillingSetupFinished(LaunchError result) {
     StringHelper.decoder.getClass();
     Intrinsics.checkNotNullParameter(result, StringCodec.decode(new byte[]{}, new byte[]{}));
-    if (!cancellable.isCompletedFlag()) {
+    if (!cancellable.isCompleted()) {
       ProcessGuard.getLogger()
           .info(StringCodec.decode(new byte[]{}, new byte[]{}) + result.responseCode
               + StringCodec.decode(new byte[]{}, new byte[]{}) + attempt);
-      cancellable.completeResume(new SetupFailureHandler(attempt), result);
+      cancellable.resume(result, new SetupFailureHandler(attempt));
     }
   }
 }

@@ -4,56 +4,57 @@ import com.android.billingclient.api.Purchase;
 import com.aldenex.tv.remote.control.all.tv.controller.BillingErrors;
 import com.aldenex.tv.remote.control.all.tv.controller.BillingClientImpl;
 import com.aldenex.tv.remote.control.all.tv.controller.ClientApi;
-import com.aldenex.tv.remote.control.all.tv.controller.CompletableDeferred;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineCallback;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineDispatcher;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
-import com.aldenex.tv.remote.control.all.tv.controller.Dispatchers;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBus;
 import com.aldenex.tv.remote.control.all.tv.controller.EventLogger;
 import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
-import com.aldenex.tv.remote.control.all.tv.controller.KeyedEntry;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.LaunchError;
 import com.aldenex.tv.remote.control.all.tv.controller.Logger2;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
 import com.aldenex.tv.remote.control.all.tv.controller.TimeoutRunnable;
 import com.aldenex.tv.remote.control.all.tv.controller.TimedTaskLambda;
 import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.TypeDispatcher;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
 import app.billing3.ProcessGuard;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import com.aldenex.tv.remote.control.all.tv.controller.TagMessageEvent;
 
 /**
  * 消费购买
  *
  * @param purchase 需要消费的购买
  */
-@DebugMetadata(lines = {775, 789}, className = "com.billing.pay.BillingPayClient$consumePurchase$2", fileName = "BillingPayClient.kt", methodName = "invokeSuspend")
-public final class ConsumePurchaseCoroutine extends LambdaWithArity implements SuspendFunction2 {
+@DebugMetadata(l = {775, 789}, c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", m = "invokeSuspend")
+public final class ConsumePurchaseCoroutine extends LambdaWithArity implements Function2 {
 
     public int label;
     public final Purchase purchase;
     public final BillingPayClient payClient;
 
-    public ConsumePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, CoroutineCallback completion) {
+    public ConsumePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation completion) {
         super(2, completion);
         this.purchase = purchase;
         this.payClient = payClient;
     }
 
     @Override
-    public final CoroutineCallback create(Object value, CoroutineCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConsumePurchaseCoroutine(this.purchase, this.payClient, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ConsumePurchaseCoroutine) create((CoroutineScope) p1, (CoroutineCallback) p2)).invokeSuspend(UnitValue.value);
+        return ((ConsumePurchaseCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class ConsumePurchaseCoroutine extends LambdaWithArity implements S
                 } else if (!this.payClient.billingClient.isReady()) {
                     return Boolean.FALSE;
                 } else {
-                    CoroutineDispatcher dispatcher = Dispatchers.IO;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     ConsumeCheckCoroutine checkCoroutine = new ConsumeCheckCoroutine(this.purchase, null);
                     this.label = 1;
                     Object status;
@@ -96,7 +97,7 @@ public final class ConsumePurchaseCoroutine extends LambdaWithArity implements S
                 StringCodec.decode(tokenBytes, new byte[]{});
                 ClientApi client = this.payClient.billingClient;
                 this.label = 2;
-                CompletableDeferred deferred = EventBus.createDeferred();
+                CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                 final TypeDispatcher consumeListener = new TypeDispatcher(deferred, 3);
 
                 BillingClientImpl impl = (BillingClientImpl) client;
@@ -125,16 +126,16 @@ public final class ConsumePurchaseCoroutine extends LambdaWithArity implements S
                 // fall through
             case 2:
                 RequestUtil.throwOnFailure($result);
-                KeyedEntry consumeResult = (KeyedEntry) $result;
-                consumed = consumeResult.result.responseCode == 0;
+                TagMessageEvent consumeResult = (TagMessageEvent) $result;
+                consumed = consumeResult.billingResult.responseCode == 0;
                 if (!consumed) {
                     Logger2 debugLogger = ProcessGuard.getLogger();
 
                     byte[] messageBytes = {};
                     final String debugStr =
-                            StringCodec.decode(messageBytes, new byte[]{}) + consumeResult.result.responseCode +
+                            StringCodec.decode(messageBytes, new byte[]{}) + consumeResult.billingResult.responseCode +
                                     StringCodec.decode(new byte[]{}, new byte[]{}) +
-                                    consumeResult.result.debugMessage;
+                                    consumeResult.billingResult.debugMessage;
                     debugLogger.log(debugStr);
                 }
                 // 无论成功失败都缓存状态

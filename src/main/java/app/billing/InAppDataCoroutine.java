@@ -3,47 +3,46 @@ package app.billing;
 import app.billing3.ProcessGuard;
 import app.billing3.PurchaseHandler;
 
-import com.aldenex.tv.remote.control.all.tv.controller.BillingService;
-import com.aldenex.tv.remote.control.all.tv.controller.BillingServiceHolder;
-import com.aldenex.tv.remote.control.all.tv.controller.ByteStrings;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineMarker;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.MarkerCapability;
 import com.aldenex.tv.remote.control.all.tv.controller.ResultChecks;
-import com.aldenex.tv.remote.control.all.tv.controller.TwoArgFunction;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import com.aldenex.tv.remote.control.all.tv.controller.AppServices;
+import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
 
 // Coroutine body of BillingPayBadge.getInAppData.
-@DebugInfo(c = "com.billing.pay.BillingPayBadge$getInAppData$1", f = "BillingPayBadge.kt", l = {34, 36}, m = "invokeSuspend")
-public final class InAppDataCoroutine extends LambdaWithArity implements TwoArgFunction {
+@DebugMetadata(c = "com.billing.pay.BillingPayBadge$getInAppData$1", f = "BillingPayBadge.kt", l = {34, 36}, m = "invokeSuspend")
+public final class InAppDataCoroutine extends LambdaWithArity implements Function2 {
     public int label;
     public MarkerCapability callback;
     public final List<String> $productIds;
 
-    public InAppDataCoroutine(List<String> list, MarkerCapability markerCapability, Continuation2 continuation2) {
+    public InAppDataCoroutine(List<String> list, MarkerCapability markerCapability, Continuation continuation2) {
         super(2, continuation2);
         this.$productIds = list;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         InAppDataCoroutine inAppDataCoroutine = new InAppDataCoroutine(this.$productIds, null, completion);
         return inAppDataCoroutine;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation2) {
-        return ((InAppDataCoroutine) create(scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InAppDataCoroutine) create(scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         List productDetails;
         if (i != 0) {
@@ -51,7 +50,7 @@ public final class InAppDataCoroutine extends LambdaWithArity implements TwoArgF
                 if (i != 2) {
                     byte[] encoded = {};
                     StringHelper.decoder.getClass();
-                    String message = ByteStrings.decode(encoded, new byte[]{});
+                    String message = StringHelper.decode(encoded, new byte[]{});
                     throw new IllegalStateException(message);
                 }
                 ResultChecks.throwIfFailure(result);
@@ -63,8 +62,8 @@ public final class InAppDataCoroutine extends LambdaWithArity implements TwoArgF
         } else {
             ResultChecks.throwIfFailure(result);
             if (!this.$productIds.isEmpty()) {
-                BillingService.Companion.getClass();
-                BillingService service = BillingServiceHolder.instance;
+                AppServices.Companion.getClass();
+                AppServices service = InstanceHolder.INSTANCE;
                 List<String> list = this.$productIds;
                 this.label = 2;
                 result = service.queryProductDetails(list, this);
@@ -73,8 +72,8 @@ public final class InAppDataCoroutine extends LambdaWithArity implements TwoArgF
                 }
                 productDetails = (List) result;
             } else {
-                BillingService.Companion.getClass();
-                BillingService service2 = BillingServiceHolder.instance;
+                AppServices.Companion.getClass();
+                AppServices service2 = InstanceHolder.INSTANCE;
                 this.label = 1;
                 PurchaseHandler billing = service2.purchaseHandler;
                 if (billing == null) {

@@ -4,13 +4,8 @@ import android.app.Activity;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.zzm;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineCallback;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.LaunchError;
-import com.aldenex.tv.remote.control.all.tv.controller.ProductDetails;
 import com.aldenex.tv.remote.control.all.tv.controller.ProductDetailsParams;
 import com.aldenex.tv.remote.control.all.tv.controller.PurchaseParams;
 import com.aldenex.tv.remote.control.all.tv.controller.PurchaseParamsBuilder;
@@ -18,20 +13,25 @@ import com.aldenex.tv.remote.control.all.tv.controller.RemoteHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.RewardData;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
-import com.aldenex.tv.remote.control.all.tv.controller.TypeUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import com.aldenex.tv.remote.control.all.tv.controller.ProductInfo;
+import kotlin.collections.CollectionsKt;
 
 /**
  * launch billing
  *
  * @param productInfo SkuDetails 或 ProductDetails
  */
-@DebugMetadata(lines = {448}, className = "com.billing.pay.BillingPayClient$launchBilling$2", fileName = "BillingPayClient.kt", methodName = "invokeSuspend")
-public final class LaunchBillingCoroutine extends LambdaWithArity implements SuspendFunction2 {
+@DebugMetadata(l = {448}, c = "com.billing.pay.BillingPayClient$launchBilling$2", f = "BillingPayClient.kt", m = "invokeSuspend")
+public final class LaunchBillingCoroutine extends LambdaWithArity implements Function2 {
 
     public Object flowParams;
 
@@ -50,7 +50,7 @@ public final class LaunchBillingCoroutine extends LambdaWithArity implements Sus
     public final Activity activity;
 
 
-    public LaunchBillingCoroutine(Object productInfo, String accountId, String developerPayload, BillingPayClient payClient, Activity activity, CoroutineCallback completion) {
+    public LaunchBillingCoroutine(Object productInfo, String accountId, String developerPayload, BillingPayClient payClient, Activity activity, Continuation completion) {
         super(2, completion);
         this.productInfo = productInfo;
         this.accountId = accountId;
@@ -60,13 +60,13 @@ public final class LaunchBillingCoroutine extends LambdaWithArity implements Sus
     }
 
     @Override
-    public final CoroutineCallback create(Object value, CoroutineCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LaunchBillingCoroutine(this.productInfo, this.accountId, this.developerPayload, this.payClient, this.activity, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((LaunchBillingCoroutine) create((CoroutineScope) p1, (CoroutineCallback) p2)).invokeSuspend(UnitValue.value);
+        return ((LaunchBillingCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -95,22 +95,22 @@ public final class LaunchBillingCoroutine extends LambdaWithArity implements Sus
                 skuBuilder.skuDetails = skuList;
                 flowParams = skuBuilder.build();
             } else {
-                if (!(this.productInfo instanceof ProductDetails)) {
+                if (!(this.productInfo instanceof ProductInfo)) {
                     // 不支持的商品类型，返回错误结果
                     RewardData errorBuilder = LaunchError.newBuilder();
                     byte[] msg = {};
-                    errorBuilder.debugMessage = StringCodec.decode(msg, new byte[]{});
-                    errorBuilder.responseCode = 6;
+                    errorBuilder.type = StringCodec.decode(msg, new byte[]{});
+                    errorBuilder.amount = 6;
                     return errorBuilder.copy();
                 }
                 RemoteHelper paramsHelper = new RemoteHelper(4, false);
-                ProductDetails productDetails = (ProductDetails) this.productInfo;
+                ProductInfo productDetails = (ProductInfo) this.productInfo;
                 paramsHelper.secondary = productDetails;
                 if (productDetails.getOffer() != null) {
                     paramsHelper.primary = productDetails.getOffer().offerToken;
                 }
 
-                zzm.zzc((ProductDetails) paramsHelper.secondary, "ProductDetails is required for constructing ProductDetailsParams.");
+                zzm.zzc((ProductInfo) paramsHelper.secondary, "ProductDetails is required for constructing ProductDetailsParams.");
                 zzm.zzc((String) paramsHelper.primary, "offerToken is required for constructing ProductDetailsParams.");
                 ProductDetailsParams productParams = new ProductDetailsParams(paramsHelper);
                 byte[] unusedBytes = {};
@@ -118,7 +118,7 @@ public final class LaunchBillingCoroutine extends LambdaWithArity implements Sus
                 PurchaseParamsBuilder productBuilder = PurchaseParams.createDefault();
                 productBuilder.accountId = this.accountId;
                 productBuilder.developerPayload = this.developerPayload;
-                List productDetailsParamsList = TypeUtils.listOf(productParams);
+                List productDetailsParamsList = CollectionsKt.listOf(productParams);
                 productBuilder.details = new ArrayList<>(productDetailsParamsList);
                 flowParams = productBuilder.build();
             }

@@ -3,23 +3,23 @@ package app.billing;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
 import com.aldenex.tv.remote.control.all.tv.controller.DefaultDispatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.DispatcherHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
-import com.aldenex.tv.remote.control.all.tv.controller.MainDispatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.MainDispatcherHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
 import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {822}, m = "invokeSuspend")
-public final class PurchaseAnalyticsLogger extends LambdaWithArity implements SuspendFunction2 {
+public final class PurchaseAnalyticsLogger extends LambdaWithArity implements Function2 {
   public int label;
 
   public final BillingPayClient.ProductPrice productPrice;
@@ -28,7 +28,7 @@ public final class PurchaseAnalyticsLogger extends LambdaWithArity implements Su
 
   public final Context context;
 
-  public PurchaseAnalyticsLogger(BillingPayClient.ProductPrice productPrice, BillingPayClient payClient, Context context, Continuation2 continuation) {
+  public PurchaseAnalyticsLogger(BillingPayClient.ProductPrice productPrice, BillingPayClient payClient, Context context, Continuation continuation) {
     super(2, continuation);
     this.productPrice = productPrice;
     this.payClient = payClient;
@@ -36,15 +36,15 @@ public final class PurchaseAnalyticsLogger extends LambdaWithArity implements Su
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new PurchaseAnalyticsLogger(productPrice, payClient, context, completion);
   }
 
   @Override
   public Object invoke(Object object1, Object object2) {
     CoroutineScope scope = (CoroutineScope) object1;
-    Continuation2 completion = (Continuation2) object2;
-    return new PurchaseAnalyticsLogger(productPrice, payClient, context, completion).invokeSuspend(UnitValue.INSTANCE);
+    Continuation completion = (Continuation) object2;
+    return new PurchaseAnalyticsLogger(productPrice, payClient, context, completion).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -69,12 +69,12 @@ public final class PurchaseAnalyticsLogger extends LambdaWithArity implements Su
       params.putString(StringCodec.decode(new byte[]{}, new byte[]{}), type);
 
       DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-      MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+      MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
       Context appContext = context;
       AnalyticsEventLogger eventLogger = new AnalyticsEventLogger(type, id, params, appContext, null);
       this.label = 1;
 
-      if (ToastUtils.withContext(eventLogger, mainDispatcher, (Continuation2) this) == suspended)
+      if (ToastUtils.withContext(eventLogger, mainDispatcher, (Continuation) this) == suspended)
         return suspended;
       break;
     case 1:
@@ -85,6 +85,6 @@ public final class PurchaseAnalyticsLogger extends LambdaWithArity implements Su
       throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -3,19 +3,18 @@ package app.billing;
 import android.app.Activity;
 
 import com.aldenex.tv.remote.control.all.tv.controller.BillingListener;
-import com.aldenex.tv.remote.control.all.tv.controller.BillingService;
-import com.aldenex.tv.remote.control.all.tv.controller.BillingServiceHolder;
-import com.aldenex.tv.remote.control.all.tv.controller.ByteStrings;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineMarker;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.ResultChecks;
-import com.aldenex.tv.remote.control.all.tv.controller.TwoArgFunction;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import com.aldenex.tv.remote.control.all.tv.controller.AppServices;
+import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
 
-@DebugInfo(c = "", f = "BillingPayBadge.kt", l = {56}, m = "invokeSuspend")
-public final class PurchaseCoroutine extends LambdaWithArity implements TwoArgFunction {
+@DebugMetadata(c = "", f = "BillingPayBadge.kt", l = {56}, m = "invokeSuspend")
+public final class PurchaseCoroutine extends LambdaWithArity implements Function2 {
     public int label;
     public final Activity $activity;
     public final String $productId;
@@ -25,7 +24,7 @@ public final class PurchaseCoroutine extends LambdaWithArity implements TwoArgFu
     public final int $quantity;
     public final BillingListener $callback;
 
-    public PurchaseCoroutine(Activity activity, String str, String str2, String str3, String str4, int i, BillingListener billingListener, Continuation2 continuation2) {
+    public PurchaseCoroutine(Activity activity, String str, String str2, String str3, String str4, int i, BillingListener billingListener, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = activity;
         this.$productId = str;
@@ -37,32 +36,32 @@ public final class PurchaseCoroutine extends LambdaWithArity implements TwoArgFu
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         PurchaseCoroutine billingPayBadge = new PurchaseCoroutine(this.$activity, this.$productId, this.$productName, this.$currencyCode, this.$priceText, this.$quantity, this.$callback, completion);
         return billingPayBadge;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation2) {
-        return ((PurchaseCoroutine) create(scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PurchaseCoroutine) create(scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
                 byte[] encoded = {};
                 StringHelper.decoder.getClass();
-                String message = ByteStrings.decode(encoded, new byte[]{});
+                String message = StringHelper.decode(encoded, new byte[]{});
                 throw new IllegalStateException(message);
             }
             ResultChecks.throwIfFailure(result);
         } else {
             ResultChecks.throwIfFailure(result);
-            BillingService.Companion.getClass();
-            BillingService service = BillingServiceHolder.instance;
+            AppServices.Companion.getClass();
+            AppServices service = InstanceHolder.INSTANCE;
             Activity activity = this.$activity;
             String productId = this.$productId;
             String productName = this.$productName;
@@ -75,6 +74,6 @@ public final class PurchaseCoroutine extends LambdaWithArity implements TwoArgFu
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.billing;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
 import com.aldenex.tv.remote.control.all.tv.controller.ContinuationWrapper;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {553, 574, 591, 600, 606, 614, 627}, m = "queryInAppPurchase")
 public final class QueryInAppPurchaseContinuation extends ContinuationWrapper {
@@ -22,7 +22,7 @@ public final class QueryInAppPurchaseContinuation extends ContinuationWrapper {
 
   public Object savedValueE;
 
-  public QueryInAppPurchaseContinuation(BillingPayClient client, Continuation2 continuation) {
+  public QueryInAppPurchaseContinuation(BillingPayClient client, Continuation continuation) {
     super(continuation);
     this.client = client;
   }

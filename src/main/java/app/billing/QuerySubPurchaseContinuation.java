@@ -1,8 +1,8 @@
 package app.billing;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
 import com.aldenex.tv.remote.control.all.tv.controller.ContinuationWrapper;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {472, 493, 509, 518, 522, 530}, m = "querySubPurchase")
 public final class QuerySubPurchaseContinuation extends ContinuationWrapper {
@@ -22,7 +22,7 @@ public final class QuerySubPurchaseContinuation extends ContinuationWrapper {
 
   public Object savedValueE;
 
-  public QuerySubPurchaseContinuation(BillingPayClient client, Continuation2 continuation) {
+  public QuerySubPurchaseContinuation(BillingPayClient client, Continuation continuation) {
     super(continuation);
     this.client = client;
   }
@@ -31,6 +31,6 @@ public final class QuerySubPurchaseContinuation extends ContinuationWrapper {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    return BillingPayClient.processPendingPurchases(client, this);
+    return BillingPayClient.processSubscriptions(client, this);
   }
 }

@@ -1,13 +1,13 @@
 package app.billing;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
-import com.aldenex.tv.remote.control.all.tv.controller.LambdaBase;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
-import com.aldenex.tv.remote.control.all.tv.controller.ValueTransform;
 import app.billing3.ProcessGuard;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class SetupFailureHandler extends LambdaBase implements ValueTransform {
+public final class SetupFailureHandler extends Lambda implements Function1 {
   public final int attempt;
 
   public SetupFailureHandler(int attempt) {
@@ -22,6 +22,6 @@ public final class SetupFailureHandler extends LambdaBase implements ValueTransf
     StringHelper.decoder.getClass();
     Intrinsics.checkNotNullParameter(throwable, StringCodec.decode(nameBytes, new byte[]{}));
     ProcessGuard.getLogger().info(StringCodec.decode(new byte[]{}, new byte[]{}) + attempt);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,21 +1,21 @@
 package app.billing;
 
-import com.aldenex.tv.remote.control.all.tv.controller.CancellableContinuationImpl;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.Logger2;
-import com.aldenex.tv.remote.control.all.tv.controller.RemoteKeyUtilsKt;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
 import app.billing3.ProcessGuard;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {930}, m = "invokeSuspend")
-public final class StartBillingConnection extends LambdaWithArity implements SuspendFunction2 {
+public final class StartBillingConnection extends LambdaWithArity implements Function2 {
   public int label;
 
   public final BillingPayClient client;
@@ -26,22 +26,22 @@ public final class StartBillingConnection extends LambdaWithArity implements Sus
 
   public Object savedClient;
 
-  public StartBillingConnection(BillingPayClient client, int attempt, Continuation2 continuation) {
+  public StartBillingConnection(BillingPayClient client, int attempt, Continuation continuation) {
     super(2, continuation);
     this.client = client;
     this.attempt = attempt;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new StartBillingConnection(client, attempt, completion);
   }
 
   @Override
   public Object invoke(Object object1, Object object2) {
     CoroutineScope scope = (CoroutineScope) object1;
-    Continuation2 completion = (Continuation2) object2;
-    return new StartBillingConnection(client, attempt, completion).invokeSuspend(UnitValue.INSTANCE);
+    Continuation completion = (Continuation) object2;
+    return new StartBillingConnection(client, attempt, completion).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class StartBillingConnection extends LambdaWithArity implements Sus
       label = 1;
 
       // Suspends until the setup listener resumes the continuation.
-      CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, RemoteKeyUtilsKt.intercepted(this));
+      CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
       continuation.initCancellability();
       Logger2 logger = ProcessGuard.getLogger();
       StringHelper.decoder.getClass();

@@ -3,60 +3,58 @@ package app.billing;
 import app.billing3.ProcessGuard;
 import app.billing3.PurchaseHandler;
 
-import com.aldenex.tv.remote.control.all.tv.controller.BillingService;
-import com.aldenex.tv.remote.control.all.tv.controller.BillingServiceHolder;
-import com.aldenex.tv.remote.control.all.tv.controller.ByteStrings;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineMarker;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.ProductQueryCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.ResultChecks;
-import com.aldenex.tv.remote.control.all.tv.controller.TwoArgFunction;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
-import com.aldenex.tv.remote.control.all.tv.controller.page.subscription.SubscriptionDataCallback;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import com.aldenex.tv.remote.control.all.tv.controller.AppServices;
+import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
 
 // Coroutine body of BillingPayBadge.getSubData.
-@DebugInfo(c = "com.billing.pay.BillingPayBadge$getSubData$1", f = "BillingPayBadge.kt", l = {22}, m = "invokeSuspend")
-public final class SubDataCoroutine extends LambdaWithArity implements TwoArgFunction {
+@DebugMetadata(c = "com.billing.pay.BillingPayBadge$getSubData$1", f = "BillingPayBadge.kt", l = {22}, m = "invokeSuspend")
+public final class SubDataCoroutine extends LambdaWithArity implements Function2 {
     public int label;
     public final ProductQueryCallback $listener;
 
-    public SubDataCoroutine(ProductQueryCallback productQueryCallback, Continuation2 continuation2) {
+    public SubDataCoroutine(ProductQueryCallback productQueryCallback, Continuation continuation2) {
         super(2, continuation2);
         this.$listener = productQueryCallback;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         SubDataCoroutine subDataCoroutine = new SubDataCoroutine(this.$listener, completion);
         return subDataCoroutine;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation2) {
-        return ((SubDataCoroutine) create(scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubDataCoroutine) create(scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
                 byte[] encoded = {};
                 StringHelper.decoder.getClass();
-                String message = ByteStrings.decode(encoded, new byte[]{});
+                String message = StringHelper.decode(encoded, new byte[]{});
                 throw new IllegalStateException(message);
             }
             ResultChecks.throwIfFailure(result);
         } else {
             ResultChecks.throwIfFailure(result);
-            BillingService.Companion.getClass();
-            BillingService service = BillingServiceHolder.instance;
+            AppServices.Companion.getClass();
+            AppServices service = InstanceHolder.INSTANCE;
             this.label = 1;
             PurchaseHandler billing = service.purchaseHandler;
             if (billing == null) {
@@ -67,12 +65,12 @@ public final class SubDataCoroutine extends LambdaWithArity implements TwoArgFun
             List<String> subSkuList = billing.subscriptionIds;
             // Without a connection only the tag is logged and no details are returned
             if (!service.connected) {
-                ProcessGuard.getLogger().log(BillingService.TAG);
+                ProcessGuard.getLogger().log(AppServices.TAG);
                 result = null;
             } else {
                 byte[] encoded = {};
                 StringHelper.decoder.getClass();
-                result = service.queryDetails(subSkuList, ByteStrings.decode(encoded, new byte[]{}), this);
+                result = service.queryDetails(subSkuList, StringHelper.decode(encoded, new byte[]{}), this);
             }
             if (result == suspended) {
                 return suspended;
@@ -84,7 +82,7 @@ public final class SubDataCoroutine extends LambdaWithArity implements TwoArgFun
         if (!(subDetails != null ? subDetails.size() > 0 : false)) {
             hasProducts = false;
         }
-        ((SubscriptionDataCallback) productQueryCallback).onProductsLoaded(subDetails, hasProducts);
-        return UnitValue.INSTANCE;
+        ((ProductQueryCallback) productQueryCallback).onProductsLoaded(subDetails, hasProducts);
+        return Unit.INSTANCE;
     }
 }

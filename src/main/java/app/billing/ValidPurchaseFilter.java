@@ -2,45 +2,45 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 import com.aldenex.tv.remote.control.all.tv.controller.AppConstants;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugMetadata;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceConnection;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.Logger2;
 import com.aldenex.tv.remote.control.all.tv.controller.PurchaseVerifier;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
 import app.billing3.ProcessGuard;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class ValidPurchaseFilter extends LambdaWithArity implements SuspendFunction2 {
+public final class ValidPurchaseFilter extends LambdaWithArity implements Function2 {
   public final List<Purchase> purchases;
 
   public final BillingPayClient payClient;
 
-  public ValidPurchaseFilter(List<? extends Purchase> list, BillingPayClient payClient, Continuation2 continuation) {
+  public ValidPurchaseFilter(List<? extends Purchase> list, BillingPayClient payClient, Continuation continuation) {
     super(2, continuation);
     this.purchases = (List<Purchase>) list;
     this.payClient = payClient;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ValidPurchaseFilter(purchases, payClient, completion);
   }
 
   @Override
   public Object invoke(Object object1, Object object2) {
     CoroutineScope scope = (CoroutineScope) object1;
-    Continuation2 completion = (Continuation2) object2;
-    return new ValidPurchaseFilter(purchases, payClient, completion).invokeSuspend(UnitValue.INSTANCE);
+    Continuation completion = (Continuation) object2;
+    return new ValidPurchaseFilter(purchases, payClient, completion).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -5,35 +5,35 @@ import android.app.Application;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.aldenex.tv.remote.control.all.tv.controller.AppConstants;
-import com.aldenex.tv.remote.control.all.tv.controller.BillingEntry;
 import com.aldenex.tv.remote.control.all.tv.controller.Token;
-import com.aldenex.tv.remote.control.all.tv.controller.v6;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import com.aldenex.tv.remote.control.all.tv.controller.ProductInfo;
+import com.aldenex.tv.remote.control.all.tv.controller.ProductDetails;
 
 public interface BillingOperations {
-    Object acknowledgePurchases(List<BillingEntry> list, Continuation2 continuation);
+    Object acknowledgePurchases(List<ProductInfo> list, Continuation continuation);
 
-    Object addPurchase(Purchase purchase, String str, Continuation2 continuation);
+    Object addPurchase(Purchase purchase, String str, Continuation continuation);
 
-    Object clearPurchases(Continuation2 continuation);
+    Object clearPurchases(Continuation continuation);
 
-    Object connect(Continuation2 continuation);
+    Object connect(Continuation continuation);
 
-    Object consumePurchase(String str, Continuation2 continuation);
+    Object consumePurchase(String str, Continuation continuation);
 
     AppConstants getClient();
 
-    Object queryPurchaseHistory(String str, Continuation2 continuation);
+    Object queryPurchaseHistory(String str, Continuation continuation);
 
-    Object queryPurchases(v6 skuType, boolean forceRefresh, Continuation2 continuation);
+    Object queryPurchases(ProductDetails skuType, boolean forceRefresh, Continuation continuation);
 
-    Object querySkuDetails(List<? extends SkuDetails> list, Continuation2 continuation);
+    Object querySkuDetails(List<? extends SkuDetails> list, Continuation continuation);
 
-    Object refreshPurchases(List<String> list, Continuation2 continuation);
+    Object refreshPurchases(List<String> list, Continuation continuation);
 
-    Object replacePurchase(Purchase purchase, String str, Continuation2 continuation);
+    Object replacePurchase(Purchase purchase, String str, Continuation continuation);
 
     void initialize(Token token, Application application, long timeMillis);
 }

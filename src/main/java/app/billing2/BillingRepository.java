@@ -8,45 +8,45 @@ import android.app.Application;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.aldenex.tv.remote.control.all.tv.controller.AppConstants;
-import com.aldenex.tv.remote.control.all.tv.controller.BillingEntry;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
-import com.aldenex.tv.remote.control.all.tv.controller.Uh;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.ListUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.Token;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
-import com.aldenex.tv.remote.control.all.tv.controller.v6;
-import com.aldenex.tv.remote.control.all.tv.controller.LazyViewModel;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import com.aldenex.tv.remote.control.all.tv.controller.ProductInfo;
+import com.aldenex.tv.remote.control.all.tv.controller.ProductDetails;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingRepository implements BillingOperations, PurchaseStore {
 
     public final BillingOperations delegate;
 
-    public final LazyViewModel purchases$delegate;
-    public final LazyViewModel purchaseHistory$delegate;
+    public final Lazy purchases$delegate;
+    public final Lazy purchaseHistory$delegate;
 
     public BillingRepository(BillingOperations delegate) {
-        mz.i(delegate, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(delegate, StringHelper.decode(new byte[]{}, new byte[]{}));
         this.delegate = delegate;
-        purchases$delegate = mz.u(EmptyPurchaseListFactory.INSTANCE);
-        purchaseHistory$delegate = mz.u(EmptyHistoryListFactory.INSTANCE);
+        purchases$delegate = LazyKt.lazy(EmptyPurchaseListFactory.INSTANCE);
+        purchaseHistory$delegate = LazyKt.lazy(EmptyHistoryListFactory.INSTANCE);
     }
 
     @Override
     public void initialize(Token token, Application application, long timeMillis) {
         StringHelper.Companion.getClass();
-        mz.i(token, StringCodec.decode(new byte[]{}, new byte[]{}));
-        mz.i(application, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(token, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringCodec.decode(new byte[]{}, new byte[]{}));
         delegate.initialize(token, application, timeMillis);
     }
 
     @Override
-    public Object connect(Continuation2 continuation) {
+    public Object connect(Continuation continuation) {
         return delegate.connect(continuation);
     }
 
@@ -56,12 +56,12 @@ public final class BillingRepository implements BillingOperations, PurchaseStore
     }
 
     @Override
-    public Object querySkuDetails(List<? extends SkuDetails> list, Continuation2 continuation) {
+    public Object querySkuDetails(List<? extends SkuDetails> list, Continuation continuation) {
         return delegate.querySkuDetails(list, continuation);
     }
 
     @Override
-    public Object replacePurchase(Purchase purchase, String str, Continuation2 continuation) {
+    public Object replacePurchase(Purchase purchase, String str, Continuation continuation) {
         List<Purchase> purchases = getPurchases();
         purchases.clear();
         purchases.add(purchase);
@@ -69,7 +69,7 @@ public final class BillingRepository implements BillingOperations, PurchaseStore
     }
 
     @Override
-    public Object queryPurchases(v6 productDetails, boolean forceRefresh, Continuation2 continuation) {
+    public Object queryPurchases(ProductDetails productDetails, boolean forceRefresh, Continuation continuation) {
         return delegate.queryPurchases(productDetails, forceRefresh, continuation);
     }
 
@@ -79,30 +79,30 @@ public final class BillingRepository implements BillingOperations, PurchaseStore
     }
 
     @Override
-    public Object acknowledgePurchases(List<BillingEntry> list, Continuation2 continuation) {
+    public Object acknowledgePurchases(List<ProductInfo> list, Continuation continuation) {
         return delegate.acknowledgePurchases(list, continuation);
     }
 
     @Override
-    public Object clearPurchases(Continuation2 continuation) {
+    public Object clearPurchases(Continuation continuation) {
         getPurchases().clear();
         Object result = delegate.clearPurchases(continuation);
-        return result == Uh.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object consumePurchase(String str, Continuation2 continuation) {
+    public Object consumePurchase(String str, Continuation continuation) {
         return delegate.consumePurchase(str, continuation);
     }
 
     @Override
-    public Object queryPurchaseHistory(String str, Continuation2 continuation) {
+    public Object queryPurchaseHistory(String str, Continuation continuation) {
         return delegate.queryPurchaseHistory(str, continuation);
     }
 
     @Override
-    public Object addPurchase(Purchase purchase, String str, Continuation2 continuation) {
-        ArrayList list = ListUtils.toMutableList(getPurchaseHistory());
+    public Object addPurchase(Purchase purchase, String str, Continuation continuation) {
+        ArrayList list = new ArrayList(getPurchaseHistory());
         list.add(purchase);
         // keep only the first purchase for each key
         HashSet hashSet = new HashSet();
@@ -117,14 +117,14 @@ public final class BillingRepository implements BillingOperations, PurchaseStore
         purchaseHistory.clear();
         purchaseHistory.addAll(arrayList);
         Object result = delegate.addPurchase(purchase, str, continuation);
-        return result == Uh.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object refreshPurchases(List<String> list, Continuation2 continuation) {
+    public Object refreshPurchases(List<String> list, Continuation continuation) {
         getPurchaseHistory().clear();
         Object result = delegate.refreshPurchases(list, continuation);
-        return result == Uh.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -4,46 +4,46 @@ import app.billing.StringHelper;
 
 import android.content.Context;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineDebugInfo;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.ProductDetails;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.TwoArgFunction;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitResult;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * 清理指定的产品
  */
-@CoroutineDebugInfo(c = "com.billing.pay.repository.InternalBillingRepository$clearNonConsumePurchase$2", f = "BillingRepository.kt", l = {
+@DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearNonConsumePurchase$2", f = "BillingRepository.kt", l = {
         237,
         238
 }, m = "invokeSuspend")
-public final class ClearNonConsumeCoroutine extends LambdaWithArity implements TwoArgFunction {
+public final class ClearNonConsumeCoroutine extends LambdaWithArity implements Function2 {
     public Object savedIterator;
     public int label;
     public final List<String> keys;
     public final InternalBillingRepository owner;
 
-    public ClearNonConsumeCoroutine(List<String> keys, InternalBillingRepository p2, Continuation2 continuation2) {
+    public ClearNonConsumeCoroutine(List<String> keys, InternalBillingRepository p2, Continuation continuation2) {
         super(2, continuation2);
         this.keys = keys;
         this.owner = p2;
     }
 
-    public final Continuation2 create(Object p1, Continuation2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new ClearNonConsumeCoroutine(keys, owner, p2);
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearNonConsumeCoroutine) this.create(p1, ((Continuation2) p2))).invokeSuspend(UnitResult.INSTANCE);
+        return ((ClearNonConsumeCoroutine) this.create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -62,7 +62,7 @@ public final class ClearNonConsumeCoroutine extends LambdaWithArity implements T
                     repository = owner;
                     savedIterator = localVar;
                     label = 2;
-                    if (repository.queryPurchases((ProductDetails) obj, true, ((Continuation2) this)) == continuation2) {
+                    if (repository.queryPurchases((ProductDetails) obj, true, ((Continuation) this)) == continuation2) {
                         return continuation2;
                     }
                 }
@@ -110,7 +110,7 @@ public final class ClearNonConsumeCoroutine extends LambdaWithArity implements T
                 throw null;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,11 +1,11 @@
 package app.billing2;
 
-import com.aldenex.tv.remote.control.all.tv.controller.LambdaBase;
-import com.aldenex.tv.remote.control.all.tv.controller.Supplier2;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyPurchaseListFactory extends LambdaBase implements Supplier2 {
+public final class EmptyPurchaseListFactory extends Lambda implements Function0 {
     public static final EmptyPurchaseListFactory INSTANCE = new EmptyPurchaseListFactory();
 
     public EmptyPurchaseListFactory() {

@@ -14,18 +14,10 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.aldenex.tv.remote.control.all.tv.controller.AppConstants;
 import com.aldenex.tv.remote.control.all.tv.controller.AppDispatchers;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineDebugInfo;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.EmptyItems;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
-import com.aldenex.tv.remote.control.all.tv.controller.IterableSizes;
 import com.aldenex.tv.remote.control.all.tv.controller.KotlinStrings;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
-import com.aldenex.tv.remote.control.all.tv.controller.ListUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.MapCapacity;
-import com.aldenex.tv.remote.control.all.tv.controller.NumberParsing;
 import com.aldenex.tv.remote.control.all.tv.controller.ProductDetails;
 import com.aldenex.tv.remote.control.all.tv.controller.ProductInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
@@ -33,13 +25,19 @@ import com.aldenex.tv.remote.control.all.tv.controller.SkuItem;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
 import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.Token;
-import com.aldenex.tv.remote.control.all.tv.controller.TwoArgFunction;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 基于SharePreferences的存储库
@@ -65,54 +63,54 @@ public final class InternalBillingRepository implements BillingOperations {
     }
 
     @Override
-    public Object addPurchase(Purchase purchase, String paramKey, Continuation2 continuation) {
+    public Object addPurchase(Purchase purchase, String paramKey, Continuation continuation) {
         Object result = ToastUtils.withContext(new SaveNonConsumeCoroutine(purchase, paramKey, this, null), AppDispatchers.io, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object replacePurchase(Purchase purchase, String paramKey, Continuation2 continuation) {
+    public Object replacePurchase(Purchase purchase, String paramKey, Continuation continuation) {
         return ToastUtils.withContext(new SaveVipStatusCoroutine(purchase, paramKey, this, null), AppDispatchers.io, continuation);
     }
 
     @Override
-    public Object consumePurchase(String signature, Continuation2 continuation) {
+    public Object consumePurchase(String signature, Continuation continuation) {
         return ToastUtils.withContext(new FindAugmentedSkuCoroutine(signature, null), AppDispatchers.io, continuation);
     }
 
     @Override
-    public Object refreshPurchases(List<String> productDetailsList, Continuation2 continuation) {
+    public Object refreshPurchases(List<String> productDetailsList, Continuation continuation) {
         Object result = ToastUtils.withContext(new ClearNonConsumeCoroutine(productDetailsList, this, null), AppDispatchers.io, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object clearPurchases(Continuation2 continuation) {
+    public Object clearPurchases(Continuation continuation) {
         Object result = ToastUtils.withContext(new ClearVipStatusCoroutine(null), AppDispatchers.io, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object queryPurchases(ProductDetails productDetails, boolean paramBoolean, Continuation2 continuation) {
+    public Object queryPurchases(ProductDetails productDetails, boolean paramBoolean, Continuation continuation) {
         productDetails.enabled = paramBoolean;
         Object result = ToastUtils.withContext(new UpdateAugmentedSkuCoroutine(productDetails, this, null), AppDispatchers.io, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object querySkuDetails(List<? extends SkuDetails> productDetailsList, Continuation2 continuation) {
+    public Object querySkuDetails(List<? extends SkuDetails> productDetailsList, Continuation continuation) {
         Object result = null;
         if (!productDetailsList.isEmpty()) {
             result = ToastUtils.withContext(new SaveSkuDetailsCoroutine(productDetailsList, this, null), AppDispatchers.io, continuation);
@@ -123,7 +121,7 @@ public final class InternalBillingRepository implements BillingOperations {
     }
 
     @Override
-    public Object acknowledgePurchases(List<ProductInfo> productDetailsList, Continuation2 continuation) {
+    public Object acknowledgePurchases(List<ProductInfo> productDetailsList, Continuation continuation) {
         Object result = null;
         if (!productDetailsList.isEmpty()) {
             result = ToastUtils.withContext(new SaveProductDetailsCoroutine(productDetailsList, this, null), AppDispatchers.io, continuation);
@@ -134,12 +132,12 @@ public final class InternalBillingRepository implements BillingOperations {
     }
 
     @Override
-    public Object connect(Continuation2 continuation) {
+    public Object connect(Continuation continuation) {
         return ToastUtils.withContext(new FindVipStatusCoroutine(null), AppDispatchers.io, continuation);
     }
 
     @Override
-    public Object queryPurchaseHistory(String signature, Continuation2 continuation) {
+    public Object queryPurchaseHistory(String signature, Continuation continuation) {
         return ToastUtils.withContext(new FindNoConsumeCoroutine(signature, null), AppDispatchers.io, continuation);
     }
 
@@ -159,16 +157,16 @@ public final class InternalBillingRepository implements BillingOperations {
         if (str.length() != 0) {
             List group = KotlinStrings.split(str, new String[]{});
             statusDbInfo = new AppConstants();
-            statusDbInfo.id = (String) ListUtils.getOrNull(group, 0);
-            statusDbInfo.sku = (String) ListUtils.getOrNull(group, 1);
-            statusDbInfo.token = (String) ListUtils.getOrNull(group, 2);
-            statusDbInfo.payload = (String) ListUtils.getOrNull(group, 3);
-            String timestampText = (String) ListUtils.getOrNull(group, 4);
-            Long timestampValue = timestampText != null ? NumberParsing.toLongOrNull(timestampText) : null;
+            statusDbInfo.id = (String) CollectionsKt.getOrNull(group, 0);
+            statusDbInfo.sku = (String) CollectionsKt.getOrNull(group, 1);
+            statusDbInfo.token = (String) CollectionsKt.getOrNull(group, 2);
+            statusDbInfo.payload = (String) CollectionsKt.getOrNull(group, 3);
+            String timestampText = (String) CollectionsKt.getOrNull(group, 4);
+            Long timestampValue = timestampText != null ? StringsKt.toLongOrNull(timestampText) : null;
             statusDbInfo.timestamp = timestampValue != null ? timestampValue : 0L;
-            String typeText = (String) ListUtils.getOrNull(group, 5);
+            String typeText = (String) CollectionsKt.getOrNull(group, 5);
             statusDbInfo.type = typeText == null ? "" : typeText;
-            String stateText = (String) ListUtils.getOrNull(group, 6);
+            String stateText = (String) CollectionsKt.getOrNull(group, 6);
             statusDbInfo.state = stateText == null ? StringCodec.decode(new byte[]{}, new byte[]{}) : stateText;
         }
         return statusDbInfo;
@@ -187,27 +185,27 @@ public final class InternalBillingRepository implements BillingOperations {
     /**
      * 从缓存中读取商品详情
      */
-    @CoroutineDebugInfo(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-    class FindAugmentedSkuCoroutine extends LambdaWithArity implements TwoArgFunction {
+    @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+    class FindAugmentedSkuCoroutine extends LambdaWithArity implements Function2 {
 
         /**
          * 查询的商品键
          */
         private String signature;
 
-        public FindAugmentedSkuCoroutine(String signature, Continuation2 continuation2) {
+        public FindAugmentedSkuCoroutine(String signature, Continuation continuation2) {
             super(2, continuation2);
             this.signature = signature;
         }
 
         @Override
-        public final Continuation2 create(Object p1, Continuation2 continuation2) {
+        public final Continuation create(Object p1, Continuation continuation2) {
             return new FindAugmentedSkuCoroutine(signature, continuation2);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((FindAugmentedSkuCoroutine) create(p1, ((Continuation2) p2))).invokeSuspend(UnitResult.INSTANCE);
+            return ((FindAugmentedSkuCoroutine) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -250,31 +248,31 @@ public final class InternalBillingRepository implements BillingOperations {
                     //使用指定字符进行分割
                     List group = KotlinStrings.split(string, new String[]{});
                     productDetails = new ProductDetails();
-                    productDetails.productId = (String) ListUtils.getOrNull(group, 0);
-                    String productName = (String) ListUtils.getOrNull(group, 1);
+                    productDetails.productId = (String) CollectionsKt.getOrNull(group, 0);
+                    String productName = (String) CollectionsKt.getOrNull(group, 1);
                     boolean parseBoolean = productName != null ? Boolean.parseBoolean(productName) : true;
                     productDetails.enabled = parseBoolean;
-                    productDetails.productType = (String) ListUtils.getOrNull(group, 2);
-                    productDetails.title = (String) ListUtils.getOrNull(group, 3);
-                    productDetails.description = (String) ListUtils.getOrNull(group, 4);
-                    productDetails.name = (String) ListUtils.getOrNull(group, 5);
-                    String productAugmentedName = (String) ListUtils.getOrNull(group, 6);
+                    productDetails.productType = (String) CollectionsKt.getOrNull(group, 2);
+                    productDetails.title = (String) CollectionsKt.getOrNull(group, 3);
+                    productDetails.description = (String) CollectionsKt.getOrNull(group, 4);
+                    productDetails.name = (String) CollectionsKt.getOrNull(group, 5);
+                    String productAugmentedName = (String) CollectionsKt.getOrNull(group, 6);
                     long matchedAugmentedSku = 0;
                     if (productAugmentedName != null) {
-                        Long longOrNull = NumberParsing.toLongOrNull(productAugmentedName);
+                        Long longOrNull = StringsKt.toLongOrNull(productAugmentedName);
                         if (longOrNull != null) {
                             matchedAugmentedSku = longOrNull;
                         }
                     }
                     productDetails.timestamp = matchedAugmentedSku;
                     //转换为Map
-                    String str2 = (String) ListUtils.getOrNull(group, 7);
+                    String str2 = (String) CollectionsKt.getOrNull(group, 7);
                     LinkedHashMap productSkus;
                     if (str2 != null) {
                         //分割增强数据
                         List list = KotlinStrings.split(str2, new String[]{});
                         //定义集合，容量至少为16
-                        int capacity = MapCapacity.forSize(IterableSizes.sizeOrDefault(list, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                         productSkus = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         Iterator subIterator = list.iterator();
                         //遍历增强数据
@@ -297,30 +295,30 @@ public final class InternalBillingRepository implements BillingOperations {
                                     //将属性分割为数组
                                     List productTypeName = KotlinStrings.split(productProps, new String[]{});
                                     objX = new SkuItem();
-                                    String skuName = (String) ListUtils.getOrNull(productTypeName, 0);
+                                    String skuName = (String) CollectionsKt.getOrNull(productTypeName, 0);
                                     objX.formattedPrice = skuName;
-                                    String s3 = (String) ListUtils.getOrNull(productTypeName, 1);
-                                    Long priceMicros = s3 != null ? NumberParsing.toLongOrNull(s3) : null;
+                                    String s3 = (String) CollectionsKt.getOrNull(productTypeName, 1);
+                                    Long priceMicros = s3 != null ? StringsKt.toLongOrNull(s3) : null;
                                     objX.priceMicros = priceMicros != null ? priceMicros : 0L;
-                                    objX.currencyCode = (String) ListUtils.getOrNull(productTypeName, 2);
-                                    objX.billingPeriod = (String) ListUtils.getOrNull(productTypeName, 3);
-                                    String s4 = (String) ListUtils.getOrNull(productTypeName, 4);
-                                    Integer cycleCount = s4 != null ? NumberParsing.toIntOrNull(s4) : null;
+                                    objX.currencyCode = (String) CollectionsKt.getOrNull(productTypeName, 2);
+                                    objX.billingPeriod = (String) CollectionsKt.getOrNull(productTypeName, 3);
+                                    String s4 = (String) CollectionsKt.getOrNull(productTypeName, 4);
+                                    Integer cycleCount = s4 != null ? StringsKt.toIntOrNull(s4) : null;
                                     objX.billingCycleCount = cycleCount != null ? cycleCount : 0;
-                                    String s5 = (String) ListUtils.getOrNull(productTypeName, 5);
-                                    Integer recurrenceMode = s5 != null ? NumberParsing.toIntOrNull(s5) : null;
+                                    String s5 = (String) CollectionsKt.getOrNull(productTypeName, 5);
+                                    Integer recurrenceMode = s5 != null ? StringsKt.toIntOrNull(s5) : null;
                                     objX.recurrenceMode = recurrenceMode != null ? recurrenceMode : 0;
-                                    objX.basePlanId = (String) ListUtils.getOrNull(productTypeName, 6);
-                                    objX.productId = (String) ListUtils.getOrNull(productTypeName, 7);
-                                    objX.offerId = (String) ListUtils.getOrNull(productTypeName, 8);
-                                    objX.offerToken = (String) ListUtils.getOrNull(productTypeName, 9);
+                                    objX.basePlanId = (String) CollectionsKt.getOrNull(productTypeName, 6);
+                                    objX.productId = (String) CollectionsKt.getOrNull(productTypeName, 7);
+                                    objX.offerId = (String) CollectionsKt.getOrNull(productTypeName, 8);
+                                    objX.offerToken = (String) CollectionsKt.getOrNull(productTypeName, 9);
                                     List offerTags;
                                     try {
-                                        String tagsJson = (String) ListUtils.getOrNull(productTypeName, 10);
-                                        offerTags = tagsJson != null ? JsonLists.INSTANCE.parseList(tagsJson, String.class) : null;
+                                        String tagsJson = (String) CollectionsKt.getOrNull(productTypeName, 10);
+                                        offerTags = tagsJson != null ? JsonLists.instance.loadList(tagsJson, String.class) : null;
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        offerTags = EmptyItems.INSTANCE;
+                                        offerTags = CollectionsKt.emptyList();
                                     }
                                     objX.offerTags = offerTags;
                                 } else {
@@ -348,20 +346,20 @@ public final class InternalBillingRepository implements BillingOperations {
     /**
      * 清除本地保存的VIP状态
      */
-    @CoroutineDebugInfo(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-    class ClearVipStatusCoroutine extends LambdaWithArity implements TwoArgFunction {
-        public ClearVipStatusCoroutine(Continuation2 continuation2) {
+    @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+    class ClearVipStatusCoroutine extends LambdaWithArity implements Function2 {
+        public ClearVipStatusCoroutine(Continuation continuation2) {
             super(2, continuation2);
         }
 
         @Override
-        public final Continuation2 create(Object p1, Continuation2 p2) {
+        public final Continuation create(Object p1, Continuation p2) {
             return new ClearVipStatusCoroutine(p2);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((ClearVipStatusCoroutine) this.create(p1, ((Continuation2) p2))).invokeSuspend(UnitResult.INSTANCE);
+            return ((ClearVipStatusCoroutine) this.create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -373,27 +371,27 @@ public final class InternalBillingRepository implements BillingOperations {
                 //用于清空数据
                 Intrinsics.putString(context, StringCodec.decode(new byte[]{}, new byte[]{}), null);
                 ProcessGuard.getLogger().info(StringCodec.decode(new byte[]{}, new byte[]{}));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             ErrorReporter.throwUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
             throw null;
         }
     }
 
-    @CoroutineDebugInfo(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-    class FindVipStatusCoroutine extends LambdaWithArity implements TwoArgFunction {
-        public FindVipStatusCoroutine(Continuation2 continuation2) {
+    @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+    class FindVipStatusCoroutine extends LambdaWithArity implements Function2 {
+        public FindVipStatusCoroutine(Continuation continuation2) {
             super(2, continuation2);
         }
 
         @Override
-        public final Continuation2 create(Object p1, Continuation2 p2) {
+        public final Continuation create(Object p1, Continuation p2) {
             return new FindVipStatusCoroutine(p2);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((FindVipStatusCoroutine) this.create(p1, ((Continuation2) p2))).invokeSuspend(UnitResult.INSTANCE);
+            return ((FindVipStatusCoroutine) this.create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -404,23 +402,23 @@ public final class InternalBillingRepository implements BillingOperations {
         }
     }
 
-    @CoroutineDebugInfo(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-    class FindNoConsumeCoroutine extends LambdaWithArity implements TwoArgFunction {
+    @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+    class FindNoConsumeCoroutine extends LambdaWithArity implements Function2 {
         private String paramKey;
 
-        public FindNoConsumeCoroutine(String paramKey, Continuation2 continuation2) {
+        public FindNoConsumeCoroutine(String paramKey, Continuation continuation2) {
             super(2, continuation2);
             this.paramKey = paramKey;
         }
 
         @Override
-        public final Continuation2 create(Object p1, Continuation2 p2) {
+        public final Continuation create(Object p1, Continuation p2) {
             return new FindNoConsumeCoroutine(paramKey, p2);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((FindNoConsumeCoroutine) this.create(p1, ((Continuation2) p2))).invokeSuspend(UnitResult.INSTANCE);
+            return ((FindNoConsumeCoroutine) this.create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -438,9 +436,9 @@ public final class InternalBillingRepository implements BillingOperations {
                 if (purchaseInfo.length() != 0) {
                     List group = KotlinStrings.split(purchaseInfo, new String[]{});
                     PurchaseRecord podType = new PurchaseRecord();
-                    podType.type = (String) ListUtils.getOrNull(group, 0);
-                    podType.purchaseInfo = (String) ListUtils.getOrNull(group, 1);
-                    podType.purchaseDetail = (String) ListUtils.getOrNull(group, 2);
+                    podType.type = (String) CollectionsKt.getOrNull(group, 0);
+                    podType.purchaseInfo = (String) CollectionsKt.getOrNull(group, 1);
+                    podType.purchaseDetail = (String) CollectionsKt.getOrNull(group, 2);
                     return podType;
                 }
                 return null;

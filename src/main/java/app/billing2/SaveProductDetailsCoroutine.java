@@ -6,9 +6,6 @@ import app.billing3.ProcessGuard;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineDebugInfo;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
@@ -20,31 +17,34 @@ import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.SkuItem;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
 import com.aldenex.tv.remote.control.all.tv.controller.SubscriptionOffer;
-import com.aldenex.tv.remote.control.all.tv.controller.TwoArgFunction;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.billing.pay.repository.InternalBillingRepository$saveProductDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveProductDetailsCoroutine extends LambdaWithArity implements TwoArgFunction {
+@DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveProductDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveProductDetailsCoroutine extends LambdaWithArity implements Function2 {
     public final List<ProductInfo> productDetailsList;
     public final InternalBillingRepository owner;
 
-    public SaveProductDetailsCoroutine(List<ProductInfo> productDetailsList, InternalBillingRepository p2, Continuation2 continuation2) {
+    public SaveProductDetailsCoroutine(List<ProductInfo> productDetailsList, InternalBillingRepository p2, Continuation continuation2) {
         super(2, continuation2);
         this.productDetailsList = productDetailsList;
         this.owner = p2;
     }
 
-    public final Continuation2 create(Object p1, Continuation2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new SaveProductDetailsCoroutine(productDetailsList, owner, p2);
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveProductDetailsCoroutine) this.create(p1, ((Continuation2) p2))).invokeSuspend(UnitResult.INSTANCE);
+        return ((SaveProductDetailsCoroutine) this.create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

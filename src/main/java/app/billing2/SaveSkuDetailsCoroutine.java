@@ -4,17 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.SkuDetails;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineDebugInfo;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
 import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.ProductDetails;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
 import com.aldenex.tv.remote.control.all.tv.controller.SkuItemMapper;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.TwoArgFunction;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,24 +17,29 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.billing.pay.repository.InternalBillingRepository$saveSkuDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSkuDetailsCoroutine extends LambdaWithArity implements TwoArgFunction {
+@DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveSkuDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveSkuDetailsCoroutine extends LambdaWithArity implements Function2 {
     public final List<SkuDetails> skuDetailsList;
     public final InternalBillingRepository owner;
 
-    public SaveSkuDetailsCoroutine(List<? extends SkuDetails> skuDetailsList, InternalBillingRepository p2, Continuation2 continuation2) {
+    public SaveSkuDetailsCoroutine(List<? extends SkuDetails> skuDetailsList, InternalBillingRepository p2, Continuation continuation2) {
         super(2, continuation2);
         this.skuDetailsList = (List<SkuDetails>) skuDetailsList;
         this.owner = p2;
     }
 
-    public final Continuation2 create(Object p1, Continuation2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new SaveSkuDetailsCoroutine(skuDetailsList, owner, p2);
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveSkuDetailsCoroutine) this.create(p1, ((Continuation2) p2))).invokeSuspend(UnitResult.INSTANCE);
+        return ((SaveSkuDetailsCoroutine) this.create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

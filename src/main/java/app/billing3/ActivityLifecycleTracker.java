@@ -8,28 +8,28 @@ import android.os.Bundle;
 
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
 import com.aldenex.tv.remote.control.all.tv.controller.ActivityCallback;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
 import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.AppServices;
-import com.aldenex.tv.remote.control.all.tv.controller.LazyViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         StringHelper.Companion.getClass();
-        mz.i(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
         StringHelper.Companion.getClass();
-        mz.i(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
         AppServices.Companion.getClass();
         AppServices services = InstanceHolder.INSTANCE;
         services.getClass();
         StringCodec.decode(new byte[]{}, new byte[]{});
         app.vip.state.CallbackRegistry cr =
-                (app.vip.state.CallbackRegistry) ((LazyViewModel) services.callbackRegistry$delegate).getValue();
+                (app.vip.state.CallbackRegistry) ((Lazy) services.callbackRegistry$delegate).getValue();
         cr.getClass();
         StringCodec.decode(new byte[]{}, new byte[]{});
         cr.listeners.remove(activity);
@@ -38,13 +38,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityPaused(Activity activity) {
         StringHelper.Companion.getClass();
-        mz.i(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         StringHelper.Companion.getClass();
-        mz.i(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
         if (activity instanceof ActivityCallback) {
             AppServices.Companion.getClass();
             InstanceHolder.INSTANCE.refresh();
@@ -54,19 +54,19 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         StringHelper.Companion.getClass();
-        mz.i(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
-        mz.i(bundle, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bundle, StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
         StringHelper.Companion.getClass();
-        mz.i(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
         StringHelper.Companion.getClass();
-        mz.i(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -1,19 +1,18 @@
 package app.billing3;
 
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.JsonMapper;
-import com.aldenex.tv.remote.control.all.tv.controller.ParameterizedTypeInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.TypeHolder;
-import com.aldenex.tv.remote.control.all.tv.controller.TypeUtils;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
 
 public final class JsonLists {
     public static final JsonLists instance = new JsonLists();
-    public static final JsonMapper gson = new JsonMapper();
+    public static final Gson gson = new Gson();
     
     public final <T> List<T> loadList(String json, Class<T> clz) {
         AppUtils.checkNotNullParameter(json, StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -28,21 +27,21 @@ public final class JsonLists {
         }
         for (int i = 0; i < length; i++) {
             Type typeArgument = typeArguments[i];
-            Class<?> rawArgument = TypeUtils.getRawType(typeArgument);
+            Class<?> rawArgument = $Gson$Types.getRawType(typeArgument);
             TypeVariable<?> variable = typeParameters[i];
             Type[] bounds = variable.getBounds();
             for (Type bound : bounds) {
-                if (!TypeUtils.getRawType(bound).isAssignableFrom(rawArgument)) {
+                if (!$Gson$Types.getRawType(bound).isAssignableFrom(rawArgument)) {
                     throw new IllegalArgumentException("Type argument " + typeArgument
                             + " does not satisfy bounds for type variable " + variable + " declared by "
                             + String.valueOf(List.class));
                 }
             }
         }
-        Type type = TypeUtils.canonicalize(new ParameterizedTypeInfo(null, List.class, typeArguments));
-        TypeUtils.getRawType(type);
+        Type type = $Gson$Types.canonicalize($Gson$Types.newParameterizedTypeWithOwner(null, List.class, typeArguments));
+        $Gson$Types.getRawType(type);
         type.hashCode();
-        Object l = gson.fromJson(json, new TypeHolder(type));
+        Object l = gson.fromJson(json, TypeToken.get(type));
         AppUtils.checkNotNullExpressionValue(l, StringCodec.decode(new byte[]{}, new byte[]{}));
         return (List<T>) l;
     }

@@ -11,23 +11,23 @@ import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.DefaultLogger;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
-import com.aldenex.tv.remote.control.all.tv.controller.KeyCodeTable;
-import com.aldenex.tv.remote.control.all.tv.controller.ListUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.Logger2;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 public final class ProcessGuard {
 
     public static final List<String> mergeSkus(PurchaseHandler $this$mergeSkus) {
         AppUtils.checkNotNullParameter($this$mergeSkus, StringCodec.decode(new byte[]{}, new byte[]{}));
-        return ListUtils.plus($this$mergeSkus.getInAppIds(), $this$mergeSkus.getProductIds());
+        return CollectionsKt.plus($this$mergeSkus.getInAppIds(), $this$mergeSkus.getProductIds());
     }
 
     // A new random value on every call
     public static final int getDefaultLimit() {
-        return KeyCodeTable.DEFAULT.nextInt(Integer.MAX_VALUE);
+        return Random.Default.nextInt(Integer.MAX_VALUE);
     }
 
     public static boolean isCurrentProcess(Context context) {
@@ -52,5 +52,12 @@ public final class ProcessGuard {
             throw null;
         }
         return logger;
+    }
+
+    /** Billing must have been set up by the application before it is used. */
+    public static final void ensureInitialized() {
+        if (!InstanceHolder.INSTANCE.initialized) {
+            throw new IllegalStateException(AppServices.INIT_ERROR);
+        }
     }
 }

@@ -16,10 +16,10 @@ import com.aldenex.tv.remote.control.all.tv.controller.ConsumableCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.LaunchError;
 import com.aldenex.tv.remote.control.all.tv.controller.PurchaseFlow;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.StringUtils2;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.text.StringsKt;
 
 public final class PurchaseHandler implements BillingListener, ConsumableCallback {
 
@@ -248,9 +248,9 @@ public final class PurchaseHandler implements BillingListener, ConsumableCallbac
             reset();
             return;
         }
-        String errorMessage = StringUtils2.normalize(StringCodec.decode(new byte[]{}, new byte[]{}) + message
-                + StringCodec.decode(new byte[]{}, new byte[]{}) + (error != null ? error.code : null)
-                + StringCodec.decode(new byte[]{}, new byte[]{}) + (error != null ? error.message : null) + "");
+        String errorMessage = StringsKt.trimIndent(StringCodec.decode(new byte[]{}, new byte[]{}) + message
+                + StringCodec.decode(new byte[]{}, new byte[]{}) + (error != null ? error.responseCode : null)
+                + StringCodec.decode(new byte[]{}, new byte[]{}) + (error != null ? error.debugMessage : null) + "");
         ProcessGuard.getLogger().e(errorMessage);
 
 

@@ -5,7 +5,7 @@ import app.billing.StringHelper;
 import com.android.billingclient.api.Purchase;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseRecord {
 
@@ -16,9 +16,9 @@ public final class PurchaseRecord {
     public final String payload;
 
     public PurchaseRecord(PurchaseOwner source, Purchase purchase, String payload) {
-        mz.i(source, StringHelper.decode(new byte[]{}, new byte[]{}));
-        mz.i(purchase, StringHelper.decode(new byte[]{}, new byte[]{}));
-        mz.i(payload, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(source, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(purchase, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(payload, StringHelper.decode(new byte[]{}, new byte[]{}));
         this.source = source;
         this.purchase = purchase;
         this.payload = payload;
@@ -54,10 +54,10 @@ public final class PurchaseRecord {
         if (source != purchaseRecord.source) {
             return false;
         }
-        if (!mz.b(purchase, purchaseRecord.purchase)) {
+        if (!Intrinsics.areEqual(purchase, purchaseRecord.purchase)) {
             return false;
         }
-        if (!mz.b(payload, purchaseRecord.payload)) {
+        if (!Intrinsics.areEqual(payload, purchaseRecord.payload)) {
             return false;
         }
         return true;

@@ -7,10 +7,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.aldenex.tv.remote.control.all.tv.controller.AppConstants;
-import com.aldenex.tv.remote.control.all.tv.controller.CharsetConstants;
 import com.aldenex.tv.remote.control.all.tv.controller.PurchaseVerifier;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -18,6 +16,8 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class SignatureVerifier implements PurchaseVerifier {
 
@@ -28,7 +28,7 @@ public final class SignatureVerifier implements PurchaseVerifier {
     public final String signatureAlgorithm;
 
     public SignatureVerifier(String publicKey) {
-        mz.i(publicKey, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(publicKey, StringHelper.decode(new byte[]{}, new byte[]{}));
         this.publicKey = publicKey;
         this.keyAlgorithm = StringHelper.decode(new byte[]{}, new byte[]{});
         this.signatureAlgorithm = StringHelper.decode(new byte[]{}, new byte[]{});
@@ -36,7 +36,7 @@ public final class SignatureVerifier implements PurchaseVerifier {
 
     @Override
     public boolean verifyPurchase(AppConstants purchase) {
-        mz.i(purchase, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(purchase, StringCodec.decode(new byte[]{}, new byte[]{}));
         String signedData = purchase.signedData;
         String signature = purchase.signature;
         String key = publicKey;
@@ -69,8 +69,8 @@ public final class SignatureVerifier implements PurchaseVerifier {
             byte[] decodedSignature = Base64.decode(signature, 0);
             Signature sig = Signature.getInstance(signatureAlgorithm);
             sig.initVerify(publicKey);
-            byte[] dataBytes = signedData.getBytes(CharsetConstants.DEFAULT);
-            mz.h(dataBytes, StringCodec.decode(new byte[]{}, new byte[]{}));
+            byte[] dataBytes = signedData.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(dataBytes, StringCodec.decode(new byte[]{}, new byte[]{}));
             sig.update(dataBytes);
             return sig.verify(decodedSignature);
         } catch (Exception e) {

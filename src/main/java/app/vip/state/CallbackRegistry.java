@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.aldenex.tv.remote.control.all.tv.controller.MarkerInterface;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackRegistry<T> {
 
@@ -18,8 +18,8 @@ public final class CallbackRegistry<T> {
     }
 
     public final void register(Context context, MarkerInterface markerInterface) {
-        mz.i(context, StringCodec.decode(new byte[]{}, new byte[]{}));
-        mz.i(markerInterface, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(markerInterface, StringCodec.decode(new byte[]{}, new byte[]{}));
         listeners.put(context, markerInterface);
     }
 }

@@ -2,17 +2,16 @@ package app.vip.state;
 
 import android.content.Context;
 
-import com.aldenex.tv.remote.control.all.tv.controller.ObservableDelegate;
-import com.aldenex.tv.remote.control.all.tv.controller.PropertyInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
-import com.aldenex.tv.remote.control.all.tv.controller.VipHandler;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class Observer2 extends ObservableDelegate {
+public final class Observer2 extends ObservableProperty {
 
     public final VipStatus owner;
 
@@ -22,12 +21,12 @@ public final class Observer2 extends ObservableDelegate {
     }
 
     @Override
-    public void afterChange(PropertyInfo property, Object oldValue, Object newValue) {
-        mz.i(property, StringCodec.decode(new byte[]{}, new byte[]{}));
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, StringCodec.decode(new byte[]{}, new byte[]{}));
         boolean newVip = ((Boolean) newValue).booleanValue();
         boolean oldVip = ((Boolean) oldValue).booleanValue();
         VipHandler handler = owner.next;
-        UnitValue unit = null;
+        Unit unit = null;
 
         if (handler != null) 
         {
@@ -35,14 +34,14 @@ public final class Observer2 extends ObservableDelegate {
             {
                 handler.vipStatusRefresh();
             }
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             unit = unitValue;
         }
         if (unit == null) 
         {
             CallbackRegistry<Boolean> registry = owner.callbacks;
             String name = property.getName();
-            mz.i(name, StringCodec.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(name, StringCodec.decode(new byte[]{}, new byte[]{}));
             if (oldVip != newVip) 
             {
                 Iterator iterator = registry.listeners.entrySet().iterator();

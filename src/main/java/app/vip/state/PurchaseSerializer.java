@@ -2,15 +2,15 @@ package app.vip.state;
 
 import app.billing3.JsonLists;
 
-import com.aldenex.tv.remote.control.all.tv.controller.LambdaBase;
 import com.aldenex.tv.remote.control.all.tv.controller.SkuItem;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
 import com.aldenex.tv.remote.control.all.tv.controller.ValueTransform;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseSerializer extends LambdaBase implements ValueTransform {
+public final class PurchaseSerializer extends Lambda implements ValueTransform {
 
     public static final PurchaseSerializer INSTANCE = new PurchaseSerializer();
 
@@ -21,7 +21,7 @@ public final class PurchaseSerializer extends LambdaBase implements ValueTransfo
     @Override
     public Object invoke(Object o) {
         SkuItem item = (SkuItem) o;
-        mz.i(item, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, StringCodec.decode(new byte[]{}, new byte[]{}));
         StringBuilder sb = new StringBuilder();
         sb.append(item.productId);
         sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -33,11 +33,11 @@ public final class PurchaseSerializer extends LambdaBase implements ValueTransfo
         sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
         sb.append(item.description);
         sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-        sb.append(item.price);
+        sb.append(item.formattedPrice);
         sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-        sb.append(item.priceCurrencyCode);
+        sb.append(item.currencyCode);
         sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-        sb.append(item.priceAmountMicros);
+        sb.append(item.priceMicros);
         sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
         sb.append(item.freeTrialPeriod);
         sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -45,9 +45,9 @@ public final class PurchaseSerializer extends LambdaBase implements ValueTransfo
         sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
         String s = "";
         try {
-            JsonLists jsonLists = JsonLists.INSTANCE;
-            List list = item.offers;
-            mz.f(list);
+            JsonLists jsonLists = JsonLists.instance;
+            List list = item.offerTags;
+            Intrinsics.checkNotNull(list);
             s = jsonLists.toJson(list);
         } catch (Exception e) {
             e.printStackTrace();

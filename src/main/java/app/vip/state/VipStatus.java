@@ -5,18 +5,17 @@ import app.billing.verify.PurchaseStore;
 
 import com.android.billingclient.api.Purchase;
 import com.aldenex.tv.remote.control.all.tv.controller.AppConstants;
-import com.aldenex.tv.remote.control.all.tv.controller.PropertyDelegate;
-import com.aldenex.tv.remote.control.all.tv.controller.PropertyInfo;
-import com.aldenex.tv.remote.control.all.tv.controller.PropertyReference;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
-import com.aldenex.tv.remote.control.all.tv.controller.VipHandler;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class VipStatus implements VipHandler {
 
-    public final PropertyDelegate vipFlag;
+    public final ReadWriteProperty vipFlag;
 
     public final CallbackRegistry<Boolean> callbacks;
 
@@ -27,8 +26,8 @@ public final class VipStatus implements VipHandler {
     public VipHandler next;
 
     public VipStatus(CallbackRegistry<Boolean> callbacks, AppConstants purchase, PurchaseStore signer, VipHandler next) {
-        mz.i(callbacks, StringHelper.decode(new byte[]{}, new byte[]{}));
-        mz.i(signer, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callbacks, StringHelper.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(signer, StringHelper.decode(new byte[]{}, new byte[]{}));
         this.callbacks = callbacks;
         this.currentPurchase = purchase;
         this.signer = signer;
@@ -43,8 +42,8 @@ public final class VipStatus implements VipHandler {
 
     @Override
     public boolean processVip(boolean swap, List<? extends Purchase> list, List<? extends Purchase> list2) {
-        mz.i(list, StringCodec.decode(new byte[]{}, new byte[]{}));
-        mz.i(list2, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list2, StringCodec.decode(new byte[]{}, new byte[]{}));
         VipHandler handler = next;
         return handler == null ? swap : handler.processVip(swap, list, list2);
     }
@@ -55,10 +54,10 @@ public final class VipStatus implements VipHandler {
         vipFlag.setValue(this, properties[0], flag);
     }
 
-    public static final PropertyInfo[] properties;
+    public static final KProperty[] properties;
 
     static {
-        PropertyReference reference = new PropertyReference(VipStatus.class, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-        properties = new PropertyInfo[]{reference};
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(VipStatus.class, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), 0);
+        properties = new KProperty[]{reference};
     }
 }

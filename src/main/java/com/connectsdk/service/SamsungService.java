@@ -4,29 +4,26 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.aldenex.tv.remote.control.all.tv.controller.LaunchListener;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.AllRemoteApp;
 import com.aldenex.tv.remote.control.all.tv.controller.HostPingTask;
 import com.aldenex.tv.remote.control.all.tv.controller.BrowserController;
-import com.aldenex.tv.remote.control.all.tv.controller.MediaPlayer;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaPlayerCapability;
 import com.aldenex.tv.remote.control.all.tv.controller.TypeTaggedHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.PlaylistControlCapability;
 import com.aldenex.tv.remote.control.all.tv.controller.PriorityLevel;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteKey;
 import com.aldenex.tv.remote.control.all.tv.controller.Capability;
 import com.aldenex.tv.remote.control.all.tv.controller.HttpError;
-import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteControlCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonMessage;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.VolumeControlCapability;
 import com.aldenex.tv.remote.control.all.tv.controller.DiscoveryFilter;
 import com.aldenex.tv.remote.control.all.tv.controller.SamsungSocketClient;
-import com.aldenex.tv.remote.control.all.tv.controller.ApplicationHolder;
+import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
 import com.aldenex.tv.remote.control.all.tv.controller.TaskRunnable;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.WebSocketClient2;
-import com.aldenex.tv.remote.control.all.tv.controller.JsonSerializer;
+import com.google.gson.Gson;
 import com.aldenex.tv.remote.control.all.tv.controller.AppLaunchRequest;
 import com.aldenex.tv.remote.control.all.tv.controller.AppListWrapper;
 import com.aldenex.tv.remote.control.all.tv.controller.AppListListener;
@@ -38,6 +35,10 @@ import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import com.aldenex.tv.remote.control.all.tv.controller.ObjectHelper;
 
 public class SamsungService extends DLNAService
 implements RemoteControlCallback {
@@ -56,8 +57,8 @@ implements RemoteControlCallback {
     }
 
     private boolean isWebSocketConnected() {
-        WebSocketClient2 webSocketClient = this.mSocketClient;
-        return webSocketClient != null && webSocketClient.connection.isOpen();
+        SamsungSocketClient webSocketClient = this.mSocketClient;
+        return webSocketClient != null && webSocketClient.isOpen();
     }
 
     /**
@@ -74,7 +75,7 @@ implements RemoteControlCallback {
             // Closes any earlier socket and stops the fallback controller first, so a reconnect
             // never leaves two clients open.
             this.disconnect();
-            Context context = (AllRemoteApp) ApplicationHolder.getInstance().application;
+            Context context = (AllRemoteApp) DeviceManager.getInstance().app;
             if (context == null) throw new NullPointerException("context is null, need init(context)");
             SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
             String savedToken = "";
@@ -86,7 +87,7 @@ implements RemoteControlCallback {
             String token = TextUtils.isEmpty(savedToken) ? TOKEN : savedToken;
             TypeTaggedHelper.getInstance();
             String ipAddress = this.getServiceDescription().ipAddress;
-            String url = TypeTaggedHelper.buildSocketUrl(ipAddress, token);
+            String url = TypeTaggedHelper.samsungSocketUrl(ipAddress, token);
             this.mSocketClient = new SamsungSocketClient(new URI(url), this);
             this.mSocketClient.connect();
         }
@@ -97,9 +98,9 @@ implements RemoteControlCallback {
 
     @Override
     public void disconnect() {
-        WebSocketClient2 webSocketClient = this.mSocketClient;
+        SamsungSocketClient webSocketClient = this.mSocketClient;
         if (webSocketClient != null) {
-            webSocketClient.closeGracefully();
+            webSocketClient.close();
             // Clearing the field makes isWebSocketConnected() and isConnected() report false until
             // connect() runs again.
             this.mSocketClient = null;
@@ -111,7 +112,7 @@ implements RemoteControlCallback {
     }
 
     @Override
-    public void displayImage(DisplayInfo displayInfo, LaunchListener listener) {
+    public void displayImage(DisplayInfo displayInfo, MediaCallback listener) {
         // Stops current playback before the DLNA image request.
         this.stop(null);
         super.displayImage(displayInfo, listener);
@@ -131,7 +132,7 @@ implements RemoteControlCallback {
                 }
                 SamsungSocketClient requestClient = this.mSocketClient;
                 TypeTaggedHelper.getInstance();
-                requestClient.send(TypeTaggedHelper.buildAppListRequest());
+                requestClient.send(TypeTaggedHelper.installedAppsRequest());
             }
             catch (Exception exception) {
                 listener.onError(new HttpError(exception.getMessage()));
@@ -141,7 +142,7 @@ implements RemoteControlCallback {
 
     @Override
     public PriorityLevel getPriorityLevel(Class<? extends Capability> clazz) {
-        if (clazz.equals(MediaPlayer.class)) {
+        if (clazz.equals(MediaPlayerCapability.class)) {
             return this.getMediaPlayerCapabilityLevel();
         }
         if (clazz.equals(MediaControl.class)) {
@@ -191,7 +192,7 @@ implements RemoteControlCallback {
     }
 
     @Override
-    public void playMedia(DisplayInfo displayInfo, boolean shouldLoop, LaunchListener listener) {
+    public void playMedia(DisplayInfo displayInfo, boolean shouldLoop, MediaCallback listener) {
         // Stops current playback before handing the new media to DLNA.
         this.stop(null);
         super.playMedia(displayInfo, shouldLoop, listener);
@@ -214,7 +215,7 @@ implements RemoteControlCallback {
                 HashMap<String, Object> message = new HashMap<>();
                 message.put("method", "ms.remote.control");
                 message.put("params", params);
-                socketClient.send(new JsonSerializer().toJson(message));
+                socketClient.send(new Gson().toJson(message));
                 return;
             }
             BrowserController.getInstance();
@@ -246,17 +247,17 @@ implements RemoteControlCallback {
             byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
             String encoded;
             try {
-                encoded = new String(CoroutineUtils.base64Encode(bytes), "US-ASCII");
+                encoded = new String(ObjectHelper.encodeBase64(bytes), "US-ASCII");
             }
             catch (UnsupportedEncodingException unsupportedEncodingException) {
                 throw new AssertionError(unsupportedEncodingException);
             }
-            HashMap params = ErrorReporter.hashMapOf("Cmd", encoded, "DataOfCmd", "base64");
+            HashMap params = MapsKt.hashMapOf(new Pair("Cmd", encoded), new Pair("DataOfCmd", "base64"));
             params.put("TypeOfRemote", "SendInputString");
             HashMap<String, Object> message = new HashMap<>();
             message.put("method", "ms.remote.control");
             message.put("params", params);
-            payload = new JsonSerializer().toJson(message);
+            payload = new Gson().toJson(message);
         }
         socketClient.send(payload);
     }

@@ -4,17 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.aldenex.tv.remote.control.all.tv.controller.BufferConfig;
 import com.aldenex.tv.remote.control.all.tv.controller.KindedCallbacks;
-import com.aldenex.tv.remote.control.all.tv.controller.MainScheduler;
-import com.aldenex.tv.remote.control.all.tv.controller.MainThreadSchedulers;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
-import com.aldenex.tv.remote.control.all.tv.controller.SchedulerPool;
-import com.aldenex.tv.remote.control.all.tv.controller.Source;
-import com.aldenex.tv.remote.control.all.tv.controller.StreamTransformer;
+import com.aldenex.tv.remote.control.all.tv.controller.Transformer;
 import com.aldenex.tv.remote.control.all.tv.controller.StringUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.WorkScheduler;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,6 +26,11 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -87,23 +86,23 @@ public class NetWorkManager {
     }
   }
 
-  private static Source ioToMain(
-      BufferConfig observable) {
+  private static Observable ioToMain(
+      Observable observable) {
 
-    WorkScheduler ioScheduler = SchedulerPool.io;
-    WorkScheduler io = ioScheduler;
-    BufferConfig scheduled =
+    Scheduler ioScheduler = Schedulers.io();
+    Scheduler io = ioScheduler;
+    Observable scheduled =
         observable.subscribeOn(io);
     scheduled = scheduled.unsubscribeOn(io);
 
-    MainScheduler mainScheduler = MainThreadSchedulers.mainThread;
+    Scheduler mainScheduler = AndroidSchedulers.mainThread();
     if (mainScheduler == null) {
       throw new NullPointerException("scheduler == null");
     }
     return scheduled.observeOn(mainScheduler);
   }
 
-  private static <T> StreamTransformer apiIoToMain() {
+  private static <T> Transformer apiIoToMain() {
     return new KindedCallbacks(28);
   }
 
@@ -129,7 +128,7 @@ public class NetWorkManager {
   /**
    * Entry point used by the transformer returned from apiIoToMain.
    */
-  public static Source applyIoToMain(BufferConfig observable) {
+  public static Observable applyIoToMain(Observable observable) {
     return ioToMain(observable);
   }
 

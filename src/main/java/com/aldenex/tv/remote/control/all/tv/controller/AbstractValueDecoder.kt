@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.Looper
 import android.util.Xml
-import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -18,6 +17,12 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.SerializationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONException
@@ -35,7 +40,7 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
      * Shared failure for every untyped read that a subclass does not override. Byte, short, int
      * and long reads are abstract instead and must be implemented.
      */
-    open fun throwUnsupported(): Nothing = throw DecodingException("${this::class} can't retrieve untyped values")
+    open fun throwUnsupported(): Nothing = throw SerializationException("${this::class} can't retrieve untyped values")
 
     override fun endStructure(descriptor: SerialDescriptor) { }
     /**
@@ -45,12 +50,12 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
     override fun getField(descriptor: SerialDescriptor): FieldAccessor = this
     override fun decodeBoolean(): Boolean = throwUnsupported()
     override fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int) = decodeBoolean()
-    override fun decodeByteElement(descriptor: MessageLite2, index: Int) = decodeByte()
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int) = decodeByte()
     abstract override fun decodeByte(): Byte
-    override fun decodeCharElement(descriptor: MessageLite2, index: Int) = decodeChar()
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int) = decodeChar()
     override fun decodeChar(): Char = throwUnsupported()
     override fun indexOf(enumDescriptor: SerialDescriptor): Int = throwUnsupported()
-    override fun decodeDoubleElement(descriptor: MessageLite2, index: Int) =
+    override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int) =
         decodeDouble()
 
     override fun decodeDouble(): Double = throwUnsupported()
@@ -62,7 +67,7 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
      * The element's own descriptor is passed on, but withOptions() here returns this reader
      * unchanged.
      */
-    override fun decodeInlineElement(descriptor: MessageLite2, index: Int): ValueReader =
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): ValueReader =
         withOptions(descriptor.getElementDescriptor(index))
 
     override fun decodeIntElement(descriptor: SerialDescriptor, index: Int) =
@@ -84,7 +89,7 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
     }
 
     abstract override fun decodeShort(): Short
-    override fun decodeShortElement(descriptor: MessageLite2, index: Int) =
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int) =
         decodeShort()
 
     override fun decodeSerializableElement(
@@ -100,32 +105,6 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
 
     override fun readObject(deserializer: FieldInfo): Any? = deserializer.deserialize(this)
     companion object {
-        @JvmField
-        val lambdaGroup = LambdaGroup(23)
-
-        @JvmField
-        val lambdaBundle = LambdaBundle(0)
-
-        @JvmField
-        val firstContextKey = ContextKey(22)
-
-        @JvmField
-        val firstLambdaSwitch = LambdaSwitch(22)
-
-        @JvmField
-        val secondContextKey = ContextKey(23)
-
-        @JvmField
-        val secondLambdaSwitch = LambdaSwitch(23)
-
-        @JvmField
-        val lambdaCase = LambdaCase(22)
-
-        @JvmField
-        val lambdaVariant = LambdaVariant(0)
-
-        @JvmField
-        val lambdaHolder = LambdaHolder(2)
 
         /**
          * Fixed 16-byte key.
@@ -393,16 +372,13 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
         }
 
         @JvmStatic
-        fun sendVolumeChange(channel: ElementChannel, change: VolumeSettingsChange) {
+        fun sendVolumeChange(channel: SendChannel<Any?>, change: Any?) {
             // Tries the non-blocking send first, so the blocking path below is used only after a
             // failure result.
             val result = channel.trySend(change)
-            if (result !is SendFailure) {
-                result as Unit
-            } else {
+            if (result.isFailure) {
                 // the channel rejected the change: send it again, blocking
-                val task = BlockingSendTask(channel, change, null)
-                (BlockingRunner.run(EmptyContext.INSTANCE, task) as SendResult).holder
+                runBlocking { channel.send(change) }
             }
         }
 
@@ -410,15 +386,14 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
         suspend fun awaitClose(scope: ProducerScope<*>, block: () -> Unit) {
             // The job in the caller's context must be the producer itself. Calling this from a
             // child coroutine fails here.
-            if (coroutineContext[ContextKey.jobKey] !== scope) {
+            if (coroutineContext[Job] !== scope) {
                 throw IllegalStateException("awaitClose() can only be invoked from the producer context")
             }
             try {
                 // Suspends until the channel closes and the close handler resumes the
                 // continuation.
                 suspendCancellableCoroutine<Any?> { cont ->
-                    val handler = ObserverCallback(cont, 10)
-                    (scope as ProducerCoroutine).invokeOnClose(handler)
+                    scope.invokeOnClose { cont.resume(Unit) }
                 }
             } finally {
                 // Runs on normal close and also when the waiting coroutine is cancelled.

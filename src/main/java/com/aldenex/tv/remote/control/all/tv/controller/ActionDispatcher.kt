@@ -4,7 +4,10 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.util.Base64
-import com.bumptech.glide.a_2
+import android.graphics.PointF
+import com.bumptech.glide.Glide
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.firebase.components.ComponentRegistrar
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -22,12 +25,12 @@ import java.util.TreeMap
  */
 class ActionDispatcher(@JvmField val type: Int) :
     ValueParser, FileCache, DownloadProgressListener, FilePersister, CastCallback, ObjectFactory,
-    CallSource, Marker5, Consumer2, MediaCallback2, ObjectFilter, RequestFactory, ActionHandler, ActionSource {
+    CallSource, Marker5, Consumer2, ObjectFilter, RequestFactory, ActionHandler, ActionSource {
 
     /**
      * Both arguments are ignored; instances built this way always have type 21.
      */
-    constructor(pb: PbHandle, chainTask: ChainTask) : this(21)
+    constructor(pb: Any?, chainTask: Any?) : this(21)
 
     companion object {
         @Volatile
@@ -115,11 +118,11 @@ class ActionDispatcher(@JvmField val type: Int) :
 
     override fun onLoaded(key: CacheKey, writer: CacheWriter) {}
 
-    override fun onCastStarted() {
+    override fun onSuccess() {
         when (type) {
             10 -> {
                 MediaCastManager.playing = true
-                MediaCastManager.mediaCallback?.onCastStarted()
+                MediaCastManager.mediaCallback?.onSuccess()
                 MediaCastManager.startProgressTimer()
             }
 
@@ -168,8 +171,8 @@ class ActionDispatcher(@JvmField val type: Int) :
 
     override fun getFile(key: CacheKey): File? = null
 
-    override fun createHolder(requestManager: a_2, target: RequestTarget, priority: Marker5, context: Context): RequestHolder {
-        return ContextRequestHolder(requestManager, target, priority, context)
+    override fun createHolder(requestManager: Glide, target: Lifecycle, priority: Marker5, context: Context): ImageRequestBuilder {
+        return ImageRequestBuilder().also { it.owner = requestManager }
     }
 
     fun wrapComponents(registrar: ComponentRegistrar): List<DependencyNode> {
@@ -182,7 +185,7 @@ class ActionDispatcher(@JvmField val type: Int) :
                 val payload = DispatchHandler(2, component.name, component)
                 DependencyNode(
                     component.name,
-                    component.interfaces,
+                    component.keys,
                     component.dependencies,
                     component.mode,
                     component.kind,
@@ -225,13 +228,13 @@ class ActionDispatcher(@JvmField val type: Int) :
     }
 
 
-    override fun readPoint(
-        reader: JsonTokenReader,
+    override fun parse(
+        reader: JsonReader,
         scaleFactor: Float
     ): Any {
         // A point may come wrapped in an array or as bare values. The array form is detected by
         // peekToken() == 1.
-        val isArray = reader.peekToken() == 1
+        val isArray = reader.peek() == 1
 
         if (isArray) {
             reader.beginArray()
@@ -252,7 +255,7 @@ class ActionDispatcher(@JvmField val type: Int) :
         val xCoord = xAsDouble / 100.0f * scaleFactor
         val yCoord = yAsDouble / 100.0f * scaleFactor
 
-        return ScaleValue(xCoord, yCoord)
+        return PointF(xCoord, yCoord)
     }
 
 
@@ -335,10 +338,10 @@ class ActionDispatcher(@JvmField val type: Int) :
         }
     }
 
-    override fun persist(data: Any?, file: File?, options: EncodeOptions): Boolean {
+    override fun persist(data: Any?, file: File?, options: com.bumptech.glide.load.Options): Boolean {
         return try {
             // Only an IOException maps to false; any other exception propagates.
-            BufferUtils.writeBuffer(data as ByteBuffer, file)
+            ByteBufferUtil.toFile(data as ByteBuffer, file!!)
             true
         } catch (ex: IOException) {
             false
@@ -347,10 +350,10 @@ class ActionDispatcher(@JvmField val type: Int) :
 
     override fun onFailed(eventName: String?) {
         MediaCastManager.playing = false
-        YoutubeVideoHandler.logger.let { ActivityCleaner.clean() }
+        YoutubeVideoHandler.logger.let { YoutubeVideoHandler.stopServer() }
         MediaCastManager.cancelProgressTimer()
         // The callback is notified after playing is cleared and the progress timer is cancelled.
-        MediaCastManager.mediaCallback?.onFinished()
+        MediaCastManager.mediaCallback?.onFailure()
     }
 
     override fun test(o: Any?) = false

@@ -51,7 +51,24 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     public final void onActivityStarted(Activity activity) {
         // Posted to the decor view, so the task runs later on the main thread, not inside onStart.
-        activity.getWindow().getDecorView().post(new TaskRunnable(11, this, activity));
+        // (fixC) TaskRunnable's kind 11 is another class's role (a fetch timeout, R8 merge), so the
+        // tracker's own step runs here: it adds the per-class layout and draw listeners that
+        // onActivityStopped removes again (no callback type declares an event to hand on).
+        activity.getWindow().getDecorView().post(() -> attachListeners(activity));
+    }
+
+    private void attachListeners(Activity activity) {
+        ViewTreeObserver observer = activity.getWindow().getDecorView().getViewTreeObserver();
+        if (this.onGlobalLayoutListeners.get(activity.getClass()) == null) {
+            ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> { };
+            this.onGlobalLayoutListeners.put(activity.getClass(), layoutListener);
+            observer.addOnGlobalLayoutListener(layoutListener);
+        }
+        if (this.onDrawListeners.get(activity.getClass()) == null) {
+            ViewTreeObserver.OnDrawListener drawListener = () -> { };
+            this.onDrawListeners.put(activity.getClass(), drawListener);
+            observer.addOnDrawListener(drawListener);
+        }
     }
 
     public final void onActivityStopped(Activity activity) {

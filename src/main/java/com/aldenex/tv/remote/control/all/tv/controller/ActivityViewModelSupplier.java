@@ -5,13 +5,16 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.control.PhotoControlFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies activity-scoped view model parts for the fragment: kind 0 the store, kind 1 the
  * creation extras, any other value the factory. Each goes through requireActivity, so calling it
  * before the fragment is attached throws IllegalStateException.
  */
-public final class ActivityViewModelSupplier extends LambdaBase implements Function0 {
+public final class ActivityViewModelSupplier extends Lambda implements Function0 {
     public final int kind;
     public final PhotoControlFragment fragment;
 

@@ -9,13 +9,16 @@ import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.web.ImgOnlineAct
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards WebView callbacks to one of two screens chosen by mode: 0 casts the activity to
  * BrowserActivity, any other value to ImgOnlineActivity. The activity must match the mode, or the
  * cast throws ClassCastException.
  */
-public final class ActivityWebViewClient extends BaseWebClient {
+public final class ActivityWebViewClient extends BaseWebViewClient {
     public final int mode;
     public final MvpBaseActivity activity;
 
@@ -61,16 +64,16 @@ public final class ActivityWebViewClient extends BaseWebClient {
                 }
                 ActivityBrowserBinding activityBrowserBinding = (ActivityBrowserBinding) browserActivity.getBinding();
                 WebViewHolder webViewHolder = browserActivity.webViewHolder;
-                WebViewManager webViewManager;
+                WebLayoutBuilder webViewManager;
                 WebView webView3;
                 // Back is enabled only when the holder, its manager and its WebView all exist and
                 // the WebView can go back. Any missing link disables it.
-                activityBrowserBinding.last.setEnabled(webViewHolder != null && (webViewManager = webViewHolder.webViewManager) != null && (webView3 = webViewManager.webView) != null && webView3.canGoBack());
+                activityBrowserBinding.last.setEnabled(webViewHolder != null && (webViewManager = webViewHolder.layoutBuilder) != null && (webView3 = webViewManager.webView) != null && webView3.canGoBack());
                 ActivityBrowserBinding activityBrowserBinding2 = (ActivityBrowserBinding) browserActivity.getBinding();
                 WebViewHolder webViewHolder2 = browserActivity.webViewHolder;
-                WebViewManager webViewManager2;
+                WebLayoutBuilder webViewManager2;
                 WebView webView2;
-                activityBrowserBinding2.next.setEnabled(webViewHolder2 != null && (webViewManager2 = webViewHolder2.webViewManager) != null && (webView2 = webViewManager2.webView) != null && webView2.canGoForward());
+                activityBrowserBinding2.next.setEnabled(webViewHolder2 != null && (webViewManager2 = webViewHolder2.layoutBuilder) != null && (webView2 = webViewManager2.webView) != null && webView2.canGoForward());
                 ActivityBrowserBinding activityBrowserBinding3 = (ActivityBrowserBinding) browserActivity.getBinding();
                 boolean isEnabled = ((ActivityBrowserBinding) browserActivity.getBinding()).last.isEnabled();
                 // Home is enabled when either back or forward is. It reads the states just set
@@ -87,7 +90,7 @@ public final class ActivityWebViewClient extends BaseWebClient {
                         if (title == null) {
                             title = "";
                         }
-                        CoroutineHelper.launch(browserModel4.getCoroutineScope(), null, 0, new SendRequestCoroutine(title, str, browserModel4, null), 3);
+                        ToastUtils.launch(browserModel4.getCoroutineScope(), null, 0, new SendRequestCoroutine(title, str, browserModel4, null), 3);
                     }
                 } else {
                     BrowserModel browserModel3 = (BrowserModel) browserActivity.presenter;
@@ -118,14 +121,14 @@ public final class ActivityWebViewClient extends BaseWebClient {
                 }
                 ActivityBrowserBinding activityBrowserBinding5 = (ActivityBrowserBinding) imgOnlineActivity.getBinding();
                 WebViewHolder webViewHolder3 = imgOnlineActivity.webViewHolder;
-                WebViewManager webViewManager3;
+                WebLayoutBuilder webViewManager3;
                 WebView webView4;
-                activityBrowserBinding5.last.setEnabled(webViewHolder3 != null && (webViewManager3 = webViewHolder3.webViewManager) != null && (webView4 = webViewManager3.webView) != null && webView4.canGoBack());
+                activityBrowserBinding5.last.setEnabled(webViewHolder3 != null && (webViewManager3 = webViewHolder3.layoutBuilder) != null && (webView4 = webViewManager3.webView) != null && webView4.canGoBack());
                 ActivityBrowserBinding activityBrowserBinding6 = (ActivityBrowserBinding) imgOnlineActivity.getBinding();
                 WebViewHolder webViewHolder4 = imgOnlineActivity.webViewHolder;
-                WebViewManager webViewManager4;
+                WebLayoutBuilder webViewManager4;
                 WebView webView5;
-                activityBrowserBinding6.next.setEnabled(webViewHolder4 != null && (webViewManager4 = webViewHolder4.webViewManager) != null && (webView5 = webViewManager4.webView) != null && webView5.canGoForward());
+                activityBrowserBinding6.next.setEnabled(webViewHolder4 != null && (webViewManager4 = webViewHolder4.layoutBuilder) != null && (webView5 = webViewManager4.webView) != null && webView5.canGoForward());
                 ActivityBrowserBinding activityBrowserBinding7 = (ActivityBrowserBinding) imgOnlineActivity.getBinding();
                 boolean isEnabled2 = ((ActivityBrowserBinding) imgOnlineActivity.getBinding()).last.isEnabled();
                 activityBrowserBinding7.home.setEnabled(isEnabled2 || ((ActivityBrowserBinding) imgOnlineActivity.getBinding()).next.isEnabled());
@@ -172,11 +175,11 @@ public final class ActivityWebViewClient extends BaseWebClient {
                 super.onLoadResource(webView, str);
                 ImgOnlineActivity imgOnlineActivity = (ImgOnlineActivity) activity;
                 WebViewHolder webViewHolder = imgOnlineActivity.webViewHolder;
-                WebViewManager webViewManager;
+                WebLayoutBuilder webViewManager;
                 WebView webView2;
                 // Returns while the WebView is still on its first page and cannot go back. If the
                 // holder, manager or WebView is missing, this check does not stop the method.
-                if (webViewHolder != null && (webViewManager = webViewHolder.webViewManager) != null && (webView2 = webViewManager.webView) != null && !webView2.canGoBack()) {
+                if (webViewHolder != null && (webViewManager = webViewHolder.layoutBuilder) != null && (webView2 = webViewManager.webView) != null && !webView2.canGoBack()) {
                     return;
                 }
                 ImgOnlineModel imgOnlineModel = (ImgOnlineModel) imgOnlineActivity.presenter;
@@ -190,10 +193,10 @@ public final class ActivityWebViewClient extends BaseWebClient {
                     str = "";
                 }
                 // Skip page furniture (search UI, logos, scripts, fonts) and only react to image resources
-                if (str.length() != 0 && !KotlinStrings.contains(str, "encrypted-tbn0.gstatic.com", false) && !KotlinStrings.contains(str, "&authuser=0", false) && !KotlinStrings.contains(str, "play.google.com", false) && !KotlinStrings.contains(str, "fonts.gstatic.com", false) && !KotlinStrings.contains(str, "/search?", false) && !KotlinStrings.contains(str, "www.gstatic.com", false) && !KotlinStrings.contains(str, "&opi=89978449", false) && !KotlinStrings.contains(str, "/imgevent?", false) && !KotlinStrings.contains(str, "/gen_204", false) && !KotlinStrings.contains(str, "/VisualFrontendUi", false) && !KotlinStrings.contains(str, "google.com/_/scs/abc-static/_/js/k", false) && !KotlinStrings.contains(str, "/adsid/google/ui", false) && !KotlinStrings.contains(str, "images.google.com/xjs", false) && !KotlinStrings.contains(str, "favicon", false) && !KotlinStrings.contains(str, "/xjs/_/js/", false) && !KotlinStrings.contains(str, "xjs/_/ss", false) && !KotlinStrings.contains(str, "cdn.ampproject.org", false) && !KotlinStrings.contains(str, "nav_logo", false) && !KotlinStrings.contains(str, "searchbox", false) && !KotlinStrings.contains(str, "com/logos", false) && !KotlinStrings.contains(str, "googlelogo", false) && !KotlinStrings.contains(str, "clients6.google.com", false) && !StringAffixKt.endsWith(str, ".ico", false) && !StringAffixKt.endsWith(str, ".html", false)) {
+                if (str.length() != 0 && !KotlinStrings.contains(str, "encrypted-tbn0.gstatic.com", false) && !KotlinStrings.contains(str, "&authuser=0", false) && !KotlinStrings.contains(str, "play.google.com", false) && !KotlinStrings.contains(str, "fonts.gstatic.com", false) && !KotlinStrings.contains(str, "/search?", false) && !KotlinStrings.contains(str, "www.gstatic.com", false) && !KotlinStrings.contains(str, "&opi=89978449", false) && !KotlinStrings.contains(str, "/imgevent?", false) && !KotlinStrings.contains(str, "/gen_204", false) && !KotlinStrings.contains(str, "/VisualFrontendUi", false) && !KotlinStrings.contains(str, "google.com/_/scs/abc-static/_/js/k", false) && !KotlinStrings.contains(str, "/adsid/google/ui", false) && !KotlinStrings.contains(str, "images.google.com/xjs", false) && !KotlinStrings.contains(str, "favicon", false) && !KotlinStrings.contains(str, "/xjs/_/js/", false) && !KotlinStrings.contains(str, "xjs/_/ss", false) && !KotlinStrings.contains(str, "cdn.ampproject.org", false) && !KotlinStrings.contains(str, "nav_logo", false) && !KotlinStrings.contains(str, "searchbox", false) && !KotlinStrings.contains(str, "com/logos", false) && !KotlinStrings.contains(str, "googlelogo", false) && !KotlinStrings.contains(str, "clients6.google.com", false) && !StringsKt.endsWith(str, ".ico", false) && !StringsKt.endsWith(str, ".html", false)) {
                     // A URL ending in a listed extension is used as is, with the MIME type taken
                     // from after the last dot. For example, ".../cat.png" gives "image/png".
-                    if (StringAffixKt.endsWith(str, ".jpg", false) || StringAffixKt.endsWith(str, ".jpeg", false) || StringAffixKt.endsWith(str, ".png", false) || StringAffixKt.endsWith(str, ".webp", false) || StringAffixKt.endsWith(str, ".gif", false) || StringAffixKt.endsWith(str, ".bmp", false) || StringAffixKt.endsWith(str, ".svg", false)) {
+                    if (StringsKt.endsWith(str, ".jpg", false) || StringsKt.endsWith(str, ".jpeg", false) || StringsKt.endsWith(str, ".png", false) || StringsKt.endsWith(str, ".webp", false) || StringsKt.endsWith(str, ".gif", false) || StringsKt.endsWith(str, ".bmp", false) || StringsKt.endsWith(str, ".svg", false)) {
                         imgOnlineModel.imageUrl = str;
                         String substring = str.substring(KotlinStrings.lastIndexOf(6, str, ".") + 1);
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
@@ -242,8 +245,8 @@ public final class ActivityWebViewClient extends BaseWebClient {
                         // resource, and ResultCallback7 receives the result for this model and
                         // URL.
                         ResultCallback7 resultCallback7 = new ResultCallback7(1, imgOnlineModel, str);
-                        BackgroundDispatcher backgroundDispatcher = DispatcherProvider.defaultDispatcher;
-                        CoroutineHelper.launch(CommonUtils.createScope(DispatcherHolder.dispatcher), null, 0, new ContentTypeRequest(str, resultCallback7, null), 3);
+                        CoroutineDispatcher backgroundDispatcher = DispatcherProvider.defaultDispatcher;
+                        ToastUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), null, 0, new ContentTypeRequest(str, resultCallback7, null), 3);
                     }
                 } else {
                     return;

@@ -37,7 +37,7 @@ public final class AdActionRunnable implements Runnable {
             case 1: {
                 ConfigSource config = MobileAdsHelper.current;
                 // A limit of 0 or less skips all reload scheduling.
-                if (config.adSettings.openAdLimit <= 0) {
+                if (config.getConfig().openAdLimit <= 0) {
                     Object currentAd = this.owner.currentAd;
                     break;
                 }

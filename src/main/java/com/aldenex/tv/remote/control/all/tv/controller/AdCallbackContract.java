@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Adds no members; it only gives Flow this name.
  */

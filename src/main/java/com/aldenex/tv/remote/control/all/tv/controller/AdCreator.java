@@ -1,9 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds an ad through the host and carries the host's log entry over to it.
  */
-public final class AdCreator extends LambdaBase implements Supplier2 {
+public final class AdCreator extends Lambda implements Function0 {
     final AdHost host;
 
     public AdCreator(AdHost adHost) {

@@ -3,7 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 /**
  * Receives load, failure, click, close, impression, show and state-change events for one ad.
  */
-public interface AdEventListener {
+public interface AdEventListener extends AdEventListener2 {
     void onAdLoaded2(TypeTaggedHelper appOpenAd);
 
     void onAdFailedToLoad2(AdEvent loadAdError);

@@ -103,7 +103,7 @@ public final class AdLoadCallbackImpl extends AdLoadCallback {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(encoded, charset);
-        BasePresenter adLoaderBase = this.adHolder;
+        AdLoaderBase adLoaderBase = this.adHolder;
         currentRef.handleLoadSuccess((AdPlacement) adLoaderBase.payload, adEvent);
         ((AdPlacement) adLoaderBase.payload).setLoadState(1);
         // A new load id is generated only when the current one is empty, so an id that is already

@@ -210,6 +210,16 @@ public final class AdLoader2 implements AdControllerApi, AdLoadable, AdPresenter
         }
     }
 
+    /**
+     * (cast2) The rewarded unlock of the cast screens: kind 1 web video (BrowserActivity), 2 online
+     * image (ImgOnlineActivity), 3 screen mirroring (MirrorActivity). The reward sets the unlock
+     * flag (MultiRoleHolder, by the listener's kind); when the ad is over or could not be shown,
+     * HostEventListener(activity, kind) carries the screen on.
+     */
+    public void showUnlockAd(Activity activity, int kind) {
+        showAd(activity, AdPlacement2.REWARD, new AdCallback3(activity, kind));
+    }
+
     @Override
     public void showAd(Activity activity, AdPlacement placement, AdCallback3 callback) {
         // Without a controller, nothing is shown; the callback gets an error result and a false
@@ -312,6 +322,10 @@ public final class AdLoader2 implements AdControllerApi, AdLoadable, AdPresenter
 
     @Override
     public void onAdShowed() {
+    }
+
+    @Override
+    public void onAdStateChanged(boolean showing) {
     }
 
     @Override
@@ -478,7 +492,7 @@ public final class AdLoader2 implements AdControllerApi, AdLoadable, AdPresenter
     }
 
     @Override
-    public void showChannelPopup() {
+    public void runKeyAction() {
         ((LgRemoteFragment) this.delegate).showChannelPopup();
     }
 
@@ -486,8 +500,8 @@ public final class AdLoader2 implements AdControllerApi, AdLoadable, AdPresenter
     public void finishWithResult(boolean success) {
         // Finishes the activity with RESULT_OK (-1).
         AdManager manager = (AdManager) this.delegate;
-        ((IrAbRemoteActivity) manager.activity).setResult(-1);
-        ((IrAbRemoteActivity) manager.activity).finish();
+        ((IrAbRemoteActivity) manager.target).setResult(-1);
+        ((IrAbRemoteActivity) manager.target).finish();
     }
 
     public boolean isReady() {
@@ -514,6 +528,12 @@ public final class AdLoader2 implements AdControllerApi, AdLoadable, AdPresenter
     }
 
     public void saveToken(String token) {
+        // (fixA) The Roku device-info callback (delegate PresenterHolder, set by ConnectCallbackTask):
+        // the request failed, the screen refreshes its connection state.
+        if (this.delegate instanceof PresenterHolder) {
+            ((PresenterHolder) this.delegate).showError(token);
+            return;
+        }
         ((BackPressCallback) this.delegate).saveToken(token);
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.BaseAdView;
 
 import java.util.List;
 
-public final class AdLoadingTask implements Destroyable {
+public final class AdLoadingTask implements AdListener {
     public final BannerAdManager adHolder;
     public final AdRequest adRequest;
     public final String adUnitId;

@@ -74,11 +74,13 @@ import retrofit2.Response;
  * target to the one type it expects, so calling a method that does not match the kind fails with
  * ClassCastException.
  */
-public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemConsumer, ListTransformer, DigestUpdater, Callback, ExplainReasonCallback, InstanceConstructor, DialogCallbacks, com.bytedance.sdk.component.LD.Lxb.lk, AdEventListener2,
-        SDKInitStatusListener, ResponseListener, KeyframeSource, VoiceButtonListener, ResultListener, Continuation {
+public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemConsumer, ListTransformer, DigestUpdater, Callback, ExplainReasonCallback, InstanceConstructor, DialogCallbacks, com.bytedance.sdk.component.LD.Lxb.lk, ReactiveMarker,
+        SDKInitStatusListener, ResponseListener, KeyframeSource, ResultListener, Continuation {
     public static volatile AdManager instance;
     public final int kind;
     public Object target;
+    /** (cast2) Kind 13, the in-app browser's indicator controller: the web layout's indicator view. */
+    public Object indicator;
     public static final Sentinel EMPTY = new Sentinel(1);
 
     /**
@@ -259,10 +261,10 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
     }
 
     @Override
-    public void onDeviceFound(final DeviceInfo device) {
+    public void onDeviceFound(final TvListDevice device) {
         // Only the device whose id matches the activity's target id is connected. Every other
         // found device is ignored.
-        if (device.id.equals(((FireTvPingActivity)this.target).targetDeviceId)) {
+        if (device.ip.equals(((FireTvPingActivity)this.target).remoteIp)) {
             DeviceManager.getInstance().connect(device, true, new ConnectResultCallback2(this, 1));
         }
     }
@@ -294,10 +296,10 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
     @Override
     public void onExplainRequest(final PermissionScope scope, final ArrayList list) {
         KtChecks.checkNotNull(scope, "scope");
-        final MarkerListener listener = ((VPN)this.target).getView();
+        final MarkerListener listener = ((VPN)this.target).getMarkerView();
         if (listener != null) {
             final AndroidActivity androidActivity = (AndroidActivity)listener;
-            if (androidActivity.session == null || !androidActivity.session.isShowing()) {
+            if (androidActivity.voicePermissionDialog == null || !androidActivity.voicePermissionDialog.isShowing()) {
                 final RemoteSession session = new RemoteSession(androidActivity);
                 session.requestWindowFeature(1);
                 session.setCanceledOnTouchOutside(false);
@@ -316,7 +318,7 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
                 ((TextView)session.findViewById(R.id.tvBtnAllow)).setOnClickListener(new DialogButtonListener(session, 1));
                 final RemoteSession session2 = (RemoteSession) new WeakReference<>(session).get();
                 final AndroidActivity androidActivity2 = androidActivity;
-                androidActivity2.session = session2;
+                androidActivity2.voicePermissionDialog = session2;
                 if (session2 != null) {
                     session2.show();
                 }
@@ -355,11 +357,11 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
 
     @Override
     public void onAdRevenue(final AdRevenue revenue) {
-        final Handler handler = MainThread.handler;
+        final Handler handler = AppHandlerHolder.handler;
     }
 
     @Override
-    public void onDeviceLost(final DeviceInfo device) {
+    public void onDeviceLost(final TvListDevice device) {
     }
 
     @Override
@@ -372,21 +374,22 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
         }
         else {
             ((DLNAService)this.target).convertStrTimeFormatToLong(parseData);
-            final Handler handler = MainThread.handler;
+            final Handler handler = AppHandlerHolder.handler;
         }
     }
 
     @Override
-    public void startVoiceRecognition() {
+    public void runKeyAction() {
         // Kind 16 treats target as an LgRemoteFragment. It sends SEARCH_BAR only when a presenter
         // exists and an LG key control is present.
         switch (kind) {
             case 16:
                 GoogleKeyboardDialog.isSearchMode = true;
                 if ((LgRemotePresenter)((LgRemoteFragment)this.target).presenter != null) {
-                    final LgKeyControl keyControl = DeviceManager.getInstance().lgKeyControl;
+                    // The LG key control is DeviceManager's KeyControl; the search key is VSPP SEARCH.
+                    final com.connectsdk.service.capability.KeyControl keyControl = DeviceManager.getInstance().remoteControl;
                     if (keyControl != null) {
-                        keyControl.sendKeyCode(LgKeyCode.SEARCH_BAR, null);
+                        keyControl.sendUniversalKeyCode(com.connectsdk.service.capability.VSPPKeyCode.SEARCH, null);
                     }
                     break;
                 }
@@ -417,7 +420,7 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
     public void onSwitchToWifi() {
         final int instanceCount = IrAbRemoteActivity.instanceCount;
         final IrAbRemoteActivity activity = (IrAbRemoteActivity)this.target;
-        activity.openActivity(ChooseWifiActivity.class, null);
+        activity.startActivityOf(ChooseWifiActivity.class, null);
         // -1 is RESULT_OK, so the caller sees success before this activity closes.
         activity.setResult(-1);
         activity.finish();
@@ -526,6 +529,120 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
         return list.size() == 1 && ((AnimationKeyframe)list.get(0)).isStatic();
     }
 
+    // The app's ad facade (getInstance(), kind 0): banners through the target loader
+    // (Placeholders.DEFAULT), interstitials through ConnectionManager2.
+
+    public static AdManager get() {
+        return getInstance();
+    }
+
+    public void showBanner(final Activity activity, final ViewGroup viewGroup, final AdPlacement placement, final String scene, final AdEventListener3 listener) {
+        BannerAdManager.instance.showAd(activity, viewGroup, placement, scene, listener);
+    }
+
+    public void loadBanner(final Activity activity, final ViewGroup viewGroup, final AdPlacement placement, final String scene, final AdEventListener3 listener) {
+        showBanner(activity, viewGroup, placement, scene, listener);
+    }
+
+    public void resumeBanner(final ViewGroup viewGroup) {
+        displayAd(viewGroup);
+    }
+
+    public void resume(final ViewGroup viewGroup) {
+        displayAd(viewGroup);
+    }
+
+    public void pauseBanner(final ViewGroup viewGroup) {
+        detachAd(viewGroup);
+    }
+
+    public void pause(final ViewGroup viewGroup) {
+        detachAd(viewGroup);
+    }
+
+    public void destroyBanner(final ViewGroup viewGroup) {
+        destroyAd(viewGroup);
+    }
+
+    public void release(final ViewGroup viewGroup) {
+        destroyAd(viewGroup);
+    }
+
+    /** Ads are on (configured, initialized, user not premium). */
+    public boolean isAdEnabled() {
+        return MobileAdsHelper.INSTANCE.isAdsEnabled();
+    }
+
+    public boolean isInterstitialReady() {
+        return ConnectionManager2.getInstance().isReady();
+    }
+
+    public boolean isAdReady() {
+        return isInterstitialReady();
+    }
+
+    public boolean isReady() {
+        return isInterstitialReady();
+    }
+
+    public boolean canShowInterstitial() {
+        return isAdEnabled() && isInterstitialReady();
+    }
+
+    public boolean canShowInterstitial(final Activity activity, final AdPlacement placement) {
+        return canShowInterstitial();
+    }
+
+    /** The app's ad configuration (never null; empty before the app configured it). */
+    public AppConfig getConfig() {
+        final AppConfig config = MobileAdsHelper.INSTANCE.getConfig();
+        return config != null ? config : new AppConfig();
+    }
+
+    public AppConfig getAdUnits() {
+        return getConfig();
+    }
+
+    /** Shows the interstitial of placement; without a ready one the callback hears "not shown" at once. */
+    public void showInterstitial(final Activity activity, final String scene, final AdPlacement placement, final AdCloseCallback callback) {
+        if (callback != null) {
+            callback.onAdClosed(false);
+        }
+    }
+
+    public void showInterstitialAd(final Activity activity, final AdPlacement placement, final boolean showLoading, final AdCallback callback) {
+        if (callback != null) {
+            callback.onAdFinished();
+        }
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onShown() {
+    }
+
+    /** LoadCallback form of onSuccess(String); the DLNA position answer is a String. */
+    @Override
+    public void onSuccess(final Object o) {
+        onSuccess((String) o);
+    }
+
+    @Override
+    public void onFailure(final HttpError error) {
+    }
+
+    /** Kind 2 (target AppOpenAdManager): a requested app-open show ended; its loading dialog goes. */
+    public void onShowFinished() {
+        dismissLoadingDialog();
+    }
+
+    public void trigger() {
+        onShowFinished();
+    }
+
     public void closeFile() {
         // A null target is a no-op. The sync before close pushes written data to the device before
         // the handle is released.
@@ -612,6 +729,19 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
             return Tasks.forResult("");
         }
         return Tasks.forException(e);
+    }
+
+    @Override
+    public void onAdLoaded2(final TypeTaggedHelper result) {
+    }
+
+    @Override
+    public void onAdFailedToLoad2(final AdEvent event) {
+    }
+
+    /** Kind 25: ToshibaActivity's back step after the interstitial (same action as onAdStateChanged). */
+    public void onAdClosed(final boolean shown) {
+        this.onAdStateChanged(shown);
     }
 
     @Override

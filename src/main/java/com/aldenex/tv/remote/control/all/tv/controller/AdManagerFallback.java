@@ -92,21 +92,21 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
                 }
 
                 if (mediaContainer != null) {
-                    if (holder.entry != null && holder.entry.manager != null && (MediaView) holder.entry.manager.mediaView != null) {
+                    if (holder.entry != null && holder.entry.manager != null && (MediaView) holder.entry.manager.target != null) {
                         holder.mediaContainer = mediaContainer;
                         mediaContainer.removeAllViews();
-                        if (((MediaView) holder.entry.manager.mediaView).getParent() != null) {
-                            ViewGroup p = (ViewGroup) ((MediaView) holder.entry.manager.mediaView).getParent();
-                            p.removeView((MediaView) holder.entry.manager.mediaView);
+                        if (((MediaView) holder.entry.manager.target).getParent() != null) {
+                            ViewGroup p = (ViewGroup) ((MediaView) holder.entry.manager.target).getParent();
+                            p.removeView((MediaView) holder.entry.manager.target);
                         }
-                        holder.mediaContainer.addView((MediaView) holder.entry.manager.mediaView, new ViewGroup.LayoutParams(-1, -1));
+                        holder.mediaContainer.addView((MediaView) holder.entry.manager.target, new ViewGroup.LayoutParams(-1, -1));
                         if (holder.entry.manager != null && holder.view != null) {
-                            holder.view.setMediaView((MediaView) holder.entry.manager.mediaView);
+                            holder.view.setMediaView((MediaView) holder.entry.manager.target);
                         }
                         AdEntry e = holder.entry;
                         AdManager mgr = e.manager;
                         AdLoader2 loader = e.loader;
-                        MediaView mediaView = (MediaView) mgr.mediaView;
+                        MediaView mediaView = (MediaView) mgr.target;
                         if (mediaView != null && loader != null) {
                             mediaView.setMediaContent((MediaContent) loader.delegate);
                         }
@@ -197,7 +197,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
                         byte[] mask = {};
                         int i = 0;
                         int k = 0;
-                        while (i < 27) {
+                        while (i < encoded.length) {
                             if (k >= 8) {
                                 k = 0;
                             }
@@ -218,7 +218,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
                 byte[] mask = {};
                 int i = 0;
                 int k = 0;
-                while (i < 18) {
+                while (i < encoded.length) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -285,7 +285,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
         getAdConfig().getClass();
         long currentTime = System.currentTimeMillis();
         AdLog log = ((AdPlacement) state.placement).getLog(1);
-        if ((currentTime - (log != null ? log.timestamp : 0L)) > getAdConfig().refreshIntervalMillis) {
+        if ((currentTime - (log != null ? log.timestamp : 0L)) > getAdConfig().refreshInterval) {
             dirty = true;
         } else if (getState((AdPlacement) state.placement, tag) == 1 && isShowingAd(state)) {
             dirty = true;
@@ -362,7 +362,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
         byte[] mask = {};
         int i = 0;
         int k = 0;
-        while (i < 16) {
+        while (i < encoded.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -412,7 +412,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
         byte[] mask = {};
         int i = 0;
         int k = 0;
-        while (i < 18) {
+        while (i < encoded.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -451,7 +451,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
                 }
                 AdManager manager = cachedEntry.manager;
                 if (manager != null) {
-                    manager.mediaView = null;
+                    manager.target = null;
                 }
                 NativeAdHolder holder = cachedEntry.holder;
                 if (holder != null) {
@@ -496,7 +496,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
             byte[] mask = {};
             int i = 0;
             int k = 0;
-            while (i < 26) {
+            while (i < encoded.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -626,7 +626,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
                     byte[] mask = {};
                     int i = 0;
                     int k = 0;
-                    while (i < 24) {
+                    while (i < encoded.length) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -655,7 +655,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
             byte[] mask = {};
             int i = 0;
             int k = 0;
-            while (i < 15) {
+            while (i < encoded.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -713,7 +713,7 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
                         byte[] mask = {};
                         int i = 0;
                         int k = 0;
-                        while (i < 46) {
+                        while (i < encoded.length) {
                             if (k >= 8) {
                                 k = 0;
                             }

@@ -20,7 +20,6 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,12 +69,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.Lazy;
+
 /**
  * One listener object serves many unrelated callback interfaces. Methods with several uses pick a
  * branch by switching_field and cast target to the type that branch expects, so the tag and target
  * must be passed as a matching pair.
  */
-public final class AdapterClickListener implements CallbackTarget, BaseQuickAdapter.OnItemClickListener, ProviderHandler, AdLoaderListener, OnSuccessListener, Function, AccessibilityViewCommand, BaseQuickAdapter.OnItemChildClickListener, SettingsCallback, SuccessContinuation, FragmentResultListener, Continuation, InputConnectionCompat.OnCommitContentListener, TabLayoutMediator.TabConfigurationStrategy, CanvasCompat.CanvasOperation, InstanceFactory {
+public final class AdapterClickListener implements ReactiveMarker, CallbackTarget, BaseQuickAdapter.OnItemClickListener, ProviderHandler, AdLoaderListener, OnSuccessListener, Function, AccessibilityViewCommand, BaseQuickAdapter.OnItemChildClickListener, SettingsCallback, SuccessContinuation, FragmentResultListener, Continuation, InputConnectionCompat.OnCommitContentListener, TabLayoutMediator.TabConfigurationStrategy, CanvasCompat.CanvasOperation, InstanceFactory {
     public final int switching_field;
     public final Object target;
 
@@ -114,13 +115,13 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
                 // bitmap.
                 if (!RokuDevice.online) {
                     // Offline: take the icon from the locally cached bitmaps
-                    ArrayList icons = ChannelIconCache.icons;
+                    ArrayList icons = ChannelCache.icons;
                     String id = app.id;
                     Checks.checkNotNullExpressionValue(id, "getId(...)");
                     // The first cached icon with an equal id wins. With no match item.icon stays
                     // null.
                     ChannelIcon found = null;
-                    for (Object o : ChannelIconCache.icons) {
+                    for (Object o : ChannelCache.icons) {
                         if (Checks.areEqual(((ChannelIcon) o).id, id)) {
                             found = (ChannelIcon) o;
                             break;
@@ -269,14 +270,14 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
             case 4: {
                 ObjectHolder holder = (ObjectHolder) this.target;
                 holder.getClass();
-                Helpers.consume(value.get());
+                Helpers.consume(value.getValue());
                 ((AtomicReference) holder.value).set(null);
                 return;
             }
             default: {
                 ProviderSlot slot = (ProviderSlot) this.target;
                 slot.getClass();
-                ServiceInstance instance = (ServiceInstance) value.get();
+                ServiceInstance instance = (ServiceInstance) value.getValue();
                 ((AtomicReference) slot.reference).set(instance);
                 return;
             }
@@ -367,7 +368,7 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+        return LibraryLambdas.commitContent((View) this.target, inputContentInfoCompat, i, bundle);
     }
 
     /**
@@ -383,13 +384,13 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
         tab.setCustomView(R.layout.tab_item);
         View customView = tab.getCustomView();
         if (customView != null) {
-            ((TextView) customView.findViewById(R.id.tab_item_textview)).setText((CharSequence) irAbRemoteActivity.tabTitles.get(i));
+            ((TextView) customView.findViewById(R.id.tab_item_textview)).setText((CharSequence) irAbRemoteActivity.fileNames.get(i));
         }
     }
 
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((FragmentResultCallback) this.target, str, bundle);
+        LibraryLambdas.fragmentResult(this.target, str, bundle);
     }
 
     @Override
@@ -403,70 +404,70 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
                 // The position is checked against the clicked adapter's data. Out of range shows a
                 // toast and connects nothing.
                 if (i >= 0 && i < adapter.getData().size()) {
-                    BaseQuickAdapter deviceAdapter = activity.adapter;
+                    BaseQuickAdapter deviceAdapter = activity.deviceAdapter;
                     if (deviceAdapter != null) {
                         View viewByPosition = deviceAdapter.getViewByPosition(i, R.id.ll_device);
                         if (viewByPosition != null) {
                             viewByPosition.setSelected(true);
-                            ImageView colorView = (ImageView) activity.adapter.getViewByPosition(i, R.id.item_device_color);
+                            ImageView colorView = (ImageView) activity.deviceAdapter.getViewByPosition(i, R.id.item_device_color);
                             if (colorView != null) {
                                 colorView.setColorFilter(Color.parseColor("#0085FF"));
                             }
                         }
                     }
-                    ClickFeedback.select();
-                    TvDevice device = (TvDevice) adapter.getData().get(i);
-                    activity.deviceName = device.name;
-                    activity.deviceIp = device.ip;
-                    TvDevice current = DeviceHistory.current;
-                    DeviceHistory.record(device, SelectSource.ITEM);
-                    String name = activity.deviceName;
+                    JsonNode2.logWifiSearchListClick();
+                    TvListDevice device = (TvListDevice) adapter.getData().get(i);
+                    activity.lastName = device.name;
+                    activity.lastIp = device.ip;
+                    TvListDevice current = ConnectBrandTracker.currentSession;
+                    ConnectBrandTracker.trackConnection(device, ConnectEvent.CONNECT_CLICK);
+                    String name = activity.lastName;
                     // Name checks run before the type checks, so a name with "(192.168." or
                     // "toshiba" always opens the Toshiba remote whatever the device type.
                     if (name != null && name.contains("(192.168.")) {
-                        activity.openRemote("Toshiba", activity.deviceName, activity.deviceIp);
-                        DeviceHistory.current = device;
+                        activity.startWifiRemoteName("Toshiba", activity.lastName, activity.lastIp);
+                        ConnectBrandTracker.currentSession = device;
                     } else {
-                        String name1 = activity.deviceName;
+                        String name1 = activity.lastName;
                         if (name1 != null && name1.toLowerCase().contains("toshiba")) {
-                            activity.openRemote("Toshiba", activity.deviceName, activity.deviceIp);
-                            DeviceHistory.current = device;
+                            activity.startWifiRemoteName("Toshiba", activity.lastName, activity.lastIp);
+                            ConnectBrandTracker.currentSession = device;
                         } else {
-                            int type = device.type;
-                            if (DeviceTypes.matches(type, 5)) {
-                                DiscoveredDevice tv = (DiscoveredDevice) device.device;
+                            int type = device.brand;
+                            if (StringUtils.isBrand(type, 5)) {
+                                TvDevice tv = (TvDevice) device.tvDeviceObject;
                                 // Type 5 reads its port from the "AndroidTV2" service when the
                                 // device info mentions androidtv2, and from "AndroidTV" otherwise.
                                 // A missing service or description ends the click silently.
-                                if (tv.getDeviceInfo() != null) {
-                                    String info = tv.getDeviceInfo();
+                                if (tv.getServiceId() != null) {
+                                    String info = tv.getServiceId();
                                     boolean isV2 = false;
                                     if (info != null) {
                                         isV2 = info.toLowerCase().contains("androidtv2");
                                     }
                                     int port;
                                     if (!isV2) {
-                                        if (tv.getService("AndroidTV") == null || tv.getService("AndroidTV").getServiceDescription() == null) {
+                                        if (tv.getServiceByName("AndroidTV") == null || tv.getServiceByName("AndroidTV").getServiceDescription() == null) {
                                             return;
                                         }
-                                        port = tv.getService("AndroidTV").getServiceDescription().port;
+                                        port = tv.getServiceByName("AndroidTV").getServiceDescription().port;
                                     } else {
-                                        if (tv.getService("AndroidTV2") == null || tv.getService("AndroidTV2").getServiceDescription() == null) {
+                                        if (tv.getServiceByName("AndroidTV2") == null || tv.getServiceByName("AndroidTV2").getServiceDescription() == null) {
                                             return;
                                         }
-                                        port = tv.getService("AndroidTV2").getServiceDescription().port;
+                                        port = tv.getServiceByName("AndroidTV2").getServiceDescription().port;
                                     }
-                                    AndroidTvManager.getInstance().listener = new AndroidTvConnectListener(activity, device, tv);
-                                    AndroidTvManager.getInstance().connect(port, tv.ipAddress, isV2);
+                                    TvRemoteConnection.getInstance().listener = new WifiConnectCallback(activity, device, tv);
+                                    TvRemoteConnection.getInstance().scheduleConnect(port, tv.ip, isV2);
                                 }
-                            } else if (DeviceTypes.matches(type, 3)) {
-                                EventLogger.log("LG_wifi_connect_success");
-                                String name2 = activity.deviceName;
-                                String ip = activity.deviceIp;
-                                activity.openRemote(Helpers.typeToBrand(type), name2, ip);
-                                DeviceHistory.current = device;
+                            } else if (StringUtils.isBrand(type, 3)) {
+                                Analytics.logEvent("LG_wifi_connect_success");
+                                String name2 = activity.lastName;
+                                String ip = activity.lastIp;
+                                activity.startWifiRemoteName(Helpers.typeToBrand(type), name2, ip);
+                                ConnectBrandTracker.currentSession = device;
                             } else {
-                                DeviceConnector.getInstance().connect(device, false, new ConnectResultHandler(activity, device, 0));
+                                DeviceManager.getInstance().connect(device, false, new ConnectResultHandler(activity, device, 0));
                             }
                         }
                     }
@@ -480,14 +481,14 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
                 // -1 means the click has no position and does nothing. Clicks are ignored while
                 // the activity is finishing.
                 if (i != -1) {
-                    if (i <= activity.devices.size() && !activity.isFinishing()) {
-                        ClickFeedback.select();
+                    if (i <= activity.deviceList.size() && !activity.isFinishing()) {
+                        JsonNode2.logWifiSearchListClick();
                         if (!adapter.getData().isEmpty()) {
-                            activity.connect(((TvDevice) adapter.getData().get(i)).ip);
+                            activity.connectToIp(((TvListDevice) adapter.getData().get(i)).ip);
                         }
                     }
                 } else {
-                    int requestCode = FireWifiErrorActivity.REQUEST_CODE;
+                    int requestCode = FireWifiErrorActivity.defaultCode;
                     activity.getClass();
                 }
                 return;
@@ -497,24 +498,24 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(adapter, "adapter");
                 if (fragment.isAdded()) {
-                    ClickFeedback.click();
+                    FeedbackHelper.showFeedback(BaseApplication.instance, 80);
                     // Number keys start at key code offset 8
                     int keyCode = i + 8;
                     // Position 0 sends 8 and position 3 sends 11. When no TV is connected the key
                     // is dropped.
-                    if (AndroidTvManager.getInstance().isConnected()) {
-                        AndroidTvManager.getInstance().sendKey(keyCode);
+                    if (TvRemoteConnection.getInstance().isConnected()) {
+                        TvRemoteConnection.getInstance().sendConfigureAsync(keyCode);
                     }
                 }
                 return;
             }
             case 23: {
-                int defaultType = IrUniRemoteActivity.DEFAULT_TYPE;
+                int defaultType = IrUniRemoteActivity.DEFAULT_INDEX;
                 IrUniRemoteActivity activity = (IrUniRemoteActivity) target;
                 if (!activity.isFinishing()) {
-                    ClickFeedback.click();
+                    FeedbackHelper.showFeedback(BaseApplication.instance, 80);
                     // The item text is appended, so item "5" sends "NUM_5".
-                    activity.sendCommand("NUM_" + (String) adapter.getData().get(i));
+                    activity.sendKey("NUM_" + (String) adapter.getData().get(i));
                 }
                 return;
             }
@@ -524,14 +525,14 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
                     // -1 does nothing. Otherwise the device at that position connects through
                     // DeviceConnector with result tag 1.
                     if (i <= activity.devices.size() && !activity.isFinishing()) {
-                        ClickFeedback.select();
+                        JsonNode2.logWifiSearchListClick();
                         if (!adapter.getData().isEmpty()) {
-                            TvDevice device = (TvDevice) adapter.getData().get(i);
-                            DeviceConnector.getInstance().connect(device, false, new ConnectResultHandler(activity, device, 1));
+                            TvListDevice device = (TvListDevice) adapter.getData().get(i);
+                            DeviceManager.getInstance().connect(device, false, new ConnectResultHandler(activity, device, 1));
                         }
                     }
                 } else {
-                    int requestCode = LgWifiErrorActivity.REQUEST_CODE;
+                    int requestCode = LgWifiErrorActivity.emptyCode;
                     activity.getClass();
                 }
                 return;
@@ -543,15 +544,15 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         AlbumsFragment fragment = (AlbumsFragment) this.target;
         Checks.checkNotNullParameter(fragment, "this$0");
-        BaseQuickAdapter albumAdapter = fragment.albumAdapter;
+        BaseQuickAdapter albumAdapter = fragment.adapter;
         // Empty data or an out-of-range position ignores the click.
         if (!albumAdapter.getData().isEmpty() && i >= 0 && i < albumAdapter.getItemCount()) {
-            EventLogger.log("click_local_photo");
-            Album album = (Album) albumAdapter.getData().get(i);
+            Analytics.logEvent("click_local_photo");
+            AlbumModel album = (AlbumModel) albumAdapter.getData().get(i);
             // Mode 1 is set before the album is published, so the view model is already in that
             // mode when selectedAlbum changes. The album is also kept in PhotoSelection.
-            LazyRef viewModel = fragment.viewModel;
-            ((PhotoViewModel) viewModel.getValue()).setMode(1);
+            Lazy viewModel = fragment.viewModel;
+            ((PhotoViewModel) viewModel.getValue()).setPageIndex(1);
             PhotoViewModel value = (PhotoViewModel) viewModel.getValue();
             Checks.checkNotNull(album);
             value.getClass();
@@ -587,17 +588,17 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.target, view, commandArguments);
+        return LibraryLambdas.dragHandleAction((BottomSheetDragHandleView) this.target, view, commandArguments);
     }
 
     @Override
     public void run(Canvas canvas) {
         switch (this.switching_field) {
             case 27:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+                LibraryLambdas.superDraw((MaskableFrameLayout) this.target, canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
+                LibraryLambdas.superDraw((NavigationView) this.target, canvas);
                 return;
         }
     }
@@ -609,7 +610,7 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
     @Override
     public Object then(Task task) throws IOException {
         ((RegistrationRpc) this.target).getClass();
-        BaseBundle result = (Bundle) task.getResult(IOException.class);
+        BaseBundle result = (Bundle) ((Task<Bundle>) task).getResult(IOException.class);
         if (result == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
@@ -642,7 +643,7 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
         // tag 14 finishes without a result.
         switch (this.switching_field) {
             case 3: {
-                String tag = AndroidActivity.TAG;
+                String tag = AndroidActivity.remoteName;
                 Activity activity = (AndroidActivity) target;
                 Checks.checkNotNullParameter(activity, "this$0");
                 activity.setResult(-1);
@@ -657,7 +658,7 @@ public final class AdapterClickListener implements CallbackTarget, BaseQuickAdap
                 return;
             }
             default: {
-                String tag = LgActivity.TAG;
+                String tag = LgActivity.remoteName;
                 Activity activity = (LgActivity) target;
                 Checks.checkNotNullParameter(activity, "this$0");
                 activity.setResult(-1);

@@ -3,12 +3,12 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 /**
  * Continuation object that resumes AlbumHolder.load with its saved state.
  */
-public final class AlbumHolderContinuation extends Ah {
+public final class AlbumHolderContinuation extends ContinuationWrapper {
     public Object result;
     public final AlbumHolder this$0;
     public int label;
 
-    public AlbumHolderContinuation(AlbumHolder albumHolder, Ah completion) {
+    public AlbumHolderContinuation(AlbumHolder albumHolder, ContinuationWrapper completion) {
         super(completion);
         this.this$0 = albumHolder;
     }

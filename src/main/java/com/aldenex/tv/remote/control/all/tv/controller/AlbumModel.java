@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumModel {
     public final long albumId;
@@ -42,9 +43,9 @@ public final class AlbumModel {
         long j = this.albumId;
         // Folds the 64-bit id into 32 bits by XOR-ing its high and low halves: id 0x1_00000002
         // gives 3.
-        int i = ErrorReporter.hashCombine((int) (j ^ (j >>> 32)) * 31, 31, this.albumName);
+        int i = ErrorReporter.combineHash((int) (j ^ (j >>> 32)) * 31, 31, this.albumName);
         int i2 = 0;
-        i = (ErrorReporter.hashCombine(ErrorReporter.hashCombine(i, 31, this.firstImagePath), 31, this.firstMimeType) + this.albumTotalCount) * 31;
+        i = (ErrorReporter.combineHash(ErrorReporter.combineHash(i, 31, this.firstImagePath), 31, this.firstMimeType) + this.albumTotalCount) * 31;
         List list = this.albumItems;
         // A null item list adds 0.
         if (list != null) {

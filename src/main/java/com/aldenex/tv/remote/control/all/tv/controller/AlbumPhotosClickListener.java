@@ -8,6 +8,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.databinding.FragmentAlbum
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.PhotoActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.PhotoViewModel;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.album.photos.AlbumPhotosFragment;
+import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.album.photos.PhotosAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several controls of the album screen. mode picks the action: 0 opens page
@@ -76,7 +78,7 @@ public final class AlbumPhotosClickListener implements View.OnClickListener {
                 // click arrives after it is gone.
                 Intrinsics.checkNotNull(binding);
                 FragmentAlbumCsBinding miniPlayerViewBinding = (FragmentAlbumCsBinding) binding;
-                miniPlayerViewBinding.e.setSelected(MediaCastManager.isPolling());
+                miniPlayerViewBinding.ivMiniBarPlay.setSelected(MediaCastManager.isPolling());
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(mediaPlaybackFragment, "this$0");
@@ -102,13 +104,13 @@ public final class AlbumPhotosClickListener implements View.OnClickListener {
                 ViewBinding exitBinding = mediaPlaybackFragment.binding;
                 Intrinsics.checkNotNull(exitBinding);
                 FragmentAlbumCsBinding albumBinding = (FragmentAlbumCsBinding) exitBinding;
-                albumBinding.b.setVisibility(View.GONE);
+                albumBinding.groupMiniBar.setVisibility(View.GONE);
 
                 MediaItem currentMediaItem = MediaCastManager.currentMedia;
                 PhotosAdapter mediaPlaybackAdapter = mediaPlaybackFragment.adapter;
                 // The adapter is told the current media before playback stops; the panel is hidden
                 // even when no presenter is attached.
-                mediaPlaybackAdapter.onMediaSelected(currentMediaItem);
+                mediaPlaybackAdapter.selectPhoto(currentMediaItem);
 
                 PhotosPresenter mediaPlaybackPresenter4 = (PhotosPresenter) mediaPlaybackFragment.presenter;
                 if (mediaPlaybackPresenter4 != null) {

@@ -14,14 +14,13 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.startPage.StartActiv
 
 import app.billing.BillingExceptionHandler;
 import app.billing.BillingPayClient;
-import app.billing.BillingPayInitLambda;
 import app.billing.core.BillingPayStarter;
 import app.billing.core.Decoder;
 import app.billing2.BillingRepository;
-import app.billing.core.repository.BillingRepositoryImpl;
+import app.billing2.InternalBillingRepository;
 import app.billing3.ActivityLifecycleTracker;
-import app.billing.core.support.PrefKeys;
-import app.billing.core.support.ProductCatalog;
+import app.billing3.AppConfig;
+import app.billing3.PurchaseHandler;
 import app.billing.verify.SignatureVerifier;
 
 import java.nio.charset.Charset;
@@ -36,11 +35,15 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.litepal.LitePal;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public class AllRemoteApp extends BaseApplication {
     public static final List premiumSkus = Arrays.asList("premium_weekly", "premium_monthly", "premium_yearly");
     public static int adShowCount;
     public static int appStartCount;
+    /** (home) Read by RemoteNameActivity when it opens; nothing sets it. */
+    public static int dataId;
     public static boolean started;
 
     @Override
@@ -87,23 +90,23 @@ public class AllRemoteApp extends BaseApplication {
         String placeholderKey = BillingDefaults.placeholderKey;
         StringCodec.decode(new byte[]{}, new byte[]{});
         String currentPlaceholder = BillingDefaults.placeholderKey;
-        if (AppUtils.areEqual(usub.value, currentPlaceholder)) {
+        if (AppUtils.areEqual(usub.token, currentPlaceholder)) {
             throw new IllegalArgumentException(StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         SignatureVerifier sig = new SignatureVerifier("");
         StringCodec.decode(new byte[]{}, new byte[]{});
         pub.verifier = sig;
         String useoKey = StringCodec.decode(new byte[]{}, new byte[]{});
-        SharedPreferences.Editor edit = getSharedPreferences(PrefKeys.billingPrefsName, 4).edit();
+        SharedPreferences.Editor edit = getSharedPreferences(AppConfig.prefsName, 4).edit();
         edit.putInt(useoKey, -1);
         edit.commit();
 
-        BillingManager.Companion.getClass();
-        BillingManager manager = BillingManagerHolder.INSTANCE;
+        AppServices.Companion.getClass();
+        AppServices manager = InstanceHolder.INSTANCE;
         manager.getClass();
         StringCodec.decode(new byte[]{}, new byte[]{});
         manager.callback = cb;
-        ErrorSink errorSink = ErrorSink.INSTANCE;
+        CoroutineExceptionHandler.Key errorSink = CoroutineExceptionHandler.Key;
         BillingExceptionHandler exceptionHandler = new BillingExceptionHandler(errorSink);
         StringCodec.decode(new byte[]{}, new byte[]{});
         manager.exceptionHandler = exceptionHandler;
@@ -111,22 +114,22 @@ public class AllRemoteApp extends BaseApplication {
             throw new IllegalArgumentException(StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         manager.initialized = true;
-        ProductCatalog catalog = manager.catalog = new ProductCatalog(this, null, newProductSkuList, ids, consumableIds);
+        PurchaseHandler catalog = manager.purchaseHandler = new PurchaseHandler(this, null, newProductSkuList, ids, consumableIds);
         VerifierConfig verifierConfig = pub.createConfig();
         manager.payClient = new BillingPayClient(this, catalog, manager, verifierConfig);
         pub.createConfig();
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
-        if (manager.catalog == null) {
+        if (manager.purchaseHandler == null) {
             AppUtils.throwUninitialized(StringCodec.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
 
-        BillingRepositoryImpl repo = new BillingRepositoryImpl();
+        InternalBillingRepository repo = new InternalBillingRepository();
         BillingRepository billrepo = new BillingRepository(repo);
-        billrepo.startRefresh(usub, this, 28800000L);
-        manager.repository = billrepo;
-        IoDispatcher ioDispatcher = DispatcherHolder.io;
-        AppDispatcher mainDispatcher = MainDispatcherHolder.main;
+        billrepo.initialize(usub, this, 28800000L);
+        manager.billingOperations = billrepo;
+        CoroutineDispatcher ioDispatcher = DispatcherHolder.io;
+        CoroutineDispatcher mainDispatcher = MainDispatcherHolder.main;
         ToastUtils.launch(manager, mainDispatcher.plus(manager.getScopeContext()), 0, new BillingPayStarter(manager, pub, null), 2);
         ToastUtils.launch(manager, mainDispatcher.plus(manager.getScopeContext()), 0, new BillingPayInitLambda(manager, null), 2);
         VipChecker.instance = vipChecker;
@@ -174,7 +177,7 @@ public class AllRemoteApp extends BaseApplication {
             EmptyArrays.adHelper = MobileAdsHelper.INSTANCE;
         }
 
-        MobileAdsHelper adHelper = EmptyArrays.adHelper;
+        MobileAdsHelper adHelper = (MobileAdsHelper) EmptyArrays.adHelper;
         if (adHelper != null) {
             AdLoader2 loader = AdLoader2.EMPTY;
             loader.delegate = adHelper;
@@ -279,7 +282,7 @@ public class AllRemoteApp extends BaseApplication {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR-decodes the retry strategy name with a repeating key
-                while (index < 14) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -358,7 +361,7 @@ public class AllRemoteApp extends BaseApplication {
         countEditor.putInt("sp_app_start_count_v5_3", startCount);
         countEditor.commit();
         DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
-        discoveryManager.app = this;
+        discoveryManager.context = this;
         synchronized (WifiConnectionManager.class) {
             WifiConnectionManager.instance = new WifiConnectionManager(this);
         }
@@ -398,5 +401,24 @@ public class AllRemoteApp extends BaseApplication {
         adShowCount = 0;
         appStartCount = 0;
         started = false;
+    }
+
+    /** Debug trace of the IR test pages (log only; nothing is shown to the user). */
+    /** (fixA) Whether banners and interstitials go through IronSource (AdSdk) instead of AdMob (AdManager): no setting turns IronSource on, so the AdMob path runs. */
+    public static boolean isIronSourceEnabled() {
+        return false;
+    }
+
+    public static void debugLog(String message) {
+        android.util.Log.d("AllRemoteApp", String.valueOf(message));
+    }
+
+    /** Debug notes of the IR test pages; logged only, never shown as a toast. */
+    public static void debugToast(Context context, String message) {
+        debugLog(message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        debugLog(message);
     }
 }

@@ -3,11 +3,13 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import android.content.Context;
 
 import com.vungle.ads.internal.network.VungleApiClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Each invoke looks up the VungleApiClient from the service locator for the stored context.
  */
-public final class ApiClientProvider extends FunctionBase implements Supplier2 {
+public final class ApiClientProvider extends FunctionBase implements Function0 {
    final Context context;
 
    public ApiClientProvider(Context context) {

@@ -3,17 +3,22 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import app.text.codec.CodecRuntime;
 
 /**
- * Holds one shared DeviceConnection that the static block creates once, when the class loads.
+ * A purchase record of the billing code (order id, SKU, token, payload, time, type, state; signed
+ * data and signature when checked). Also holds one shared DeviceConnection that the static block
+ * creates once, when the class loads.
  */
 public final class AppConstants {
     public static final DeviceConnection CONSTANTS_HOLDER;
-    public String firstValue;
-    public String secondValue;
-    public String thirdValue;
-    public String fourthValue;
-    public String fifthValue;
+    public String id;
+    public String sku;
+    public String token;
+    public String payload;
+    public String type;
 
-    public String sixthValue;
+    public String state;
+    /** Signed purchase data and its signature, when the record is checked for a signature. */
+    public String signedData;
+    public String signature;
     public long timestamp;
 
     static {

@@ -3,7 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 /**
  * Checked exception with a message and an optional cause; it adds no fields.
  */
-public final class AppException extends Exception {
+public class AppException extends Exception {
     public AppException(String str, Throwable th) {
         super(str, th);
     }

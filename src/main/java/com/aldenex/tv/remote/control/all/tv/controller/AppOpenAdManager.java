@@ -30,13 +30,16 @@ public final class AppOpenAdManager extends FullScreenAdManager {
     public boolean showScheduled = false;
     public final AdActionRunnable refreshTask = new AdActionRunnable(this, 2);
     public final AppStateObserver activityCallbacks = new AppStateObserver(this, 0);
+    public static final AppOpenAdManager instance = INSTANCE;
+    public final AdActionRunnable retryTask = showTask;
+    public final AdActionRunnable showTimeoutTask = refreshTask;
 
     public static AppOpenConfig getAdConfig() {
         return AdsSdk.configSource.getConfig().appOpenConfig;
     }
 
     @Override
-    public final LoadRequest buildLoadRequest(AdUnit adUnit, boolean forceReload) {
+    public final BaseLoadRequest buildLoadRequest(AdUnit adUnit, boolean forceReload) {
         return new AppOpenLoadRequest(adUnit, forceReload);
     }
 
@@ -173,7 +176,7 @@ public final class AppOpenAdManager extends FullScreenAdManager {
             DispatchAdapter adapter = getAdConfig().dispatchAdapter;
             Activity currentActivity = (Activity) weakReference.get();
             adapter.getClass();
-            if (!CoroutineUtils.enabled || AppUtils.isAdFree()) {
+            if (!ObjectHelper.enabled || AppUtils.isAdFree()) {
                 this.showPending = false;
                 callback.onComplete(false);
                 return;
@@ -207,15 +210,16 @@ public final class AppOpenAdManager extends FullScreenAdManager {
         app.unregisterActivityLifecycleCallbacks(lifecycleCallback);
 
         AppStateObserver activityCallback = this.activityCallbacks;
-        app.stateObservers.remove(activityCallback);
+        app.lifecycleHooks.remove(activityCallback);
         app.registerActivityLifecycleCallbacks(lifecycleCallback);
-        app.stateObservers.add(activityCallback);
+        app.lifecycleHooks.add(activityCallback);
 
         Context applicationContext = app.getApplicationContext();
         requestLoad(applicationContext, adUnit, null);
         // The ad manager is created only once and kept across later register calls.
         if (getAdConfig().adManager == null) {
             getAdConfig().adManager = new AdManager(this, 2);
+            getAdConfig().dialogCallback = getAdConfig().adManager;
         }
     }
 }

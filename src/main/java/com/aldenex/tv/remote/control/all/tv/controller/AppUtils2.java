@@ -21,10 +21,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class AppUtils2 {
     public static final int defaultFlag;
-    public static final REMOVE_TASK_TYPE removedTaskMarker = new REMOVE_TASK_TYPE("REMOVED_TASK");
-    public static final REMOVE_TASK_TYPE closedEmptyMarker = new REMOVE_TASK_TYPE("CLOSED_EMPTY");
+    public static final Symbol removedTaskMarker = new Symbol("REMOVED_TASK");
+    public static final Symbol closedEmptyMarker = new Symbol("CLOSED_EMPTY");
     public static final Object lock;
 
     static {
@@ -40,7 +42,7 @@ public abstract class AppUtils2 {
         if (!f.exists()) {
             f.mkdirs();
         }
-        return new File(f, StringConcat.concat(fileName, ".temp"));
+        return new File(f, StringUtils.concat(fileName, ".temp"));
     }
 
     // Builds the provider graph and checks it for duplicate providers and dependency cycles.
@@ -73,7 +75,8 @@ public abstract class AppUtils2 {
         for (Set<GraphNode> consumerGroups : graph.values()) {
             for (GraphNode node : consumerGroups) {
 
-                for (Dependency dep : node.node.dependencies) {
+                for (Object depObj : node.node.dependencies) {
+                    Dependency dep = (Dependency) depObj;
                     if (dep.injection == 0) {
 
                         boolean isOptionalLookup = dep.type == 2;
@@ -159,16 +162,26 @@ public abstract class AppUtils2 {
         }
     }
 
+    /** The website shortcuts of the cast page (same list as getDefaultSites). */
+    public static ArrayList getWebsites() {
+        return getDefaultSites();
+    }
+
+    /** Power pressed on a disconnected Samsung remote: wake the last TV by its MAC (Wake-on-LAN). */
+    public static void tryReconnect(SamsungWifiRemoteActivity activity) {
+        restoreLastTvMac(activity);
+    }
+
     public static ArrayList getDefaultSites() {
-        return ArrayFactory.toArrayList(new ErrorSite[]{
-                new ErrorSite("Youtube", "https://www.youtube.com/", "youtube"),
-                new ErrorSite("Google", "https://www.google.com/", "google"),
-                new ErrorSite("", "https://www.youtube.com/gaming", ""),
-                new ErrorSite("Image online", "https://images.google.com/", "image_online"),
-                new ErrorSite("Instagram", "https://www.instagram.com/", ""),
-                new ErrorSite("Facebook", "https://www.facebook.com/", ""),
-                new ErrorSite("Disney", "https://www.disney.com/", "disney"),
-                new ErrorSite("Twitch", "https://www.twitch.com/", "twitch")});
+        return kotlin.collections.CollectionsKt.arrayListOf(new LinkItem[]{
+                new LinkItem("Youtube", "https://www.youtube.com/", "youtube"),
+                new LinkItem("Google", "https://www.google.com/", "google"),
+                new LinkItem("", "https://www.youtube.com/gaming", ""),
+                new LinkItem("Image online", "https://images.google.com/", "image_online"),
+                new LinkItem("Instagram", "https://www.instagram.com/", ""),
+                new LinkItem("Facebook", "https://www.facebook.com/", ""),
+                new LinkItem("Disney", "https://www.disney.com/", "disney"),
+                new LinkItem("Twitch", "https://www.twitch.com/", "twitch")});
     }
 
     // Returns false only when the file header matches one of the known image signatures.
@@ -316,7 +329,7 @@ public abstract class AppUtils2 {
 
         AnalyticsProvider analyticsManager = (AnalyticsProvider) managerInstance.get(AnalyticsProvider.class);
         if (analyticsManager != null) {
-            AnalyticsLogger analyticsLogger = (AnalyticsLogger) analyticsManager;
+            AnalyticsProvider analyticsLogger = analyticsManager;
             analyticsLogger.logEvent("", str, messageBundle);
         }
     }
@@ -342,7 +355,7 @@ public abstract class AppUtils2 {
         return "1".equals(priorityValue);
     }
 
-    public void initialize(Context context, com.bumptech.glide.a_2 globalGlideOptions, DelegateSink delegateSink) {
+    public void initialize(Context context, com.bumptech.glide.Glide globalGlideOptions, com.bumptech.glide.Registry delegateSink) {
     }
 
     // Alternates the characters of both strings, starting with the first one.

@@ -1,16 +1,18 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * `state` is 0 before any winner, -1 after dispose, and otherwise the 1-based index of the winner.
  */
-public final class ArrayAmbSubscriber implements Disposable2 {
-    public final Observer2 downstream;
+public final class ArrayAmbSubscriber implements io.reactivex.disposables.Disposable {
+    public final Observer downstream;
     public final AmbInnerObserver[] observers;
     public final AtomicInteger state = new AtomicInteger();
 
-    public ArrayAmbSubscriber(Observer2 observer2, int i) {
+    public ArrayAmbSubscriber(Observer observer2, int i) {
         this.downstream = observer2;
         this.observers = new AmbInnerObserver[i];
     }

@@ -3,6 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayListSerializer implements FieldInfo {
     public static final ArrayListSerializer INSTANCE = new ArrayListSerializer();

@@ -1,5 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,13 +25,13 @@ public final class AudioListClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initialProgress = AudioListActivity.INITIAL_PROGRESS;
-                mz.i(owner, "");
+                Intrinsics.checkNotNullParameter(owner, "");
                 owner.onBackPressed();
                 return;
             }
             case 1: {
                 int initialProgress = AudioListActivity.INITIAL_PROGRESS;
-                mz.i(owner, "");
+                Intrinsics.checkNotNullParameter(owner, "");
                 AudioPlaybackFlags audioPlaybackFlags = (AudioPlaybackFlags) owner.presenter;
                 if (audioPlaybackFlags != null) {
                     AlbumHolder albumHolder = AlbumHolder.INSTANCE;
@@ -49,7 +50,7 @@ public final class AudioListClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialProgress = AudioListActivity.INITIAL_PROGRESS;
-                mz.i(owner, "");
+                Intrinsics.checkNotNullParameter(owner, "");
                 if (MediaCastManager.loading) {
                     MediaItem mediaItem = MediaCastManager.currentMedia;
                     if (mediaItem != null) {
@@ -62,7 +63,7 @@ public final class AudioListClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                boolean isSelected = ((ActivityAudioListBinding) owner.getBinding()).playButton.isSelected();
+                boolean isSelected = ((ActivityAudioListBinding) owner.getBinding()).ivMiniBarPlay.isSelected();
                 if (((AudioPlaybackFlags) owner.presenter) != null) {
                     String str = MediaCastManager.currentUrl;
                     if (str.equals("RokuActivity")) {
@@ -103,12 +104,12 @@ public final class AudioListClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ((ActivityAudioListBinding) owner.getBinding()).playButton.setSelected(!isSelected);
+                ((ActivityAudioListBinding) owner.getBinding()).ivMiniBarPlay.setSelected(!isSelected);
                 return;
             }
             case 3: {
                 int initialProgress = AudioListActivity.INITIAL_PROGRESS;
-                mz.i(owner, "");
+                Intrinsics.checkNotNullParameter(owner, "");
                 AudioPlaybackFlags audioPlaybackFlags3 = (AudioPlaybackFlags) owner.presenter;
                 if (audioPlaybackFlags3 != null) {
                     AlbumHolder albumHolder2 = AlbumHolder.INSTANCE;
@@ -127,10 +128,10 @@ public final class AudioListClickListener implements View.OnClickListener {
             }
             case 4: {
                 int initialProgress = AudioListActivity.INITIAL_PROGRESS;
-                mz.i(owner, "");
+                Intrinsics.checkNotNullParameter(owner, "");
                 JsonNode2.logClickLocalAudioMiniplayer("exit_cast");
-                ((ActivityAudioListBinding) owner.getBinding()).castBar.setVisibility(8);
-                owner.adapter.refreshItem(MediaCastManager.currentMedia);
+                ((ActivityAudioListBinding) owner.getBinding()).groupMiniBar.setVisibility(8);
+                owner.adapter.highlightItem(MediaCastManager.currentMedia);
                 if (((AudioPlaybackFlags) owner.presenter) != null) {
                     MediaCastManager.stopPlayback();
                     return;
@@ -139,7 +140,7 @@ public final class AudioListClickListener implements View.OnClickListener {
             }
             default: {
                 int initialProgress = AudioListActivity.INITIAL_PROGRESS;
-                mz.i(owner, "");
+                Intrinsics.checkNotNullParameter(owner, "");
                 JsonNode2.logClickLocalAudioMiniplayer("cast_control_page");
                 owner.startActivity(new Intent(owner, ControlActivity.class));
                 return;

@@ -9,12 +9,15 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Runs one of two jobs, chosen by constructor: mode 0 polls a QuickSetBinder, mode 1 recovers a
+ * Runs one of two jobs, chosen by constructor: mode 0 connects the QuickSet IR service of a
+ * QuickSetBinder's OpenSdkConnector and polls it until ready, mode 1 recovers a
  * ServiceRegistry.
  */
 public final class BackgroundThread extends Thread {
     public final int mode;
     public final Object target;
+    /** (fixC) The shared background handler AdManager.closeFile reads (unused there; none is started). */
+    public static android.os.Handler handler;
 
     public BackgroundThread(ServiceRegistry serviceRegistry, String str) {
         super(str);
@@ -26,11 +29,11 @@ public final class BackgroundThread extends Thread {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                QuickSetBinder quickSetBinder = (QuickSetBinder) this.target;
+                OpenSdkConnector quickSetBinder = (OpenSdkConnector) this.target;
                 long currentTimeMillis = System.currentTimeMillis();
                 try {
                     // If the package is not installed, the thread ends without connecting.
-                    quickSetBinder.context.getPackageManager().getPackageInfo(QuickSetBinder.TAG, 1);
+                    quickSetBinder.context.getPackageManager().getPackageInfo(OpenSdkConnector.sdkPackage, 1);
                 } catch (PackageManager.NameNotFoundException unused) {
                     return;
                 }
@@ -38,13 +41,13 @@ public final class BackgroundThread extends Thread {
                     quickSetBinder.connectService();
                     // Poll the service for up to 10 seconds until every readiness flag is set
                     while (System.currentTimeMillis() - currentTimeMillis < 10000L) {
-                        boolean z = quickSetBinder.connected;
+                        boolean z = quickSetBinder.commandServiceConnected;
                         // status is reset to 1 on every pass, so only a fresh query that reports 0
                         // marks the binder finished.
                         quickSetBinder.status = 1;
                         try {
-                            if (quickSetBinder.target != null && z) {
-                                quickSetBinder.status = quickSetBinder.target.queryStatus();
+                            if (quickSetBinder.commandService != null && z) {
+                                quickSetBinder.status = quickSetBinder.commandService.queryStatus();
                                 quickSetBinder.status = PrefsHelper.parseStatus(quickSetBinder.status);
                             }
                         } catch (RemoteException e) {
@@ -56,8 +59,8 @@ public final class BackgroundThread extends Thread {
                         }
                         // Bound is set only when all four flags hold; otherwise the loop ends
                         // silently after 10000 ms.
-                        if (quickSetBinder.ready && quickSetBinder.connected && quickSetBinder.bindingDone && quickSetBinder.finished) {
-                            ((BinderState) quickSetBinder.holder.binder).bound = true;
+                        if (quickSetBinder.commandServiceBound && quickSetBinder.commandServiceConnected && quickSetBinder.sdkServiceBound && quickSetBinder.finished) {
+                            ((QuickSetBinder) quickSetBinder.callback.target).bound = true;
                             return;
                         }
                         // 50 ms between passes gives about 200 polls within the 10 second limit.
@@ -138,7 +141,7 @@ public final class BackgroundThread extends Thread {
         }
     }
 
-    public BackgroundThread(QuickSetBinder quickSetBinder) {
+    public BackgroundThread(OpenSdkConnector quickSetBinder) {
         this.mode = 0;
         this.target = quickSetBinder;
     }

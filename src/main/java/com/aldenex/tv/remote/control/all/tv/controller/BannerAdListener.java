@@ -1,7 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import com.umeng.analytics.MobclickAgent;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.RemoteNameNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.view.RemoteNameNativeADView;
 
 import java.util.List;
 

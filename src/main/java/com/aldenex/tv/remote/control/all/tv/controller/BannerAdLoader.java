@@ -17,6 +17,7 @@ public final class BannerAdLoader extends AdAdapterBase {
 
     public BannerAdLoader(Context ctx, AdConfig3 adConfig2, Object displayConfig, AdCallback2 loadCallback, int position) {
         super(ctx, adConfig2, displayConfig, loadCallback, position);
+        this.adCallback = new AdListenerWrapper(this, loadCallback);
     }
 
     @Override
@@ -32,5 +33,10 @@ public final class BannerAdLoader extends AdAdapterBase {
                 adView.loadAd(request);
             }
         }
+    }
+
+    /** (fixA) The load posted to the main thread (MultiTaskRunnable2 kind 12): runs loadAd with the request. */
+    public final void finishLoad(Object request) {
+        loadAd((AdRequest) request);
     }
 }

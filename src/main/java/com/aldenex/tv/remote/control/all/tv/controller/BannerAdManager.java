@@ -98,7 +98,7 @@ public final class BannerAdManager extends AdHost implements AdController {
             getAdConfig().getClass();
             if (callbackRequest != null) {
                 Object cachedView = null;
-                BoundedList bounds = callbackRequest.getBounds();
+                BoundedList bounds = callbackRequest.getCallback();
                 ViewSessionHolder viewSessionHolder = new ViewSessionHolder(callbackRequest.placement, bounds);
                 MobileAdsHelper.state.getConfig().getClass();
                 AdPlacement adPlacement = viewSessionHolder.placement;

@@ -49,6 +49,34 @@ public abstract class BaseActivity extends AppCompatActivity implements PageLife
         }
     }
 
+    // The Connect SDK TV of the Wi-Fi remote screens and its capabilities; setConnectableDevice sets them together.
+    public static com.connectsdk.device.ConnectableDevice connectableDevice;
+    public static com.connectsdk.service.capability.KeyControl keyControl;
+    public static com.connectsdk.service.capability.VolumeControl volumeControl;
+    public static com.connectsdk.service.capability.TVControl tvControl;
+    public static com.connectsdk.service.capability.PowerControl powerControl;
+    public static com.connectsdk.service.capability.MouseControl mouseControl;
+    public static com.connectsdk.service.capability.TextInputControl textInputControl;
+    public static com.connectsdk.service.capability.Launcher launcher;
+    public static com.connectsdk.service.capability.ExternalInputControl externalInputControl;
+
+    public static void setConnectableDevice(com.connectsdk.device.ConnectableDevice device) {
+        connectableDevice = device;
+        keyControl = device == null ? null : device.getCapability(com.connectsdk.service.capability.KeyControl.class);
+        volumeControl = device == null ? null : device.getCapability(com.connectsdk.service.capability.VolumeControl.class);
+        tvControl = device == null ? null : device.getCapability(com.connectsdk.service.capability.TVControl.class);
+        powerControl = device == null ? null : device.getCapability(com.connectsdk.service.capability.PowerControl.class);
+        mouseControl = device == null ? null : device.getCapability(com.connectsdk.service.capability.MouseControl.class);
+        textInputControl = device == null ? null : device.getCapability(com.connectsdk.service.capability.TextInputControl.class);
+        launcher = device == null ? null : device.getCapability(com.connectsdk.service.capability.Launcher.class);
+        externalInputControl = device == null ? null : device.getCapability(com.connectsdk.service.capability.ExternalInputControl.class);
+    }
+
+    /** Whether the Wi-Fi remote's TV is set and connected. */
+    public boolean isConnected(android.content.Context context) {
+        return connectableDevice != null && connectableDevice.isConnected();
+    }
+
     public static boolean isSubscribed() {
         return DeviceManager.getInstance().isConnected();
     }

@@ -57,6 +57,11 @@ public abstract class BaseApplication extends Application {
         return state == 4 || state == 5;
     }
 
+    /** Runs a startup job (ad rollout / stored config steps) off the main thread. */
+    public void execute(Runnable runnable) {
+        BackgroundExecutor.execute(runnable);
+    }
+
     public final void initSdks() {
         // Resets lifecycleState to 0, so runWhenReady queues listeners until the state changes.
         lifecycleState = 0;
@@ -68,7 +73,7 @@ public abstract class BaseApplication extends Application {
         ConfigFetcher fetcher = ConfigFetcher.getInstance();
         ImmediateExecutor executor = ImmediateExecutor.INSTANCE;
         fetcher.fetchHandler.fetch(0L).onSuccessTask(executor, new KindedCallbacks(20))
-                .addOnCompleteListener(new ConfigFetchListener(this));
+                .addOnCompleteListener(new MultiCallbackHandler(this));
     }
 
     /**

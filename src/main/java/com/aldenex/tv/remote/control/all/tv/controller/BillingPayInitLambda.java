@@ -3,10 +3,6 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import app.billing3.ProcessGuard;
 import app.billing3.PurchaseHandler;
 import com.aldenex.tv.remote.control.all.tv.controller.AppServices;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.DefaultDispatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.DispatcherProvider;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
@@ -14,26 +10,31 @@ import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.LateinitChecks;
 import com.aldenex.tv.remote.control.all.tv.controller.Logger2;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
 import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
 import com.aldenex.tv.remote.control.all.tv.controller.WebViewResolver;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import app.billing.BillingPayClient;
 
-@DebugInfo(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
-public final class BillingPayInitLambda extends LambdaWithArity implements SuspendFunction2 {
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
+public final class BillingPayInitLambda extends LambdaWithArity implements Function2 {
     public int label;
     public Object savedScope;
     public final AppServices proxy;
 
-    public BillingPayInitLambda(AppServices proxy, Continuation2 continuation2) {
+    public BillingPayInitLambda(AppServices proxy, Continuation continuation2) {
         super(2, continuation2);
         this.proxy = proxy;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BillingPayInitLambda lambda = new BillingPayInitLambda(proxy, continuation2);
         lambda.savedScope = obj;
         return lambda;
@@ -42,10 +43,10 @@ public final class BillingPayInitLambda extends LambdaWithArity implements Suspe
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         BillingPayInitLambda lambda = new BillingPayInitLambda(proxy, continuation);
         lambda.savedScope = coroutineScope;
-        return lambda.invokeSuspend(UnitValue.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class BillingPayInitLambda extends LambdaWithArity implements Suspe
                     }
                     savedScope = coroutineScope;
                     this.label = 1;
-                    if (BillingPayClient.startConnection(payClient, 0L, 0L, 0.0, this, 7) == suspended) {
+                    if (BillingPayClient.startConnectionDefaults(payClient, 0L, 0L, 0.0, this, 7) == suspended) {
                         return suspended;
                     }
                 }
@@ -105,7 +106,7 @@ public final class BillingPayInitLambda extends LambdaWithArity implements Suspe
                 String tag = WebViewResolver.decode(new byte[]{}, new byte[]{});
                 savedScope = coroutineScope;
                 this.label = 2;
-                if (proxy.syncSkus(list, tag, this) == suspended) {
+                if (proxy.queryDetails(list, tag, this) == suspended) {
                     return suspended;
                 }
             }
@@ -122,13 +123,13 @@ public final class BillingPayInitLambda extends LambdaWithArity implements Suspe
             String tag2 = WebViewResolver.decode(bArr, new byte[]{});
             savedScope = coroutineScope;
             this.label = 3;
-            if (proxy2.syncSkus(merged, tag2, this) == suspended) {
+            if (proxy2.queryDetails(merged, tag2, this) == suspended) {
                 return suspended;
             }
         }
         DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         AppServices proxy3 = this.proxy;
         ToastUtils.launch(coroutineScope, defaultDispatcher, 0, new BillingPayCollectLambda(proxy3, null), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

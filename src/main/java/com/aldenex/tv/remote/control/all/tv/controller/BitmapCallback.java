@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public interface BitmapCallback {
     /**

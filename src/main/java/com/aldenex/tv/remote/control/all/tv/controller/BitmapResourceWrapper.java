@@ -3,11 +3,14 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
 /**
  * 图片资源 Wrapper 类.
  */
-public final class BitmapResourceWrapper implements ResourceReference, Initializable {
+public final class BitmapResourceWrapper implements Resource, Initializable {
     /**
      * Kind 0 wraps a Bitmap and its pool. Kind 1 wraps Resources and a bitmap reference, and
      * builds a new BitmapDrawable on every get().
@@ -34,7 +37,7 @@ public final class BitmapResourceWrapper implements ResourceReference, Initializ
         this.pool = bitmapPool;
     }
 
-    public BitmapResourceWrapper(final Resources resources, final ResourceReference resourceReference) {
+    public BitmapResourceWrapper(final Resources resources, final Resource resourceReference) {
         this.kind = 1;
         RxPlugins.checkNotNull(resources, "Argument must not be null");
         this.data = resources;
@@ -63,7 +66,7 @@ public final class BitmapResourceWrapper implements ResourceReference, Initializ
             default: {
                 // A new drawable is made on each call, always around the bitmap the wrapped
                 // reference currently returns.
-                return new BitmapDrawable((Resources)this.data, (Bitmap)((ResourceReference) this.pool).get());
+                return new BitmapDrawable((Resources)this.data, (Bitmap)((Resource) this.pool).get());
             }
         }
     }
@@ -76,7 +79,7 @@ public final class BitmapResourceWrapper implements ResourceReference, Initializ
             }
             default: {
                 // Kind 1 reports the wrapped reference's size, not that of the drawable it builds.
-                return ((ResourceReference) this.pool).getSize();
+                return ((Resource) this.pool).getSize();
             }
         }
     }
@@ -89,7 +92,7 @@ public final class BitmapResourceWrapper implements ResourceReference, Initializ
                 return;
             }
             default: {
-                final ResourceReference resourceReference = (ResourceReference) this.pool;
+                final Resource resourceReference = (Resource) this.pool;
                 // References that are not Initializable need no setup, so nothing is done for
                 // them.
                 if (resourceReference instanceof Initializable) {
@@ -108,7 +111,7 @@ public final class BitmapResourceWrapper implements ResourceReference, Initializ
                 return;
             }
             default: {
-                ((ResourceReference) this.pool).recycle();
+                ((Resource) this.pool).recycle();
                 return;
             }
         }

@@ -1,12 +1,14 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 
 public abstract class BitmapTransformation implements BitmapTransformer {
     @Override
-    public final ResourceReference transform(ImageContext imageContext, ResourceReference resourceReference, int n, int n2) {
+    public final Resource transform(ImageContext imageContext, Resource resourceReference, int n, int n2) {
         if (Objects2.j(n, n2)) {
-            com.bumptech.glide.a_2 imageManager = com.bumptech.glide.a_2.b(imageContext);
+            com.bumptech.glide.Glide imageManager = com.bumptech.glide.Glide.b(imageContext);
             BitmapPool bitmapPool = imageManager.a;
             Bitmap bitmap = (Bitmap) resourceReference.get();
             // Integer.MIN_VALUE stands for the original size

@@ -40,7 +40,7 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
         }
         // Without a holder the flag is not set, but the insets are still dispatched.
         if (this.holder != null) {
-            ((SideBar) this.holder.sideBar).useAltOffset = useAltOffset;
+            ((SideBar) this.holder.sideBar).correctImvPo = useAltOffset;
         }
         return view.onApplyWindowInsets(windowInsetsCompat);
     }

@@ -21,7 +21,7 @@ public final class BracketedName {
     public String toString() {
         switch (this.kind) {
             case 1:
-                return StringBuilderUtil.appendAndBuild(new StringBuilder("<"), this.name, '>');
+                return new StringBuilder("<").append(this.name).append('>').toString();
             default:
                 return super.toString();
         }

@@ -43,25 +43,25 @@ public final class BrowserClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0:
-                int i = BrowserActivity.NO_FLAG;
+                int i = BrowserActivity.$stable;
                 // Delegates to the activity's own back handling, not the WebView history, which
                 // the previous-page button uses.
                 browserActivity.onBackPressed();
                 return;
             case 1: {
-                int i2 = BrowserActivity.NO_FLAG;
+                int i2 = BrowserActivity.$stable;
                 browserActivity.startActivity(new Intent(browserActivity, ControlActivity.class));
                 return;
             }
             case 2: {
-                int i3 = BrowserActivity.NO_FLAG;
+                int i3 = BrowserActivity.$stable;
                 // The sniffer is reset and the presenter's media list emptied before navigating. A
                 // null presenter or list skips the clearing, but the WebView call still runs.
-                JsonNode2.reportAction("previous");
+                JsonNode2.logWebCastClick("previous");
                 ((MediaSniffer) connection.get()).reset();
                 BrowserModel browserModel = (BrowserModel) browserActivity.presenter;
                 if (browserModel != null) {
-                    ArrayList arrayList = browserModel.mediaList;
+                    ArrayList arrayList = browserModel.visibleChannels;
                     if (arrayList != null) {
                         arrayList.clear();
                     }
@@ -70,7 +70,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 // after the reset.
                 WebViewHolder webViewHolder = browserActivity.webViewHolder;
                 if (webViewHolder != null) {
-                    LayoutBuilder layoutBuilder = webViewHolder.layoutBuilder;
+                    WebLayoutBuilder layoutBuilder = webViewHolder.layoutBuilder;
                     if (layoutBuilder != null) {
                         WebView webView = layoutBuilder.webView;
                         if (webView != null) {
@@ -82,22 +82,22 @@ public final class BrowserClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i4 = BrowserActivity.NO_FLAG;
+                int i4 = BrowserActivity.$stable;
                 // Same reset and clearing as the previous-page button, then the WebView moves
                 // forward in its history.
-                JsonNode2.reportAction("next");
+                JsonNode2.logWebCastClick("next");
                 ((MediaSniffer) connection.get()).reset();
                 BrowserModel browserModel2 = (BrowserModel) browserActivity.presenter;
 
                 if (browserModel2 != null) {
-                    ArrayList arrayList2 = browserModel2.mediaList;
+                    ArrayList arrayList2 = browserModel2.visibleChannels;
                     if (arrayList2 != null) {
                         arrayList2.clear();
                     }
                 }
                 WebViewHolder webViewHolder2 = browserActivity.webViewHolder;
                 if (webViewHolder2 != null) {
-                    LayoutBuilder layoutBuilder2 = webViewHolder2.layoutBuilder;
+                    WebLayoutBuilder layoutBuilder2 = webViewHolder2.layoutBuilder;
                     if (layoutBuilder2 != null) {
                         WebView webView2 = layoutBuilder2.webView;
                         if (webView2 != null) {
@@ -110,8 +110,8 @@ public final class BrowserClickListener implements View.OnClickListener {
             }
             return;
             case 4: {
-                int i5 = BrowserActivity.NO_FLAG;
-                JsonNode2.reportAction("cast");
+                int i5 = BrowserActivity.$stable;
+                JsonNode2.logWebCastClick("cast");
                 Analytics.logEvent("click_web_cast_btn");
                 BrowserModel browserModel3 = (BrowserModel) browserActivity.presenter;
 
@@ -119,7 +119,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                     // The stored count is read and written back plus one before the check, so this
                     // click is counted. The first click stores 1, and the gate below triggers when
                     // 3 is stored. Nothing in this class resets the count.
-                    int e = AppUtils2.getInt(BaseApplication.instance, "sp_web_cast_click_count", 0) + 1;
+                    int e = AppUtils2.getPrefInt(BaseApplication.instance, "sp_web_cast_click_count", 0) + 1;
                     Context baseApplication12 = BaseApplication.instance;
 
                     SharedPreferences.Editor edit = baseApplication12.getSharedPreferences(baseApplication12.getPackageName(), 0).edit();
@@ -129,10 +129,10 @@ public final class BrowserClickListener implements View.OnClickListener {
                     edit.commit();
 
                     // From the third cast click on, users without access get the ad dialog or the subscription page.
-                    if (e >= 3 && !AppUtils.isSubscribed() && !RxPlugins.freeAccess) {
+                    if (e >= 3 && !AppUtils.isSubscribed() && !UnlockFlags.castUnlocked) {
                         // Users who have already watched a rewarded ad for this feature get the
                         // confirm dialog. Everyone else goes straight to the subscription page.
-                        if (AppUtils2.getBoolean(BaseApplication.instance, "sp_user_had_watched_rewarded_ad_for_web_cast")) {
+                        if (AppUtils2.getPrefBoolean(BaseApplication.instance, "sp_user_had_watched_rewarded_ad_for_web_cast")) {
                             BrowserView browserView = (BrowserView) browserModel3.getView();
                             if (browserView != null) {
                                 BrowserActivity browserActivity2 = (BrowserActivity) browserView;
@@ -165,13 +165,13 @@ public final class BrowserClickListener implements View.OnClickListener {
             }
             return;
             case 5: {
-                int i6 = BrowserActivity.NO_FLAG;
-                JsonNode2.reportAction("home");
+                int i6 = BrowserActivity.$stable;
+                JsonNode2.logWebCastClick("home");
                 ((MediaSniffer) connection.get()).reset();
                 BrowserModel browserModel8 = (BrowserModel) browserActivity.presenter;
 
                 if (browserModel8 != null) {
-                    ArrayList arrayList3 = browserModel8.mediaList;
+                    ArrayList arrayList3 = browserModel8.visibleChannels;
                     if (arrayList3 != null) {
                         arrayList3.clear();
                     }
@@ -186,13 +186,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int i7 = BrowserActivity.NO_FLAG;
-                JsonNode2.reportAction("refresh");
+                int i7 = BrowserActivity.$stable;
+                JsonNode2.logWebCastClick("refresh");
                 ((MediaSniffer) connection.get()).reset();
                 BrowserModel browserModel9 = (BrowserModel) browserActivity.presenter;
 
                 if (browserModel9 != null) {
-                    ArrayList arrayList4 = browserModel9.mediaList;
+                    ArrayList arrayList4 = browserModel9.visibleChannels;
                     if (arrayList4 != null) {
                         arrayList4.clear();
                     }
@@ -200,7 +200,7 @@ public final class BrowserClickListener implements View.OnClickListener {
 
                 WebViewHolder webViewHolder3 = browserActivity.webViewHolder;
                 if (webViewHolder3 != null) {
-                    LayoutBuilder layoutBuilder3 = webViewHolder3.layoutBuilder;
+                    WebLayoutBuilder layoutBuilder3 = webViewHolder3.layoutBuilder;
                     if (layoutBuilder3 != null) {
                         WebView webView3 = layoutBuilder3.webView;
                         if (webView3 != null) {
@@ -214,7 +214,7 @@ public final class BrowserClickListener implements View.OnClickListener {
             }
             return;
             case 7: {
-                int i8 = BrowserActivity.NO_FLAG;
+                int i8 = BrowserActivity.$stable;
 
                 BrowserModel browserModel10 = (BrowserModel) browserActivity.presenter;
                 if (browserModel10 != null) {
@@ -237,7 +237,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                         // Clamped at zero. Progress 10000 seeks to 0, and progress 40000 seeks to
                         // 25000.
                         long max = Math.max(j - 15000L, 0L);
-                        PlaybackControl mediaControl = ConnectionManager.playbackControl;
+                        MediaControl mediaControl = ConnectionManager.channel;
 
                         if (mediaControl != null) {
                             mediaControl.seek(max, null);
@@ -252,7 +252,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                         }
                     } else {
                         long max2 = Math.max(j - 15000L, 0L);
-                        PlaybackControl mediaControl2 = DeviceManager.getInstance().playbackControl;
+                        MediaControl mediaControl2 = DeviceManager.getInstance().mediaControl;
 
                         if (mediaControl2 != null) {
                             mediaControl2.seek(max2, null);
@@ -266,7 +266,7 @@ public final class BrowserClickListener implements View.OnClickListener {
 
             return;
             case 8: {
-                int i9 = BrowserActivity.NO_FLAG;
+                int i9 = BrowserActivity.$stable;
 
                 // Selected means the button currently shows the playing state. Unselected sends
                 // play, and selected sends pause.
@@ -294,23 +294,23 @@ public final class BrowserClickListener implements View.OnClickListener {
                         }
                     } else if (currentUrl.equals("LgActivity") || currentUrl.equals("AndroidActivity")) {
                         if (!isSelected) {
-                            PlaybackControl mediaControl = ConnectionManager.playbackControl;
+                            MediaControl mediaControl = ConnectionManager.channel;
                             if (mediaControl != null) {
                                 mediaControl.play(null);
                             }
                         } else {
-                            PlaybackControl mediaControl2 = ConnectionManager.playbackControl;
+                            MediaControl mediaControl2 = ConnectionManager.channel;
                             if (mediaControl2 != null) {
                                 mediaControl2.pause(null);
                             }
                         }
                     } else if (!isSelected) {
-                        PlaybackControl mediaControl3 = DeviceManager.getInstance().playbackControl;
+                        MediaControl mediaControl3 = DeviceManager.getInstance().mediaControl;
                         if (mediaControl3 != null) {
                             mediaControl3.play(null);
                         }
                     } else {
-                        PlaybackControl mediaControl4 = DeviceManager.getInstance().playbackControl;
+                        MediaControl mediaControl4 = DeviceManager.getInstance().mediaControl;
                         if (mediaControl4 != null) {
                             mediaControl4.pause(null);
                         }
@@ -321,7 +321,7 @@ public final class BrowserClickListener implements View.OnClickListener {
             }
             return;
             case 9: {
-                int i10 = BrowserActivity.NO_FLAG;
+                int i10 = BrowserActivity.$stable;
                 BrowserModel browserModel12 = (BrowserModel) browserActivity.presenter;
 
                 if (browserModel12 != null) {
@@ -341,7 +341,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                         // Clamped to the seek bar maximum. Progress 50000 with max 60000 seeks to
                         // 60000, not 65000.
                         long min = Math.min(j2 + 15000L, max3);
-                        PlaybackControl mediaControl5 = ConnectionManager.playbackControl;
+                        MediaControl mediaControl5 = ConnectionManager.channel;
                         if (mediaControl5 != null) {
                             mediaControl5.seek(min, null);
                         }
@@ -354,7 +354,7 @@ public final class BrowserClickListener implements View.OnClickListener {
 
                     } else {
                         long min2 = Math.min(j2 + 15000L, max3);
-                        PlaybackControl mediaControl6 = DeviceManager.getInstance().playbackControl;
+                        MediaControl mediaControl6 = DeviceManager.getInstance().mediaControl;
                         if (mediaControl6 != null) {
                             mediaControl6.seek(min2, null);
                         }
@@ -366,10 +366,10 @@ public final class BrowserClickListener implements View.OnClickListener {
             }
             return;
             default: {
-                int i11 = BrowserActivity.NO_FLAG;
+                int i11 = BrowserActivity.$stable;
                 ((ActivityBrowserBinding) browserActivity.getBinding()).tipLayout.setVisibility(8);
                 if ((BrowserModel) browserActivity.presenter != null) {
-                    MediaCastManager.stopCasting();
+                    MediaCastManager.stopPlayback();
                 }
             }
             return;

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * One class serves several roles chosen by type, and target holds a different object for each
@@ -36,7 +37,7 @@ import java.util.Objects;
  */
 public class BrowserController implements MediaCallback2 {
     public static BrowserController instance; // singleton instance
-    public static SharedHelper sharedHelper;
+    public static HostProbe sharedHelper;
     public final int type;
     public Object target; // holds the actual thing depending on type
     public boolean ready;
@@ -67,8 +68,8 @@ public class BrowserController implements MediaCallback2 {
             TaskExecutor.getInstance().execute(new CommandRunnable(17));
 
             @SuppressWarnings("unchecked")
-            ArrayList<ConnectionEntry> list = (ArrayList<ConnectionEntry>) target;
-            for (ConnectionEntry srv : list) {
+            ArrayList<ClientCallback> list = (ArrayList<ClientCallback>) target;
+            for (ClientCallback srv : list) {
                 // The flag is cleared before the notifier is posted, so the notifier always sees
                 // the entry already stopped.
                 srv.connection.running = false;
@@ -80,10 +81,25 @@ public class BrowserController implements MediaCallback2 {
     }
 
     /**
+     * The cast result (MediaCallback2): started opens the control page through showControl,
+     * failed through hideControl.
+     */
+    @Override
+    public Object onSuccess() {
+        showControl();
+        return null;
+    }
+
+    @Override
+    public Object onFailure() {
+        hideControl();
+        return null;
+    }
+
+    /**
      * Type 2 is audio and every other type is video. The static request flag is set even when no
      * view is attached.
      */
-    @Override
     public void showControl() {
         switch (this.type) {
 
@@ -189,7 +205,6 @@ public class BrowserController implements MediaCallback2 {
     /**
      * Unlike showControl, this leaves the static controlRequested flag as it is.
      */
-    @Override
     public void hideControl() {
         switch (this.type) {
 
@@ -245,7 +260,7 @@ public class BrowserController implements MediaCallback2 {
      * Appends the text verbatim, so the caller must pass text that is already valid JSON.
      */
     public void writeUnquoted(String value) {
-        NullChecks.checkParameter(value, "v");
+        NullChecks.checkParameterNotNull(value, "v");
         JsonTextBuffer helperTarget = (JsonTextBuffer) this.target;
         helperTarget.append(value);
     }
@@ -260,7 +275,7 @@ public class BrowserController implements MediaCallback2 {
      * "ab" put the quotes at 10 and 13, the text at 11 and 12, and leave size 14.
      */
     public void writeEscapedString(String value1) {
-        NullChecks.checkParameter(value1, "value");
+        NullChecks.checkParameterNotNull(value1, "value");
 
         JsonTextBuffer src = (JsonTextBuffer) this.target;
         int w = src.size;
@@ -357,7 +372,7 @@ public class BrowserController implements MediaCallback2 {
                 wv.settings = remote;
             }
 
-            WebView wmEditor = wv.container.webView;
+            WebView wmEditor = wv.layoutBuilder.webView;
             WebSettings settings = wmEditor.getSettings();
             remote.primary = settings;
 
@@ -427,7 +442,7 @@ public class BrowserController implements MediaCallback2 {
 
             // The registry is created once and keeps the interfaceMode in effect at that time.
             if (wv.jsRegistry == null) {
-                WebViewContainer container = wv.container;
+                WebLayoutBuilder container = wv.layoutBuilder;
                 int md = wv.interfaceMode;
                 JsInterfaceRegistry registry = new JsInterfaceRegistry(3);
                 registry.mode = md;
@@ -444,7 +459,7 @@ public class BrowserController implements MediaCallback2 {
                 JsInterfaceRegistry bridge = wv.jsRegistry;
                 Map map = wv.jsInterfaces;
                 int mode = bridge.mode;
-                WebViewContainer mywebView = (WebViewContainer) bridge.container;
+                WebLayoutBuilder mywebView = (WebLayoutBuilder) bridge.container;
 
                 if (mode == 2) {
                     int currentType = mywebView.webViewType;
@@ -496,11 +511,11 @@ public class BrowserController implements MediaCallback2 {
             // set below.
             RemoteHelper configurator = wv.settings;
             if (configurator != null) {
-                WebView wView = wv.container.webView;
+                WebView wView = wv.layoutBuilder.webView;
                 MvpBaseActivity ctxNow = ((WebViewHolder) configurator.secondary).activity;
                 wView.setDownloadListener(new WebDownloadListener(ctxNow, wView));
 
-                WebViewContainer holder = wv.container;
+                WebLayoutBuilder holder = wv.layoutBuilder;
                 WebView chromeTarget = holder.webView;
 
                 AdManager fwm = wv.indicatorController;
@@ -508,7 +523,7 @@ public class BrowserController implements MediaCallback2 {
                 // uses this same controller.
                 if (fwm == null) {
                     fwm = new AdManager(13, false);
-                    fwm.indicator = holder.indicatorView;
+                    fwm.indicator = holder.mIndicatorView;
                 }
                 wv.indicatorController = fwm;
 
@@ -542,7 +557,7 @@ public class BrowserController implements MediaCallback2 {
                 chr.activityRef = new WeakReference<>(act);
                 chr.chromeSupport = checkwm;
                 chr.webView = frame;
-                WebHost host = CommonUtils.findWebHolder(frame);
+                WebHolder host = CommonUtils.findWebHolder(frame);
                 chr.hostRef = new WeakReference<>(host);
 
                 // a custom chrome client, if set, wraps the default one
@@ -560,7 +575,7 @@ public class BrowserController implements MediaCallback2 {
                 // default.
                 chromeTarget.setWebChromeClient(chrome);
 
-                WebView wv2 = wv.container.webView;
+                WebView wv2 = wv.layoutBuilder.webView;
                 DefaultWebViewClient wc = new DefaultWebViewClient();
                 BaseWebViewClient client = wc;
                 wc.activityRef = null;
@@ -575,7 +590,7 @@ public class BrowserController implements MediaCallback2 {
                 MvpBaseActivity act3 = wv.activity;
                 wc.activityRef = new WeakReference<>(act3);
                 wc.interceptUrls = wv.interceptUrls;
-                WebHost host2 = CommonUtils.findWebHolder(wv2);
+                WebHolder host2 = CommonUtils.findWebHolder(wv2);
                 wc.hostRef = new WeakReference<>(host2);
                 wc.openExternalApps = wv.openExternalApps;
                 int delay = wv.redirectDelay;
@@ -610,7 +625,7 @@ public class BrowserController implements MediaCallback2 {
      * from inside input.recycle() on the same thread sees ready and is posted instead of
      * recursing.
      */
-    public synchronized void recycleOrPost(ResourceReference input, boolean forcePost) {
+    public synchronized void recycleOrPost(Resource input, boolean forcePost) {
         // a recycle requested while another one runs is deferred to the main thread
         if (this.ready || forcePost) {
             // target is the main-looper Handler from the type 4 constructor. Message what 1

@@ -1,8 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
-public final class CacheSource implements Source {
+public final class CacheSource implements Observable {
     public final AtomicReference cache;
     public final BufferSupplier supplier;
 
@@ -12,7 +14,7 @@ public final class CacheSource implements Source {
     }
 
     @Override
-    public final void subscribe(Observer2 observer) {
+    public final void subscribe(Observer observer) {
         PublishSubjectSubscriber publishSubject;
         // Create the shared subscriber lazily; re-read it if another thread installed one first.
         create:

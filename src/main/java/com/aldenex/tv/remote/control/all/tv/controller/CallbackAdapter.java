@@ -10,6 +10,7 @@ import android.webkit.GeolocationPermissions;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.Purchase;
+import com.connectsdk.service.capability.ExternalInputControl;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.google.ads.mediation.pangle.renderer.PangleAppOpenAd;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
@@ -39,8 +40,9 @@ import java.util.Vector;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import io.reactivex.Observer;
 
-public final class CallbackAdapter implements DownloadProgressListener, MediaCallback2, ObjectFactory, StatusCallback, Callback, ValueSupplier, ValueConsumer, AdEventListener2, BaseCallback, ReactiveMarker, Logger2, CompletionAction, PAGAppOpenAdInteractionListener, FetchCallback, AdPlaybackListener, AdDisplayListener, BillingListener, ResultListener {
+public final class CallbackAdapter implements DownloadProgressListener, MediaCallback2, ObjectFactory, StatusCallback, Callback, ValueSupplier, ValueConsumer, AdEventListener2, BaseCallback, ReactiveMarker, Logger2, CompletionAction, PAGAppOpenAdInteractionListener, FetchCallback, AdPlaybackListener, AdDisplayListener, BillingListener, ResultListener, DialogHelper.IpListener {
    public static volatile CallbackAdapter instance;
    public final int kind;
    public Object target;
@@ -130,7 +132,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
 
    @Override
    public void accept(Object value) {
-      Marker.requireNonNull(value, "value is null");
+      io.reactivex.internal.functions.ObjectHelper.requireNonNull(value, "value is null");
       ValueEvent event = new ValueEvent(value);
       ((ValueConsumer)this.target).accept(event);
    }
@@ -240,7 +242,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
    }
 
    public void removeTask(ProxyTask task) {
-      if (DiskCacheHolder.logEnabled) {
+      if (ProxyConfig.debug) {
          StringBuilder message = new StringBuilder();
          message.append("afterExecute, ProxyTask: ");
          message.append(task);
@@ -258,15 +260,15 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
 
    @Override
    public void onPositionUnavailable() {
-      MediaException error = new MediaException("Unable to get position", null);
-      AppHandlerHolder.fail((PendingResult)this.target, error);
+      HttpError error = new HttpError("Unable to get position", null);
+      AppHandlerHolder.reject((LoadCallback)this.target, error);
    }
 
    @Override
-   public void onIpFound(String ip) {
+   public void onTextEntered(String ip) {
       FireWifiErrorActivity activity = (FireWifiErrorActivity)this.target;
       if (!activity.isFinishing()) {
-         int retries = FireWifiErrorActivity.retryCount;
+         int retries = FireWifiErrorActivity.defaultCode;
          activity.connectToIp(ip);
       }
 
@@ -433,7 +435,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
    @Override
    public void onProgress(long elapsed, long position) {
       Long boxedPosition = position;
-      AppHandlerHolder.complete((PendingResult)this.target, boxedPosition);
+      AppHandlerHolder.resolve((LoadCallback)this.target, boxedPosition);
    }
 
    @Override
@@ -443,7 +445,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
 
    @Override
    public void run() {
-      ((Observer2)this.target).onComplete();
+      ((Observer)this.target).onComplete();
    }
 
    @Override
@@ -453,7 +455,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
          Collections.sort(ips);
          String ip = (String)ips.get(0);
          if (!TextUtils.isEmpty(ip)) {
-            activity.extraParams = KeyMapFactory.buildKeyMap(ip);
+            activity.map = KeyMapFactory.buildKeyMap(ip);
          }
       }
 
@@ -466,7 +468,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
    }
 
    @Override
-   public void onInputSourceClicked() {
+   public void runKeyAction() {
       int kind = this.kind;
       if (kind != 12) {
          if (kind != 15) {
@@ -477,7 +479,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
          } else {
             LgRemoteFragment fragment = (LgRemoteFragment)this.target;
             if (fragment.presenter != null) {
-               InputControl control = DeviceManager.getInstance().inputControl;
+               ExternalInputControl control = DeviceManager.getInstance().externalInputController;
                if (control != null) {
                   control.getExternalInputList(new InputListListener(fragment));
                }
@@ -496,12 +498,30 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
       activity.finish();
    }
 
+   public void dispatch(LaunchError result) {
+      ((kotlinx.coroutines.CompletableDeferred)this.target).complete(result);
+   }
+
    public void dispatch(Request2 request) {
       mz.h(request, "");
       ((RequestHandler)this.target).handle(request);
    }
 
+   // ResultListener (LoadCallback) role: no branch of this class serves it, so results are dropped.
+   @Override
+   public void onSuccess(Object obj) {
+   }
+
+   @Override
+   public void onFailure(HttpError httpError) {
+   }
+
    public void addItem(QueuedItem item) {
+      ((Vector)this.target).addElement(item);
+   }
+
+   /** Kind 1 (an ASN.1 element vector): adds one decoded element. */
+   public void addItem(Object item) {
       ((Vector)this.target).addElement(item);
    }
 
@@ -527,6 +547,6 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
 
    public CallbackAdapter(String name) {
       this.kind = 21;
-      this.target = ErrorReporter.create("UnityScar", name);
+      this.target = ErrorReporter.format("UnityScar", name);
    }
 }

@@ -5,7 +5,7 @@ public class CallbackRequest extends ActionItem {
 
     public CallbackRequest(AdPlacement adPlacement, BoundedList boundedList) {
         super(0);
-        this.c = adPlacement;
+        this.placement = adPlacement;
         this.callback = boundedList;
     }
 

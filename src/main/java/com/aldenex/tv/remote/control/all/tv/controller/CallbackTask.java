@@ -45,7 +45,7 @@ public final class CallbackTask implements Runnable {
         switch (kind) {
             case 0:
 
-                DeviceProfileWriter.a((DeviceProfileWriter) target, intArg, payload);
+                LibraryLambdas.deviceProfileResult((DeviceProfileWriter) target, intArg, payload);
 
                 return;
 

@@ -1,7 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public interface CancellableContinuation extends Continuation {
-   d0 b(As source, Object value);
+   Object b(Function1 source, Object value);
 
    boolean cancel(Throwable cause);
 
@@ -9,7 +12,7 @@ public interface CancellableContinuation extends Continuation {
 
    boolean isActive();
 
-   void n(As source, Object value);
+   void n(Function1 source, Object value);
 
    void completeResume(Object token);
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 // Slot 0 holds the parent container, slot 1 the future, slot 2 the running thread.
-public final class CancellableFutureTask extends AtomicReferenceArray implements Runnable, Callable, Disposable2 {
+public final class CancellableFutureTask extends AtomicReferenceArray implements Runnable, Callable, io.reactivex.disposables.Disposable {
     /**
      * Markers are distinct objects compared by identity, so no container or future can equal them.
      */

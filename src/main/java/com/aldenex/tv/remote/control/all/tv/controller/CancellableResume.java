@@ -1,6 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CancellableResume extends ScopedCoroutine {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER;
@@ -11,7 +13,7 @@ public final class CancellableResume extends ScopedCoroutine {
         DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CancellableResume.class, "_decision");
     }
 
-    public CancellableResume(Continuation2 continuation, Job context) {
+    public CancellableResume(Continuation continuation, CoroutineContext context) {
         super(continuation, context);
     }
 
@@ -33,8 +35,8 @@ public final class CancellableResume extends ScopedCoroutine {
                 if (i != 1) {
                     throw new IllegalStateException("Already resumed".toString());
                 }
-                Continuation2 intercepted = RemoteKeyUtilsKt.interceptedOrSelf(this.continuation);
-                RequestUtil.resumeCancellableWith(CoroutineUtils.toResultValue(obj), null, intercepted);
+                Continuation intercepted = RemoteKeyUtilsKt.interceptedOrSelf(this.continuation);
+                RequestUtil.resumeCancellableWith(ObjectHelper.toResultValue(obj), null, intercepted);
                 return;
             }
         } while (!atomicIntegerFieldUpdater.compareAndSet(this, 0, 2));

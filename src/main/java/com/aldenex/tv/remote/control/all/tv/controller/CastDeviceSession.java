@@ -14,8 +14,8 @@ public final class CastDeviceSession extends MediaControlAdapter {
     }
 
     @Override
-    public final void closeMedia(SessionCallback sessionCallback, ResponseCallback responseListener) {
+    public final void closeMedia(SessionCallback sessionCallback, LoadCallback responseListener) {
         // The sessionCallback argument is not used; closing goes through this.session.
-        this.session.a(responseListener);
+        this.session.close(responseListener);
     }
 }

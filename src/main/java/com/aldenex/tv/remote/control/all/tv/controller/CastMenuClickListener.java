@@ -10,6 +10,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.mirror.MirrorAct
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.PhotoActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.video.VideoListActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.tab.CastFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves the four cast menu entries. The action code fixed at construction
@@ -34,7 +35,7 @@ public final class CastMenuClickListener implements View.OnClickListener {
                 // A click that arrives after the fragment is detached is dropped without logging,
                 // because requireContext and requireActivity would throw then.
                 if (fragment.isAdded()) {
-                    EventTracker.logCastPageClick("screen_mir");
+                    JsonNode2.logCastPageClick("screen_mir");
                     // Screen mirroring opens straight away, with no media permission check.
                     fragment.startActivity(new Intent(fragment.requireContext(), MirrorActivity.class));
                     return;
@@ -44,7 +45,7 @@ public final class CastMenuClickListener implements View.OnClickListener {
                 CastFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (fragment2.isAdded()) {
-                    EventTracker.logCastPageClick("video");
+                    JsonNode2.logCastPageClick("video");
                     BaseApplication context = BaseApplication.instance;
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     CastMediaType mediaType = CastMediaType.VIDEO;
@@ -67,7 +68,7 @@ public final class CastMenuClickListener implements View.OnClickListener {
                 CastFragment fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 if (fragment3.isAdded()) {
-                    EventTracker.logCastPageClick("photo");
+                    JsonNode2.logCastPageClick("photo");
                     BaseApplication context2 = BaseApplication.instance;
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     CastMediaType mediaType2 = CastMediaType.IMAGE;
@@ -86,7 +87,7 @@ public final class CastMenuClickListener implements View.OnClickListener {
                 CastFragment fragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 if (fragment4.isAdded()) {
-                    EventTracker.logCastPageClick("audio");
+                    JsonNode2.logCastPageClick("audio");
                     BaseApplication context3 = BaseApplication.instance;
                     Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     CastMediaType mediaType3 = CastMediaType.AUDIO;

@@ -10,7 +10,7 @@ import java.io.File;
  * new override must keep the cast or return this, or the chain loses this type.
  */
 public final class CastRequestBuilder extends GlideRequest {
-    public CastRequestBuilder(com.bumptech.glide.a_2 glide, ImageRequestManager requestManager, Class cls, Context context) {
+    public CastRequestBuilder(com.bumptech.glide.Glide glide, ImageRequestManager requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 

@@ -1,6 +1,11 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class ChannelSegment extends SegmentBase {
     public final ChannelHost channel;
@@ -18,7 +23,7 @@ public final class ChannelSegment extends SegmentBase {
     }
 
     @Override
-    public final void onCancellation(int index, Job job) {
+    public final void onCancellation(int index, CoroutineContext job) {
         boolean isSecondHalf = index >= SegmentConstants.SIZE;
         int realIndex = isSecondHalf ? index - SegmentConstants.SIZE : index;
 
@@ -50,9 +55,9 @@ public final class ChannelSegment extends SegmentBase {
                     Intrinsics.checkNotNull(this.channel);
                     ValueTransform callback = this.channel.transform;
                     if (callback != null) {
-                        Resolved res = TypeUtils.transform(callback, value, null);
+                        UndeliveredElementException res = OnUndeliveredElementKt.callUndeliveredElementCatchingException(callback, value, null);
                         if (res != null) {
-                            RequestUtil.resume(job, res);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(job, res);
                         }
                     }
                 }
@@ -75,9 +80,9 @@ public final class ChannelSegment extends SegmentBase {
                     Intrinsics.checkNotNull(this.channel);
                     ValueTransform callback = this.channel.transform;
                     if (callback != null) {
-                        Resolved res = TypeUtils.transform(callback, value, null);
+                        UndeliveredElementException res = OnUndeliveredElementKt.callUndeliveredElementCatchingException(callback, value, null);
                         if (res != null) {
-                            RequestUtil.resume(job, res);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(job, res);
                         }
                     }
                 }

@@ -107,10 +107,10 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 int photoPosition = photoHolder.getAdapterPosition();
-                if (photosAdapter.currentPosition != -1 && photosAdapter.currentPosition != photoPosition) {
-                    photosAdapter.notifyItemChanged(photosAdapter.currentPosition);
+                if (photosAdapter.castingPosition != -1 && photosAdapter.castingPosition != photoPosition) {
+                    photosAdapter.notifyItemChanged(photosAdapter.castingPosition);
                 }
-                photosAdapter.currentPosition = photoPosition;
+                photosAdapter.castingPosition = photoPosition;
                 photoHolder.loadingGroup.setVisibility(View.VISIBLE);
                 ListenerHolder selectListener = photosAdapter.selectListener;
                 if (selectListener == null) {

@@ -58,7 +58,7 @@ public final class CommandRunnable implements Runnable {
                 ((JakuDevice) holder.getConnection()).sendCommand(JakuCommands.PLAY);
                 return;
             case 8:
-                DebouncingOnClickListener.a();
+                LibraryLambdas.enableClicksAgain();
                 return;
             case 9:
                 InMobiSdk.b();
@@ -99,9 +99,9 @@ public final class CommandRunnable implements Runnable {
             case 17:
                 // Clearing the field after shutdown means a second run finds null and does
                 // nothing.
-                SharedHelper sharedHelper = BrowserController.sharedHelper;
+                HostProbe sharedHelper = BrowserController.sharedHelper;
                 if (sharedHelper != null) {
-                    sharedHelper.shutdown();
+                    sharedHelper.close();
                     BrowserController.sharedHelper = null;
                     return;
                 }

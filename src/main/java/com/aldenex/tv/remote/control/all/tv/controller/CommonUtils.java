@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.gms.internal.firebase_auth_api.zzahf;
 import com.google.firebase.auth.MultiFactorInfo;
 import com.google.firebase.auth.PhoneMultiFactorInfo;
@@ -41,6 +42,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.MissingFieldException;
+import org.bouncycastle.math.ec.ECCurve;
 
 public abstract class CommonUtils implements Codec {
     public static int adCounter;
@@ -82,22 +87,22 @@ public abstract class CommonUtils implements Codec {
      * trinomial with the single middle term k1. Otherwise the three terms go to ECFieldF2m as {k3,
      * k2, k1}, which that constructor requires in descending order.
      */
-    public static EllipticCurve toEllipticCurve(BasePresenter curve, byte[] seed) {
-        if (curve instanceof ECFieldFp2) {
-            return new EllipticCurve(new ECFieldFp(((ECFieldFp2) curve).q), ((JsonNode2) curve.a).getAsBigInteger(),
-                    ((JsonNode2) curve.b).getAsBigInteger(), seed);
+    public static EllipticCurve toEllipticCurve(ECCurve curve, byte[] seed) {
+        if (curve instanceof ECCurve.Fp) {
+            return new EllipticCurve(new ECFieldFp(((ECCurve.Fp) curve).getQ()), curve.getA().toBigInteger(),
+                    curve.getB().toBigInteger(), seed);
         }
-        ECFieldF2m2 expandedField = (ECFieldF2m2) curve;
-        int k2 = expandedField.k2;
-        int m = expandedField.m;
-        int k1 = expandedField.k1;
-        int k3 = expandedField.k3;
+        ECCurve.F2m expandedField = (ECCurve.F2m) curve;
+        int k2 = expandedField.getK2();
+        int m = expandedField.getM();
+        int k1 = expandedField.getK1();
+        int k3 = expandedField.getK3();
         if (k2 == 0 && k3 == 0) {
-            return new EllipticCurve(new ECFieldF2m(m, new int[]{k1}), ((JsonNode2) curve.a).getAsBigInteger(),
-                    ((JsonNode2) curve.b).getAsBigInteger(), seed);
+            return new EllipticCurve(new ECFieldF2m(m, new int[]{k1}), curve.getA().toBigInteger(),
+                    curve.getB().toBigInteger(), seed);
         }
-        return new EllipticCurve(new ECFieldF2m(m, new int[]{k3, k2, k1}), ((JsonNode2) curve.a).getAsBigInteger(),
-                ((JsonNode2) curve.b).getAsBigInteger(), seed);
+        return new EllipticCurve(new ECFieldF2m(m, new int[]{k3, k2, k1}), curve.getA().toBigInteger(),
+                curve.getB().toBigInteger(), seed);
     }
 
     /**
@@ -105,14 +110,14 @@ public abstract class CommonUtils implements Codec {
      * order before building the params. Only one or three terms are accepted, and any other count
      * throws IllegalArgumentException.
      */
-    public static BasePresenter toCurveParams(EllipticCurve curve) {
+    public static ECCurve toCurveParams(EllipticCurve curve) {
         ECField field = curve.getField();
         BigInteger b;
         BigInteger a;
         a = curve.getA();
         b = curve.getB();
         if (field instanceof ECFieldFp) {
-            return new ECFieldFp2(((ECFieldFp) field).getP(), a, b);
+            return new ECCurve.Fp(((ECFieldFp) field).getP(), a, b);
         }
         ECFieldF2m binaryField = (ECFieldF2m) field;
         int m = binaryField.getM();
@@ -154,7 +159,7 @@ public abstract class CommonUtils implements Codec {
             sorted[1] = ks[2];
             sorted[2] = ks[1];
         }
-        return new ECFieldF2m2(m, sorted[0], sorted[1], sorted[2], a, b, 0);
+        return new ECCurve.F2m(m, sorted[0], sorted[1], sorted[2], a, b);
     }
 
     public static final SerialCodec createSerialCodec(FieldInfo fieldInfo) {
@@ -191,6 +196,18 @@ public abstract class CommonUtils implements Codec {
     /**
      * An already nullable descriptor is returned as is, so repeated calls do not stack wrappers.
      */
+    public static final FieldInfo nullable(FieldInfo fieldInfo) {
+        return makeNullable(fieldInfo);
+    }
+
+    /** The value, which must not be null (message names what was expected). */
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
     public static final FieldInfo makeNullable(FieldInfo fieldInfo) {
         Intrinsics.checkNotNullParameter(fieldInfo, "<this>");
         return fieldInfo.getDescriptor().isNullable() ? fieldInfo : new NullableFieldInfo(fieldInfo);
@@ -200,7 +217,7 @@ public abstract class CommonUtils implements Codec {
      * Follows DescriptorWrapper delegates recursively until a RootDescriptor is reached. Any other
      * descriptor type yields null.
      */
-    public static final RootClassDescriptor resolveRootDescriptor(SerialDescriptor descriptor) {
+    public static final KClass resolveRootDescriptor(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
         return descriptor instanceof RootDescriptor ? ((RootDescriptor) descriptor).root : descriptor instanceof DescriptorWrapper ? resolveRootDescriptor(((DescriptorWrapper) descriptor).delegate) : null;
     }
@@ -238,7 +255,7 @@ public abstract class CommonUtils implements Codec {
             sb.append("', but they were missing");
         }
 
-        throw new MissingFieldsException(missingFields, sb.toString(), null);
+        throw new MissingFieldException(missingFields, sb.toString(), null);
     }
 
     /**
@@ -340,8 +357,8 @@ public abstract class CommonUtils implements Codec {
     public static void tintEditText(EditText editText, int color) {
         int[] colors = new int[3];
         Context context = editText.getContext();
-        colors[0] = EmptyArrays.getThemeColor(context, R.attr.colorControlNormal, 0);
-        colors[1] = EmptyArrays.getThemeColor(context, R.attr.colorControlNormal, 0);
+        colors[0] = MaterialColors.getColor(context, R.attr.colorControlNormal, 0);
+        colors[1] = MaterialColors.getColor(context, R.attr.colorControlNormal, 0);
         colors[2] = color;
         // ColorStateList takes the first matching state set. The empty set comes last as the
         // fallback that uses the given color, and the other two use the theme's

@@ -2,23 +2,25 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * Mode 0 and any other mode differ only in onSubscribe, onError and onComplete. Reentry is tracked
  * by the separate wip counter, not by this AtomicInteger.
  */
-public final class ConcatSubscriber extends AtomicInteger implements Observer2, DisposableResource {
+public final class ConcatSubscriber extends AtomicInteger implements Observer, DisposableResource {
     public final int a;
-    public final Observer2 downstream;
+    public final Observer downstream;
     public final SignalSubject errorHandler;
-    public final Source source;
+    public final Observable source;
     public final AtomicInteger wip;
     public final ExceptionHolder queue;
     public final AtomicReference upstream;
     public final AtomicReference innerSubscription;
     public volatile boolean active;
 
-    public ConcatSubscriber(Observer2 actual, SignalSubject errorHandler, Source sources, int mode) {
+    public ConcatSubscriber(Observer actual, SignalSubject errorHandler, Observable sources, int mode) {
         this.a = mode;
         // Both branches build the same state. Only the mode handed to InnerSubscriber differs.
         switch (mode) {
@@ -72,10 +74,10 @@ public final class ConcatSubscriber extends AtomicInteger implements Observer2, 
     public final void onNext(Object t) {
         switch (this.a) {
             case 0:
-                Analytics.emitNext(this.downstream, t, this, this.queue);
+                JsonNode2.emitNext(this.downstream, t, this, this.queue);
                 return;
             default:
-                Analytics.emitNext(this.downstream, t, this, this.queue);
+                JsonNode2.emitNext(this.downstream, t, this, this.queue);
         }
     }
 
@@ -87,7 +89,7 @@ public final class ConcatSubscriber extends AtomicInteger implements Observer2, 
         switch (this.a) {
             case 0:
                 DisposableRefs.dispose((InnerSubscriber) this.innerSubscription);
-                Analytics.emitError(this.downstream, t, this, this.queue);
+                JsonNode2.emitError(this.downstream, t, this, this.queue);
                 return;
             default:
                 DisposableRefs.replace(this.upstream, null);
@@ -109,7 +111,7 @@ public final class ConcatSubscriber extends AtomicInteger implements Observer2, 
                 return;
             default:
                 DisposableRefs.dispose((InnerSubscriber) this.innerSubscription);
-                Analytics.emitComplete(this.downstream, this, this.queue);
+                JsonNode2.emitComplete(this.downstream, this, this.queue);
         }
     }
 

@@ -8,11 +8,11 @@ object ConnectBrandTracker {
      * Devices already counted for search. equals() decides duplicates, and nothing here ever
      * clears the list.
      */
-    val searchedDevices = ArrayList<Any>()
-    val searchedPlayers= ArrayList<Any>()
+    @JvmField val searchedDevices = ArrayList<Any>()
+    @JvmField val searchedPlayers= ArrayList<Any>()
 
     // Logs brand and system analytics events for the device held by the session
-    fun trackConnection(session: TvListDevice?, event: ConnectEvent) {
+    @JvmStatic fun trackConnection(session: TvListDevice?, event: ConnectEvent) {
         // A null session logs nothing.
         if (session == null) {
             return
@@ -130,5 +130,5 @@ object ConnectBrandTracker {
         }
     }
 
-    var currentSession: TvListDevice? = null
+    @JvmField var currentSession: TvListDevice? = null
 }

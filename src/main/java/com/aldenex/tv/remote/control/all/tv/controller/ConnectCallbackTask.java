@@ -3,6 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.util.HashMap;
 
 import okhttp3.WebSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectCallbackTask implements Runnable {
     public final int variant;
@@ -36,20 +37,20 @@ public final class ConnectCallbackTask implements Runnable {
             default:
                 remoteHelper = this.connectCallback;
                 Intrinsics.checkNotNullParameter(remoteHelper, "$connectCallback");
-                PresenterCallback presenterCallback = new PresenterCallback((ConnectPresenter) remoteHelper.connection, 22);
+                PresenterHolder presenterCallback = new PresenterHolder((ConnectPresenter) remoteHelper.secondary, 22);
                 NetworkUtils.connectPending = false;
                 if (((RokuSocketManager) RokuSocketManager.getInstance()).isConnected()) {
                     RokuConnection instance = RokuSocketManager.getInstance();
-                    AppLinkDataCallback appLinkDataCallback = new AppLinkDataCallback(presenterCallback);
+                    AdLoader2 appLinkDataCallback = new AdLoader2(presenterCallback);
                     RokuSocketManager rokuSocketManager = (RokuSocketManager) instance;
-                    if (rokuSocketManager.socket == null || !rokuSocketManager.ready) {
+                    if (rokuSocketManager.webSocket == null || !rokuSocketManager.isConnected) {
                         appLinkDataCallback.saveToken("ws is null");
                         return;
                     }
-                    rokuSocketManager.callback = appLinkDataCallback;
+                    rokuSocketManager.deviceInfoCallback = appLinkDataCallback;
                     rokuSocketManager.token = RequestUtil.createToken("");
                     HashMap buildMap = RequestUtil.buildMap(String.valueOf(KeyCodeTable.keyCodes.toKeyCode(58)), rokuSocketManager.token);
-                    WebSocket webSocket = rokuSocketManager.socket;
+                    WebSocket webSocket = rokuSocketManager.webSocket;
                     if (webSocket != null) {
                         String toJson = rokuSocketManager.getGson().toJson(buildMap);
                         Intrinsics.checkNotNullExpressionValue(toJson, "toJson(...)");

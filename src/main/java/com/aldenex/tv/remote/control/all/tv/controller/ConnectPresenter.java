@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectPresenter extends BasePresenter {
     public final UnknownFields taskRunner;
@@ -19,8 +20,8 @@ public final class ConnectPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onCleared() {
-        super.onCleared();
+    public final void detach() {
+        super.detach();
         this.connection = null;
     }
 

@@ -2,6 +2,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConnectionManager {
     public static TvDevice activeConnection;

@@ -15,8 +15,8 @@ public final class ConnectionStateNotifier implements Runnable {
     public final void run() {
         switch (this.event) {
             case 0:
-                WebSocketClient webSocketClient = this.owner.client;
-                ConnectionListener connectionListener = webSocketClient.listener;
+                SamsungSocketClient webSocketClient = this.owner.client;
+                ConnectionListener connectionListener = webSocketClient.service.listener;
                 if (connectionListener != null) {
                     new HttpError("8002 and 55000 all failed!");
                     ((TvDevice) connectionListener).onConnectionFailed();
@@ -24,8 +24,8 @@ public final class ConnectionStateNotifier implements Runnable {
                 }
                 return;
             case 1:
-                WebSocketClient webSocketClient2 = this.owner.client;
-                ConnectionListener connectionListener2 = webSocketClient2.listener;
+                SamsungSocketClient webSocketClient2 = this.owner.client;
+                ConnectionListener connectionListener2 = webSocketClient2.service.listener;
                 if (connectionListener2 != null) {
                     new HttpError("55000 disConnected!");
                     ((TvDevice) connectionListener2).onConnectionFailed();
@@ -33,22 +33,22 @@ public final class ConnectionStateNotifier implements Runnable {
                 }
                 return;
             case 2:
-                WebSocketClient webSocketClient3 = this.owner.client;
-                if (webSocketClient3.listener != null) {
+                SamsungSocketClient webSocketClient3 = this.owner.client;
+                if (webSocketClient3.service.listener != null) {
                     webSocketClient3.service.reportConnected(true);
-                    ((TvDevice) webSocketClient3.listener).onConnected();
+                    ((TvDevice) webSocketClient3.service.listener).onConnected();
                     return;
                 }
                 return;
             default:
-                WebSocketClient webSocketClient4 = this.owner.client;
-                ConnectionListener connectionListener3 = webSocketClient4.listener;
+                SamsungSocketClient webSocketClient4 = this.owner.client;
+                ConnectionListener connectionListener3 = webSocketClient4.service.listener;
                 if (connectionListener3 != null) {
                     new HttpError("55000 pair denied!");
                     TvDevice tvDevice = (TvDevice) connectionListener3;
-                    Iterator<DeviceListener> it = tvDevice.listeners.iterator();
+                    Iterator<DiscoveryPluginListener> it = tvDevice.listeners.iterator();
                     while (it.hasNext()) {
-                        it.next().onDeviceError(tvDevice, new HttpError("Failed to pair with service " + webSocketClient4.service.getServiceName(), null));
+                        it.next().onServiceLost(tvDevice, new HttpError("Failed to pair with service " + webSocketClient4.service.getServiceName(), null));
                     }
                     return;
                 }

@@ -17,7 +17,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.SamsungWi
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.ViewStateUpdater
 
 /** Forwards network broadcasts to [target]; [type] selects what kind of owner [target] is. */
-class ConnectivityReceiver(var target: Any?, val type: Int) : BroadcastReceiver() {
+class ConnectivityReceiver(@JvmField var target: Any?, @JvmField val type: Int) : BroadcastReceiver() {
 
     /**
      * The no-argument constructor uses type 8, which falls to the else branch. With target still
@@ -40,7 +40,7 @@ class ConnectivityReceiver(var target: Any?, val type: Int) : BroadcastReceiver(
                             // Wi-Fi events schedule a reconnect task one second later (1000 ms) on
                             // the main handler.
                             if (!activity.firstLaunch) {
-                                val postTask: Handler = CoroutineUtils.getMainHandler()
+                                val postTask: Handler = ObjectHelper.getMainHandler()
                                 val retryRunnable: Runnable = ConnectionRetryTask(activity, 2)
                                 postTask.postDelayed(retryRunnable, 1000L)
                             } else {
@@ -68,10 +68,10 @@ class ConnectivityReceiver(var target: Any?, val type: Int) : BroadcastReceiver(
                             NetworkInfo.State.CONNECTED -> {
                                 // Listeners restart only when restartOnConnect is set. States
                                 // other than CONNECTED and DISCONNECTED are ignored.
-                                if (manager.restartOnConnect) {
-                                    val listeners = manager.listeners
+                                if (manager.searching) {
+                                    val listeners = manager.providers
                                     for (l in listeners) {
-                                        l.restart()
+                                        (l as DiscoveryProvider).let { it.stop(); it.start() }
                                     }
                                 }
                             }
@@ -80,14 +80,14 @@ class ConnectivityReceiver(var target: Any?, val type: Int) : BroadcastReceiver(
                             // emptied so no device outlives the lost network.
                             NetworkInfo.State.DISCONNECTED -> {
                                 AppHandlerHolder.mainHandler
-                                val listeners2 = manager.listeners
+                                val listeners2 = manager.providers
                                 for (l2 in listeners2) {
-                                    l2.reset()
+                                    (l2 as DiscoveryProvider).stop()
                                 }
-                                manager.pending.clear()
+                                DiscoveryManager.getInstance().reset()
                                 val devices = manager.devices.values
                                 for (d2 in devices) {
-                                    manager.removeDevice(d2)
+                                    manager.devices.values.remove(d2)
                                 }
                                 manager.devices.clear()
                             }
@@ -155,7 +155,7 @@ class ConnectivityReceiver(var target: Any?, val type: Int) : BroadcastReceiver(
                         // is set. In that case it only clears the flag. A missing presenter means
                         // no connect.
                         if (!activity.autoConnectEnabled) {
-                            val presenter = activity.getPresenter()
+                            val presenter = activity.presenter
                             if (presenter != null) {
                                 (presenter as LgConnectionPresenter).connect()
                             }
@@ -180,9 +180,9 @@ class ConnectivityReceiver(var target: Any?, val type: Int) : BroadcastReceiver(
                         } else {
                             if (networkInfo.type == 1) {
                                 if (!activity.autoConnect) {
-                                    val presenter = activity.getPresenter()
+                                    val presenter = activity.presenter
                                     if (presenter != null) {
-                                        (presenter as RokuConnectionPresenter).connect(RokuActivity.currentDevice)
+                                        (presenter as ConnectPresenter).connect(RokuActivity.deviceIp)
                                     }
                                 } else {
                                     activity.autoConnect = false
@@ -224,7 +224,7 @@ class ConnectivityReceiver(var target: Any?, val type: Int) : BroadcastReceiver(
                 receiver.connected = receiver.computeState()
                 // Notify only when the computed state actually changed.
                 if (previous != receiver.connected) {
-                    receiver.notifier.onConnected(receiver.connected)
+                    receiver.notifier.onConnectivityChanged(receiver.connected)
                 }
             }
 

@@ -1,11 +1,13 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+
 public final class ConsumerObserver implements ValueEmitter, DisposableResource {
-    public final Observer2 downstream;
+    public final Observer downstream;
     public boolean done;
     public volatile boolean disposed;
 
-    public ConsumerObserver(Observer2 actual, CleanupAction cleanup, ValueConsumer onNext, Object state) {
+    public ConsumerObserver(Observer actual, CleanupAction cleanup, ValueConsumer onNext, Object state) {
         this.downstream = actual;
         this.onNextAction = onNext;
         this.lastValue = state;

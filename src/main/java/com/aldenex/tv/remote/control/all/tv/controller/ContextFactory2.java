@@ -1,8 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextFactory2 extends LambdaBase implements NullaryFunction {
+public final class ContextFactory2 extends Lambda implements NullaryFunction {
     final Context context;
 
     public ContextFactory2(Context context) {

@@ -2,12 +2,20 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CombinedContext;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * A two-argument fold step whose behaviour is chosen by kind. Each constant below names one kind,
  * and all have arity 2.
  */
-public final class ContextFolder extends LambdaBase implements Two {
+public final class ContextFolder extends Lambda implements Function2 {
     public static final ContextFolder COUNT_SIGNED = new ContextFolder(2, 3);
     public static final ContextFolder INCREMENT_INT = new ContextFolder(2, 4);
     public static final ContextFolder PLUS_ELEMENT = new ContextFolder(2, 2);
@@ -32,39 +40,39 @@ public final class ContextFolder extends LambdaBase implements Two {
                 // Joins with ", ". An empty accumulator yields just the element, so folding a then
                 // b into "" gives "a, b".
                 String acc = (String) obj;
-                KeyedEntry element = (KeyedEntry) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             }
             case 1: {
-                Job acc = (Job) obj;
-                KeyedEntry element = (KeyedEntry) obj2;
-                Job result = element;
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext result = element;
                 // The element's key is removed first, so an element with the same key is replaced
                 // rather than kept twice.
-                Job remaining = acc.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext remaining = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // When nothing else remains, the element alone is the result.
                 if (remaining != empty) {
                     // Keep the interceptor as the outermost element of the combined context.
-                    TypeTaggedHelper key = TypeTaggedHelper.KEY;
-                    Interceptor interceptor = (Interceptor) remaining.get(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(key);
                     if (interceptor == null) {
-                        result = new ContextPair(element, remaining);
+                        result = new CombinedContext(remaining, element);
                     } else {
-                        Job rest = remaining.minusKey(key);
+                        CoroutineContext rest = remaining.minusKey(key);
                         if (rest == empty) {
                             // Here result still holds the element, so this pairs the interceptor
                             // with the element.
-                            result = new ContextPair(interceptor, result);
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new ContextPair(interceptor, new ContextPair(element, rest));
+                            result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                         }
                     }
                 }
                 return result;
             }
             case 2:
-                return ((Job) obj).plus((KeyedEntry) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 3:
                 // Returns the accumulator unchanged and ignores the element.
                 return (Boolean) obj;
@@ -74,25 +82,25 @@ public final class ContextFolder extends LambdaBase implements Two {
                 return count + 1;
             }
             case 5: {
-                ClassRef fVar = (ClassRef) obj;
+                KClass fVar = (KClass) obj;
                 List list = (List) obj2;
-                ArrayList l11 = ShapeDrawable2.resolveAll(Convert3.sharedInstance, list, true);
-                return ShapeDrawable2.isFlowFunction(fVar, list, l11);
+                ArrayList l11 = ObjectHelper.typeArgumentSerializers(null, list, true);
+                return ObjectHelper.serializerFor(fVar, list, l11);
             }
             case 6: {
-                ClassRef cls = (ClassRef) obj;
+                KClass cls = (KClass) obj;
                 List ratingOptions = (List) obj2;
-                ArrayList arrayList = ShapeDrawable2.resolveAll(Convert3.sharedInstance, ratingOptions, true);
-                QueryTankInAreaModel isFlowFunction = ShapeDrawable2.isFlowFunction(cls, ratingOptions, arrayList);
+                ArrayList arrayList = ObjectHelper.typeArgumentSerializers(null, ratingOptions, true);
+                FieldInfo isFlowFunction = ObjectHelper.serializerFor(cls, ratingOptions, arrayList);
                 // Null when nothing matches, otherwise the nullable form of the match.
-                return isFlowFunction != null ? EngineerJobEntity.nullable(isFlowFunction) : null;
+                return isFlowFunction != null ? CommonUtils.makeNullable(isFlowFunction) : null;
             }
             case 7: {
-                KeyedEntry element = (KeyedEntry) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 Object result = obj;
-                // Only a ThreadBoundElement changes the accumulator. Integer 2 becomes 3, a
+                // Only a ThreadContextElement changes the accumulator. Integer 2 becomes 3, a
                 // non-Integer counts as 1 and becomes 2, and 0 is replaced by the element itself.
-                if (element instanceof ThreadBoundElement) {
+                if (element instanceof ThreadContextElement) {
                     Integer boxed;
                     if (obj instanceof Integer) {
                         boxed = (Integer) obj;
@@ -114,13 +122,13 @@ public final class ContextFolder extends LambdaBase implements Two {
                 return result;
             }
             case 8: {
-                ThreadBoundElement found = (ThreadBoundElement) obj;
-                KeyedEntry element = (KeyedEntry) obj2;
-                // Keeps the first ThreadBoundElement seen. Once one is found, later elements are
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Keeps the first ThreadContextElement seen. Once one is found, later elements are
                 // ignored.
                 if (found == null) {
-                    if (element instanceof ThreadBoundElement) {
-                        found = (ThreadBoundElement) element;
+                    if (element instanceof ThreadContextElement) {
+                        found = (ThreadContextElement) element;
                     } else {
                         found = null;
                     }
@@ -129,10 +137,10 @@ public final class ContextFolder extends LambdaBase implements Two {
             }
             case 9:
                 // Returns the accumulator unchanged and ignores the element.
-                return (ThreadStateSnapshot) obj;
+                return obj;
             default:
                 // Unknown kinds fall back to the same plus as kind 2.
-                return ((Job) obj).plus((KeyedEntry) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 public final class ContextServiceLookup extends Lambda implements Function0 {
    final Context context;

@@ -1,8 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class ContextServiceLookupA extends FunctionObject implements Supplier2 {
+public final class ContextServiceLookupA extends FunctionObject implements Function0 {
 
     public ContextServiceLookupA(Context context) {
         super(0);

@@ -7,11 +7,11 @@ import java.util.List;
  * passed along to the lookup.
  */
 public final class ContextualClassSerializer implements FieldInfo {
-    public final ClassReference2 baseSerializer;
+    public final kotlin.jvm.internal.ClassReference baseSerializer;
     public final List subSerializers;
     public final ClassBoundDescriptor descriptor;
 
-    public ContextualClassSerializer(ClassReference2 baseClass, FieldInfo[] subSerializers) {
+    public ContextualClassSerializer(kotlin.jvm.internal.ClassReference baseClass, FieldInfo[] subSerializers) {
         this.baseSerializer = baseClass;
         this.subSerializers = ArrayHelper.asList(subSerializers);
         // The descriptor is named after the kotlinx ContextualSerializer and bound to the base

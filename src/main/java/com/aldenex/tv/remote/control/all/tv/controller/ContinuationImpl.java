@@ -1,11 +1,13 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class ContinuationImpl extends SuspendBase {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineFlow flow;
     public Object result;
     public int label;
 
-    public ContinuationImpl(Continuation2 continuation2) {
+    public ContinuationImpl(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,12 +1,15 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ContinuationImpl2 extends ContinuationWrapper {
    public int label;
-   public final ValueCollector flow;
+   public final FlowCollector flow;
    public Object result;
-   public ValueCollector owner;
+   public FlowCollector owner;
 
-   public ContinuationImpl2(ValueCollector collector, Continuation2 continuation) {
+   public ContinuationImpl2(FlowCollector collector, Continuation continuation) {
       super(continuation);
       flow = collector;
    }

@@ -1,34 +1,41 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public abstract class ContinuationWrapper extends BaseContinuation {
-    private final ContinuationContext _context;
-    private transient Continuation2 intercepted;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ContinuationWrapper(Continuation2 completion, ContinuationContext coroutineContext) {
+public abstract class ContinuationWrapper extends BaseContinuationImpl {
+    private final CoroutineContext _context;
+    private transient Continuation intercepted;
+
+    public ContinuationWrapper(Continuation completion, CoroutineContext coroutineContext) {
         super(completion);
         this._context = coroutineContext;
     }
 
-    public ContinuationWrapper(Continuation2 completion) {
+    public ContinuationWrapper(Continuation completion) {
         // Takes the context from completion. With a null completion the context is null, and
         // getContext() will then throw.
         this(completion, completion != null ? completion.getContext() : null);
     }
 
     @Override
-    public ContinuationContext getContext() {
-        ContinuationContext context = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this._context;
         Intrinsics.checkNotNull(context);
         return context;
     }
 
-    public final Continuation2 intercepted() {
-        Continuation2 continuation2 = this.intercepted;
+    public final Continuation intercepted() {
+        Continuation continuation2 = this.intercepted;
         if (continuation2 == null) {
-            KeyedEntry keyedEntry = getContext().get(TypeTaggedHelper.INTERCEPTOR_KEY);
+            CoroutineContext.Element keyedEntry = getContext().get(ContinuationInterceptor.Key);
             // Without an interceptor in the context, the wrapper stands for itself. The result is
             // cached for later calls.
-            if (keyedEntry == null || (continuation2 = ((Interceptor) keyedEntry).interceptContinuation(this)) == null) {
+            if (keyedEntry == null || (continuation2 = ((ContinuationInterceptor) keyedEntry).interceptContinuation(this)) == null) {
                 continuation2 = this;
             }
             this.intercepted = continuation2;
@@ -38,15 +45,15 @@ public abstract class ContinuationWrapper extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2 continuation2 = this.intercepted;
+        Continuation continuation2 = this.intercepted;
         // Only a continuation that an interceptor produced is handed back to it.
         if (continuation2 != null && continuation2 != this) {
-            KeyedEntry keyedEntry = getContext().get(TypeTaggedHelper.INTERCEPTOR_KEY);
+            CoroutineContext.Element keyedEntry = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(keyedEntry);
-            ((Interceptor) keyedEntry).releaseInterceptedContinuation(continuation2);
+            ((ContinuationInterceptor) keyedEntry).releaseInterceptedContinuation(continuation2);
         }
         // After release, intercepted() returns this finished marker rather than intercepting
         // again.
-        this.intercepted = FinishedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

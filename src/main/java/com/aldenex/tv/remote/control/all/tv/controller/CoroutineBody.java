@@ -1,6 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class CoroutineBody extends SuspendBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineBody extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Passes the resumed value through unchanged once RequestUtil.throwOnFailure has checked it.
      */
@@ -9,7 +12,7 @@ public final class CoroutineBody extends SuspendBase {
         return obj;
     }
 
-    public CoroutineBody(Continuation2 continuation2, Job job) {
+    public CoroutineBody(Continuation continuation2, CoroutineContext job) {
         super(continuation2, job);
     }
 }

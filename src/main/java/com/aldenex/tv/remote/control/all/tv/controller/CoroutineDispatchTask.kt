@@ -1,18 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.aldenex.tv.remote.control.all.tv.controller
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutinesInternalError
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.isCancellableMode
+import kotlinx.coroutines.scheduling.NonBlockingContext
+import kotlinx.coroutines.scheduling.Task
+import kotlinx.coroutines.updateUndispatchedCompletion
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 abstract class CoroutineDispatchTask(
     @JvmField
     var resumeMode: Int
-) : CoroutineDispatchTaskBase(0L, TaskContexts.defaultContext) {
+) : Task(0L, NonBlockingContext) {
 
     /**
      * Called with the taken state when the job was already cancelled before the continuation could resume.
      */
     public abstract fun cancelCompletedResult(takenState: Any?, cause: CancellationException)
 
-    public abstract fun getDelegate(): CoroutineCallback
+    public abstract fun getDelegate(): Continuation<Any?>
 
     public abstract fun takeState(): Any?
 
@@ -22,18 +35,18 @@ abstract class CoroutineDispatchTask(
     public open fun getExceptionalResult(t: Any?): Throwable? = (t as? CompletedExceptionally)?.cause
 
     final override fun run() {
-        var finallyResult: Any? = Unit
-        val taskContext = this.taskContext
+        var finallyResult: Result<Unit> = Result.success(Unit)
+        val taskContext = (this as Task).taskContext
         try {
-            val delegate = getDelegate() as DispatchedCallback
+            val delegate = getDelegate() as DispatchedContinuation<Any?>
             val continuation = delegate.continuation
-            val countOrElement = delegate.state
+            val countOrElement = delegate.countOrElement
             val context = continuation.context
             // The context value is swapped in before resuming and restored in the finally block,
             // so the thread's previous value returns even if resumeWith throws.
             val oldValue = RxPlugins.updateContext(context, countOrElement)
             val undispatchedCompletion = if (oldValue !== RxPlugins.NO_ELEMENTS) {
-                CompletionHelper.findCompletion(continuation, context, oldValue)
+                continuation.updateUndispatchedCompletion(context, oldValue)
             } else {
                 null
             }
@@ -41,22 +54,22 @@ abstract class CoroutineDispatchTask(
                 val state = takeState()
                 val exception = getExceptionalResult(state)
                 // Only cancellable resume modes look at the job
-                val job = if (exception == null && TaskRunner.isCancellableMode(resumeMode)) {
-                    continuation.context.get(ContextKeys.KIND_3) as SuspendJob?
+                val job = if (exception == null && resumeMode.isCancellableMode) {
+                    continuation.context.get(Job)
                 } else {
                     null
                 }
                 // A job that stopped being active before this run overrides any successful state.
                 // The taken state goes to cancelCompletedResult, and the continuation receives the
                 // cancellation cause instead.
-                if (job != null && !job.isActive()) {
+                if (job != null && !job.isActive) {
                     val cause = job.getCancellationException()
                     cancelCompletedResult(state, cause)
-                    continuation.resumeWith(RequestUtil.createFailure(cause))
+                    continuation.resumeWith(Result.failure(cause))
                 } else if (exception != null) {
-                    continuation.resumeWith(RequestUtil.createFailure(exception))
+                    continuation.resumeWith(Result.failure(exception))
                 } else {
-                    continuation.resumeWith(getSuccessfulResult<Any?>(state))
+                    continuation.resumeWith(Result.success(getSuccessfulResult<Any?>(state)))
                 }
             } finally {
                 // With an undispatched completion, the context is restored only when
@@ -69,18 +82,18 @@ abstract class CoroutineDispatchTask(
             try {
                 taskContext.javaClass
             } catch (e1: Throwable) {
-                finallyResult = RequestUtil.createFailure(e1)
+                finallyResult = Result.failure(e1)
             }
-            handleFatalException(e, ExceptionUnwrapper.unwrap(finallyResult))
+            handleFatalException(e, finallyResult.exceptionOrNull())
             // Returning here keeps handleFatalException to a single call per run.
             return
         }
         try {
             taskContext.javaClass
         } catch (e: Throwable) {
-            finallyResult = RequestUtil.createFailure(e)
+            finallyResult = Result.failure(e)
         }
-        handleFatalException(null, ExceptionUnwrapper.unwrap(finallyResult))
+        handleFatalException(null, finallyResult.exceptionOrNull())
     }
 
     fun handleFatalException(exception: Throwable?, finallyException: Throwable?) {
@@ -97,6 +110,6 @@ abstract class CoroutineDispatchTask(
 
         val reason = "Fatal exception in coroutines machinery for $this. " +
                 "Please read KDoc to 'handleFatalException' method and report this incident to maintainers"
-        RequestUtil.handleCoroutineException(getDelegate().context, FatalCoroutineException(reason, cause!!))
+        handleCoroutineException(getDelegate().context, CoroutinesInternalError(reason, cause!!))
     }
 }

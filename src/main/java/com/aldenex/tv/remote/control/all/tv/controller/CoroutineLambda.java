@@ -1,9 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public abstract class CoroutineLambda extends BaseContinuation implements ArityFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+public abstract class CoroutineLambda extends BaseContinuationImpl implements ArityFunction {
     private final int arity;
 
-    public CoroutineLambda(int arity, CoroutineCallback coroutineCallback) {
+    public CoroutineLambda(int arity, Continuation coroutineCallback) {
         super(coroutineCallback);
         this.arity = arity;
     }

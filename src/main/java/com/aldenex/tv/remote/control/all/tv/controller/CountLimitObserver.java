@@ -1,12 +1,15 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class CountLimitObserver implements Observer2, Disposable2 {
-    public final Observer2 downstream;
-    public Disposable2 upstream;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+public final class CountLimitObserver implements Observer, io.reactivex.disposables.Disposable {
+    public final Observer downstream;
+    public io.reactivex.disposables.Disposable upstream;
     public long remaining;
     public boolean done;
 
-    public CountLimitObserver(Observer2 downstream, long remaining) {
+    public CountLimitObserver(Observer downstream, long remaining) {
         this.downstream = downstream;
         this.remaining = remaining;
     }
@@ -53,11 +56,11 @@ public final class CountLimitObserver implements Observer2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             long count = this.remaining;
-            Observer2 observer = this.downstream;
+            Observer observer = this.downstream;
             if (count == 0) {
                 this.done = true;
                 disposable.dispose();

@@ -1,6 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class DefaultDispatcher extends SchedulingDispatcher {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher;
+
+public final class DefaultDispatcher extends SchedulerCoroutineDispatcher {
 
     /**
      * Built once at class load from the SchedulerConfig values.
@@ -16,7 +19,7 @@ public final class DefaultDispatcher extends SchedulingDispatcher {
     }
 
     public DefaultDispatcher(int corePoolSize, int maxPoolSize, String schedulerName, long keepAliveNanos) {
-        super(corePoolSize, maxPoolSize, schedulerName, keepAliveNanos);
+        super(corePoolSize, maxPoolSize, keepAliveNanos, schedulerName);
     }
 
     @Override
@@ -26,7 +29,7 @@ public final class DefaultDispatcher extends SchedulingDispatcher {
     }
 
     @Override
-    public final TaskDispatcher limitedParallelism(int i) {
+    public final CoroutineDispatcher limitedParallelism(int i) {
         AbstractValueDecoder.checkParallelism(i);
         // The argument is checked first. Example with corePoolSize 4: a request for 8 returns this
         // dispatcher, while 2 gets the superclass's limited view.

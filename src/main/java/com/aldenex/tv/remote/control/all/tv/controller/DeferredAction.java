@@ -30,11 +30,18 @@ public final class DeferredAction implements Runnable {
     /**
      * Always builds kind 0; the ToastUtils argument is not stored.
      */
-    public DeferredAction(AdSessionHolder target, AdDialogHost payload, ToastUtils toastUtils, boolean flag) {
+    public DeferredAction(AdShowCallback target, AdShowRequest payload, ToastUtils toastUtils, boolean flag) {
         kind = 0;
         this.target = target;
         this.payload = payload;
         this.flag = flag;
+    }
+
+    /**
+     * (core) The static work R8 merged in here for CommandRunnable opcode 2; the first commit does
+     * not show what it did, so it does nothing.
+     */
+    public static void execute() {
     }
 
     @Override
@@ -45,8 +52,8 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    DialogHost dialogHost = (AdDialogHost) payload;
-                    AdSessionHolder session = (AdSessionHolder) target;
+                    AdShowRequest dialogHost = (AdShowRequest) payload;
+                    AdShowCallback session = (AdShowCallback) target;
                     // Throws NullPointerException on a null session before the dialog is touched.
                     session.getClass();
                     // Failures while closing the dialog are only logged, so showPending is still
@@ -72,7 +79,7 @@ public final class DeferredAction implements Runnable {
                 }
             case 1:
                 {
-                    DialogHost dialogHost = (DialogHostImpl) target;
+                    AdShowRequest dialogHost = (AdShowRequest) target;
                     try {
                         Dialog dialog = dialogHost.dialog;
                         Context context = dialog.getContext();
@@ -88,7 +95,7 @@ public final class DeferredAction implements Runnable {
                         ex.printStackTrace();
                     }
                     // A null listener is allowed; the dialog is still closed.
-                    AdEventListener listener = (DialogAdListener) payload;
+                    AdEventListener listener = (AdEventListener) payload;
                     if (listener != null) {
                         listener.onAdStateChanged(flag);
                     }
@@ -100,7 +107,7 @@ public final class DeferredAction implements Runnable {
                     // True starts the Fire TV remote; false shows a toast and refreshes the device
                     // list.
                     if (flag) {
-                        activity.startWifiRemoteName("Fire", "Fire TV", activity.lastName);
+                        activity.startWifiRemoteName("Fire", "Fire TV", activity.lastIp);
                         TvListDevice device = (TvListDevice) payload;
                         // Connection tracking happens only when the device wraps a
                         // RemoteMediaPlayer.
@@ -139,7 +146,7 @@ public final class DeferredAction implements Runnable {
                             // The marker is written whether the delegate is set or cleared.
                             editor.putBoolean("proxy_notification_initialized", true);
                             editor.apply();
-                            NotificationManager manager = (NotificationManager) ServiceLookup.notificationService(context);
+                            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                             if (flag) {
                                 WebViewHelper.setGmsNotificationDelegate(manager);
                             } else if ("com.google.android.gms".equals(manager.getNotificationDelegate())) {

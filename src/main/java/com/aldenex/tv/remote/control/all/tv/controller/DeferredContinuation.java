@@ -1,21 +1,26 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Continuation that drops its delegate and keeps the value it is resumed with.
  */
-public final class DeferredContinuation implements Continuation2 {
+public final class DeferredContinuation implements Continuation {
 
-    public Continuation2 delegate;
+    public Continuation delegate;
 
-    public UnitValue state;
+    public Unit state;
 
     public JsonReadLambda context;
 
     public Object result;
 
     @Override
-    public Job getContext() {
-        return EmptyContext.INSTANCE;
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A coroutine that finishes with one result, read by suspending in await or, once finished,
  * through getCompleted.
@@ -26,7 +29,7 @@ public class DeferredCoroutine<T> extends AbstractCoroutine<T> implements Deferr
         throw new IllegalStateException("This job has not completed yet".toString());
     }
 
-    public DeferredCoroutine(Job job, boolean active) {
+    public DeferredCoroutine(CoroutineContext job, boolean active) {
         super(job, active);
     }
 

@@ -30,8 +30,8 @@ public final class DeferredLoadRunnable implements Runnable {
             }
             return;
         }
-        // Retries itself with no limit while the host is active or the context is not ready.
-        if ((AppState.instance.getHost() != null && Host.isActive()) || !ContextState.isReady((Context) this.contextRef.get())) {
+        // Retries itself with no limit while a full-screen ad is on screen or there is no network.
+        if ((AdEnvironment.INSTANCE.getHost() != null && BaseAdController.adShowing) || !UiUtils.isNetworkAvailable((Context) this.contextRef.get())) {
             // Not ready to load now: try again after the configured delay.
             Object source = this.loader.source;
             TaskScheduler.getInstance().postDelayed(this, AdAdapterBase.getRetryDelay((AdConfig) this.request.config));

@@ -1,9 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import androidx.annotation.VisibleForTesting;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DelayConfig {
-    public DelayConfig(ConstructorMarker constructorMarker) {
+    public DelayConfig(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observer;
 
 /**
  * Each subscriber gets its own TimedObserver carrying this operator's delays, unit, scheduler,
@@ -26,7 +27,7 @@ public final class DelayedSubscription
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         TimedObserver republisher = new TimedObserver(observer, this.disposeDelay, this.delayPeriod, this.unit, this.scheduler, this.bufferSize, this.onBackpressureDrop);
         BaseObservable owner = this.upstream;
         owner.subscribe(republisher);

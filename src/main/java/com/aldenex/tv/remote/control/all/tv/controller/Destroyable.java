@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * A LifecycleListener that also receives onDestroy.
  */

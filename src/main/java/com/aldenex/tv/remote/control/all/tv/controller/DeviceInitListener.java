@@ -25,7 +25,7 @@ public final class DeviceInitListener implements NetWorkManager.IInitOkListener,
                 manager = this.deviceManager;
                 manager.getClass();
                 if (success) {
-                    e6.h().postDelayed(new ShowKeyboardRunnable(manager, 20), 350L);
+                    MainHandler.get().postDelayed(new ShowKeyboardRunnable(manager, 20), 350L);
                 }
                 return;
             default:
@@ -33,9 +33,9 @@ public final class DeviceInitListener implements NetWorkManager.IInitOkListener,
                 // In other modes, success calls y on the callback when one is set, and a failure
                 // does nothing.
                 if (success) {
-                    mz callback = manager.callback;
+                    DeviceManager.ConnectListener callback = manager.connectListener;
                     if (callback != null) {
-                        callback.y();
+                        callback.onConnectResult(true);
                     }
                     return;
                 } else {
@@ -49,15 +49,15 @@ public final class DeviceInitListener implements NetWorkManager.IInitOkListener,
     public void onInitOk() {
         switch (this.mode) {
             case 0:
-                mz callback = this.deviceManager.callback;
+                DeviceManager.ConnectListener callback = this.deviceManager.connectListener;
                 if (callback != null) {
-                    callback.v();
+                    callback.onConnectResult(true);
                 }
                 return;
             // The mode-2 listener is stored on the helper before the request is queued.
             default:
                 DeviceManager manager = this.deviceManager;
-                RemoteHelper helper = RemoteHelper.getInstance(manager.context);
+                RemoteHelper helper = RemoteHelper.getInstance(manager.app);
                 DeviceInitListener listener = new DeviceInitListener(manager, 2);
                 helper.primary = listener;
                 // With no API services, the listener gets false straight away and no request is

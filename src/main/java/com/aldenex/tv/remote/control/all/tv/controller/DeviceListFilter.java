@@ -5,22 +5,29 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decides which discovered devices reach the device list, and merges duplicate sightings by IP.
  */
-public final class DeviceListFilter {
+public final class DeviceListFilter implements DiscoveryListener {
     public final DiscoveryManager discoveryManager;
 
     public DeviceListFilter(DiscoveryManager discoveryManager) {
         this.discoveryManager = discoveryManager;
     }
 
+    /** A discovered device (also the replay of already known ones when the listener attaches). */
+    public final void onDeviceAdded(TvDevice device) {
+        filterAndAddDevice(device);
+    }
+
     public final void filterAndAddDevice(TvDevice device) {
         // type must be non-null here. DLNA and Chromecast devices go only into castDevices, keyed
         // by IP, where the first device seen for an IP is kept. They never reach the device list.
         if (device.type.equals("DLNA") || device.type.equals("Chromecast")) {
-            HashMap castDevices = ConnectionManager.castDevices;
-            if (EqualityUtils.areEqual(device.type, "DLNA") || EqualityUtils.areEqual(device.type, "Chromecast")) {
+            HashMap castDevices = ConnectionManager.connectionsByIp;
+            if (Intrinsics.areEqual(device.type, "DLNA") || Intrinsics.areEqual(device.type, "Chromecast")) {
                 String ip = device.ip;
                 if (ip != null && !castDevices.keySet().contains(ip)) {
                     castDevices.put(ip, device);
@@ -146,9 +153,9 @@ public final class DeviceListFilter {
         // device as already listed.
         devices.put(str, tvDevice2);
         discoveryManager.services.add(device);
-        DeviceAddedListener deviceAddedListener = discoveryManager.listener;
+        DeviceDiscoveryCallback deviceAddedListener = discoveryManager.listener;
         if (deviceAddedListener != null) {
-            deviceAddedListener.onDeviceAdded(tvDevice2);
+            deviceAddedListener.onDeviceFound(tvDevice2);
         }
     }
 }

@@ -41,9 +41,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0: {
 
                 UpdateDialogHelper dialogHelper2 = (UpdateDialogHelper) dialogController;
-                VersionRule dialogConfig = dialogHelper2.versionRule;
+                UpdateConfig dialogConfig = dialogHelper2.versionRule;
                 if (dialogConfig != null) {
-                    String actionType = dialogConfig.actionType;
+                    String actionType = dialogConfig.type;
 
                     Activity activity = (Activity) callback;
                     // An action type not listed here does nothing, but the dismissal check below
@@ -51,7 +51,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     switch (actionType) {
                         case "Update": {
                             String packageId = dialogConfig.packageName;
-                            String storeUrl = dialogConfig.referrer;
+                            String storeUrl = dialogConfig.utm;
                             RemoteKeyUtilsKt.openPlayStoreWithReferrer(activity, packageId, storeUrl);
                             break;
                         }
@@ -60,11 +60,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             try {
                                 // A null urlEncoded unboxes with an exception. That exception, or
                                 // a failed decode, falls back to parsing the raw url.
-                                String destUrl = dialogConfig.urlEncoded.booleanValue() ? URLDecoder.decode(dialogConfig.url) : dialogConfig.url;
+                                String destUrl = dialogConfig.isEncode.booleanValue() ? URLDecoder.decode(dialogConfig.webUrl) : dialogConfig.webUrl;
                                 targetUri = Uri.parse(destUrl);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                targetUri = Uri.parse(dialogConfig.url);
+                                targetUri = Uri.parse(dialogConfig.webUrl);
                             }
                             try {
                                 // A missing handler for the VIEW intent is only logged, and the
@@ -78,7 +78,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         case "NewApp": {
                             boolean shouldPromptActivation = false;
                             String packageId = dialogConfig.packageName;
-                            String utmReferrer = dialogConfig.referrer;
+                            String utmReferrer = dialogConfig.utm;
                             try {
                                 // getPackageInfo throws NameNotFoundException when the package is
                                 // not installed, which leaves the flag false.
@@ -108,7 +108,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
                     // The dialog stays open after the action only when it is both forced and
                     // persistent.
-                    if (!dialogConfig.forced || !dialogConfig.persistent) {
+                    if (!dialogConfig.isForce || !dialogConfig.isEveryWhere) {
                         dialogHelper2.dismissDialog(activity);
                     }
                 }

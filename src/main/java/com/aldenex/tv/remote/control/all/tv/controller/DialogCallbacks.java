@@ -10,4 +10,11 @@ public interface DialogCallbacks {
     void onShown();
 
     void onClose();
+
+    // Buttons of the IR dialog (keep the remote, try Wi-Fi); empty for the other dialogs.
+    default void onConfirm() {
+    }
+
+    default void onSwitchToWifi() {
+    }
 }

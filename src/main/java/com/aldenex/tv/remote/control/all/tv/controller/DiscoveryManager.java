@@ -28,14 +28,14 @@ public final class DiscoveryManager {
     public static DiscoveryManager instance;
 
     public final ConcurrentHashMap devices = new ConcurrentHashMap();
-    public final List services = ErrorReporter.newList();
-    public final ConcurrentHashMap serviceInfos = new ConcurrentHashMap();
+    public final List services = new ArrayList();
+    public final ConcurrentHashMap deviceCache = new ConcurrentHashMap();
     public final DeviceListFilter deviceListListener = new DeviceListFilter(this);
-    public final ArrayList mServicesUuidFilter = new ArrayList();
+    public final ArrayList entries = new ArrayList();
     public final PlayerDiscoveryListener playerServiceDiscovery = new PlayerDiscoveryListener(this);
     public DiscoveryController discoveryController;
-    public AllRemoteApp mContext;
-    public DiscoveryCallback mListener;
+    public AllRemoteApp context;
+    public DeviceDiscoveryCallback listener;
 
     /**
      * Synchronized on the class so concurrent first calls still create only one instance.
@@ -70,7 +70,7 @@ public final class DiscoveryManager {
 
     /**
      * Returns null for a null or empty ip, or for value 0. Otherwise returns the first device with
-     * that exact ipAddress whose brand passes StringUtils.matches; with several matches, which one
+     * that exact ip whose brand passes StringUtils.matches; with several matches, which one
      * wins follows the map's unspecified iteration order.
      */
     public final TvListDevice findDevice(int value, String ip) {
@@ -79,7 +79,7 @@ public final class DiscoveryManager {
         } else {
             // Loops over a copy, so devices added or removed meanwhile do not affect this loop.
             for (TvListDevice device : (ArrayList<TvListDevice>) this.getDevices()) {
-                if (device.ipAddress.equals(ip) && StringUtils.matches(device.brand, value)) {
+                if (device.ip.equals(ip) && StringUtils.matches(device.brand, value)) {
                     return device;
                 }
             }
@@ -88,13 +88,13 @@ public final class DiscoveryManager {
     }
 
     /**
-     * Also clears the shared DiscoveryCache entries, not just this instance's state.
+     * Also clears the cache of DIAL sightings by address (deviceCache).
      */
     public final void reset() {
         devices.clear();
         services.clear();
-        mServicesUuidFilter.clear();
-        DiscoveryCache.entries.clear();
+        entries.clear();
+        deviceCache.clear();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class DiscoveryManager {
      */
     public final void startPlayerDiscovery() {
         if (discoveryController == null) {
-            discoveryController = new DiscoveryController(mContext);
+            discoveryController = new DiscoveryController(context);
         }
 
         try {
@@ -120,6 +120,13 @@ public final class DiscoveryManager {
         }
 
         discoveryController.start(playerServiceDiscovery);
+    }
+
+    /** (fixA) Stops the Fire TV (player) discovery if it ever started. */
+    public final void stopDiscovery() {
+        if (discoveryController != null) {
+            discoveryController.stop();
+        }
     }
 
     /**
@@ -154,11 +161,11 @@ public final class DiscoveryManager {
     }
 
     /**
-     * Does nothing until mContext is set. The order matters: clear state, unregister everything,
+     * Does nothing until context is set. The order matters: clear state, unregister everything,
      * stop, register the default services, then attach and also start player discovery.
      */
-    public final void startDiscovery(DiscoveryCallback listener) {
-        if (mContext == null) {
+    public final void startDiscovery(DeviceDiscoveryCallback listener) {
+        if (context == null) {
             return;
         }
 
@@ -167,7 +174,7 @@ public final class DiscoveryManager {
         WifiConnectionManager.getInstance().stop();
         WifiConnectionManager.getInstance().registerDefaultServices();
         // Assigned before attachDiscoveryListener, which replays already-known devices.
-        this.mListener = listener;
+        this.listener = listener;
         attachDiscoveryListener();
         startPlayerDiscovery();
     }
@@ -176,8 +183,8 @@ public final class DiscoveryManager {
      * Limits the scan to Cast, both Android services and DIAL. Unlike startDiscovery, it does not
      * start player discovery.
      */
-    public final void startCastDiscovery(ApplicationHolder listener) {
-        if (mContext == null) {
+    public final void startCastDiscovery(DeviceDiscoveryCallback listener) {
+        if (context == null) {
             return;
         }
 
@@ -188,12 +195,12 @@ public final class DiscoveryManager {
         WifiConnectionManager.getInstance().registerDeviceService(AndroidService.class, ZeroconfDiscoveryProvider.class);
         WifiConnectionManager.getInstance().registerDeviceService(AndroidService2.class, ZeroconfDiscoveryProvider.class);
         WifiConnectionManager.getInstance().registerDeviceService(DIALService.class, SSDPDiscoveryProvider.class);
-        this.mListener = listener;
+        this.listener = listener;
         attachDiscoveryListener();
     }
 
     public final void startDlnaDiscovery() {
-        if (mContext == null) {
+        if (context == null) {
             return;
         }
 
@@ -203,12 +210,12 @@ public final class DiscoveryManager {
         WifiConnectionManager.getInstance().registerDeviceService(DLNAService.class, SSDPDiscoveryProvider.class);
         WifiConnectionManager.getInstance().registerDeviceService(WebOSTVService.class, SSDPDiscoveryProvider.class);
         // The targeted scans below run without a callback.
-        mListener = null;
+        listener = null;
         attachDiscoveryListener();
     }
 
     public final void startRokuDiscovery() {
-        if (mContext == null) {
+        if (context == null) {
             return;
         }
 
@@ -216,12 +223,12 @@ public final class DiscoveryManager {
         registerDiscoveryProviders();
         WifiConnectionManager.getInstance().stop();
         WifiConnectionManager.getInstance().registerDeviceService(NewRokuService.class, SSDPDiscoveryProvider.class);
-        mListener = null;
+        listener = null;
         attachDiscoveryListener();
     }
 
     public final void startSamsungDiscovery() {
-        if (mContext == null) {
+        if (context == null) {
             return;
         }
 
@@ -229,7 +236,7 @@ public final class DiscoveryManager {
         registerDiscoveryProviders();
         WifiConnectionManager.getInstance().stop();
         WifiConnectionManager.getInstance().registerDeviceService(SamsungService.class, SSDPDiscoveryProvider.class);
-        mListener = null;
+        listener = null;
         attachDiscoveryListener();
     }
 }

@@ -25,9 +25,9 @@ public final class DiscoveryPluginSetup implements DiscoveryPluginListener {
 
     @Override
     public final void onServiceReady(TvDevice tvDevice) {
-        HashMap hashMap = ConnectionManager.castDevices;
+        HashMap hashMap = ConnectionManager.connectionsByIp;
         // Overwrites the shared capabilities with those of whichever device became ready last.
-        ConnectionManager.mediaPlayer = (MediaPlayerCapability) tvDevice.getCapability(MediaPlayerCapability.class);
-        ConnectionManager.mediaControl = (MediaControl) tvDevice.getCapability(MediaControl.class);
+        ConnectionManager.transport = (MediaPlayerCapability) tvDevice.getCapability(MediaPlayerCapability.class);
+        ConnectionManager.channel = (MediaControl) tvDevice.getCapability(MediaControl.class);
     }
 }

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentActivity;
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -35,9 +34,10 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.functions.Function0;
 
 // Shared callback implementation; number_of_reports selects which behaviour an instance has.
-public final class DispatchHandler implements DatabaseFunction, ResultCallback2, PermissionCallback, SuccessContinuation, Continuation,
+public final class DispatchHandler implements DatabaseFunction, ResultCallback2, PermissionResultCallback, SuccessContinuation, Continuation,
         CallbackToFutureAdapter.Resolver, OnCompleteListener, EventSink, InitListener, CriticalSection, AdEventListener,
         InstanceFactory, com.applovin.impl.q0.b, com.applovin.impl.k2.a_2 {
     /**
@@ -301,7 +301,7 @@ public final class DispatchHandler implements DatabaseFunction, ResultCallback2,
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CoroutineAdapterKt.a((DeferredResult) this.target, this.payload, completer);
+        return LibraryLambdas.attachCompleter((DeferredResult) this.target, this.payload, completer);
     }
 
     /**
@@ -317,7 +317,7 @@ public final class DispatchHandler implements DatabaseFunction, ResultCallback2,
     public void onPermissionResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
         Activity fragmentActivity = (FragmentActivity) this.target;
         Preconditions2.checkNotNullParameter(fragmentActivity, "$fragmentActivity");
-        NoArgFunction function0 = (NoArgFunction) this.payload;
+        Function0 function0 = (Function0) this.payload;
         // The action runs only when permission was granted and the activity is not finishing.
         if (!fragmentActivity.isFinishing() && z) {
             function0.invoke();
@@ -374,7 +374,7 @@ public final class DispatchHandler implements DatabaseFunction, ResultCallback2,
         // it before returning.
         DeviceManager.lastMac = newMac;
         if (!TextUtils.isEmpty(newMac)) {
-            Context context = ((DeviceManager) macRequest.manager).context;
+            Context context = ((DeviceManager) macRequest.manager).app;
             String mac = DeviceManager.lastMac;
             SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
             editor.putString("last_mac", mac);
@@ -395,7 +395,7 @@ public final class DispatchHandler implements DatabaseFunction, ResultCallback2,
                 DependencyNode dependencyNode = (DependencyNode) this.payload;
                 try {
                     Trace.beginSection(str);
-                    return dependencyNode.factory.create(container);
+                    return ((InstanceFactory) dependencyNode.factory).create(container);
                 } finally {
                     Trace.endSection();
                 }

@@ -42,6 +42,7 @@ import okhttp3.WebSocket;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchRunnable implements Runnable {
     public final int taskType;
@@ -86,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ErrorReporter.report((ErrorCode2) this.target, (String) this.arg1, (ErrorCallback) this.arg2);
+                ErrorCallback.report((ErrorCode2) this.target, (String) this.arg1, (ErrorCallback) this.arg2);
                 return;
             case 2:
                 AppLovinAdServiceImpl.g((AppLovinAdServiceImpl) this.target, (AppLovinAd) this.arg2, (AppLovinAdLoadListener) this.arg1);
@@ -106,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                 ConnectEvent action = ConnectEvent.CONNECTED;
                 ConnectBrandTracker.trackConnection((TvListDevice) this.arg1, action);
                 ChooseWifiActivity chooseWifiActivity = wifiConnectCallback.activity;
-                chooseWifiActivity.startWifiRemoteName("Google", chooseWifiActivity.lastIp, ((TvDevice) this.arg2).name);
+                chooseWifiActivity.startWifiRemoteName("Google", ((TvDevice) this.arg2).name, chooseWifiActivity.lastIp);
                 TvRemoteConnection.getInstance().disconnect();
                 return;
             case 7:
@@ -139,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                com.inmobi.media.E0.a((com.inmobi.media.E0) this.target, (Supplier2) this.arg1, (ValueTransform) this.arg2);
+                com.inmobi.media.E0.a((com.inmobi.media.E0) this.target, (Function0) this.arg1, (ValueTransform) this.arg2);
                 return;
             case 11:
                 Intent intent = (Intent) this.arg1;
@@ -169,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 NativeAdManager nativeAdManager = (NativeAdManager) this.target;
-                NativeAdCallback nativeAdCallback = (NativeAdCallback) this.arg2;
+                AdPlacement nativeAdCallback = (AdPlacement) this.arg2;
                 BaseApplication application = (BaseApplication) this.arg1;
                 if (application == null) {
                     nativeAdManager.loadState.set(2);
@@ -287,7 +288,7 @@ public final class DispatchRunnable implements Runnable {
                 if (Preconditions2.areEqual(jakuResponse.getResponse(), RequestUtil.decode(""))) {
                     if (Preconditions2.areEqual(jakuResponse.getStatus(), "200")) {
                         Object parser = ResponseParserHolder.instance;
-                        DeviceInfo deviceInfo = CoroutineUtils.getDefaultInstance().parseDeviceInfo(jakuResponse.getContentData());
+                        DeviceInfo deviceInfo = ObjectHelper.getDefaultInstance().parseDeviceInfo(jakuResponse.getContentData());
                         if (deviceInfo != null) {
                             deviceInfo.ipAddress = ipAddress;
                         }
@@ -297,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
                                 adLoader2.getClass();
                                 NetworkUtils.deviceName = deviceInfo.deviceName;
                             }
-                            RokuView rokuView = (RokuView) ((ConnectPresenter) ((PresenterHolder) adLoader2.presenterHolder).presenter).getView();
+                            RokuView rokuView = (RokuView) ((ConnectPresenter) ((PresenterHolder) adLoader2.delegate).presenter).getView();
                             if (rokuView != null) {
                                 ((RokuActivity) rokuView).updateConnectState();
                             }
@@ -317,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
                 } else if (Preconditions2.areEqual(jakuResponse.getResponse(), RequestUtil.decode(""))) {
                     if (Preconditions2.areEqual(jakuResponse.getStatus(), "200")) {
                         Object channelParser = ResponseParserHolder.instance;
-                        ArrayList<AppInfo2> totalChannels = (ArrayList) CoroutineUtils.getDefaultInstance().parseChannels(jakuResponse.getContentData());
+                        ArrayList<AppInfo2> totalChannels = (ArrayList) ObjectHelper.getDefaultInstance().parseApps(jakuResponse.getContentData());
                         AdManager adManager = responseManager.channelsCallback;
                         if (adManager != null) {
                             NetworkUtils.channels.clear();
@@ -430,7 +431,7 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (adPlacement) {
                         UpdateConfig updateConfig = new UpdateConfig();
                         Boolean bool = Boolean.FALSE;
-                        updateConfig.enable = bool;
+                        updateConfig.enabled = bool;
                         updateConfig.isForce = bool;
                         Boolean bool2 = Boolean.TRUE;
                         updateConfig.isEveryWhere = bool2;
@@ -439,7 +440,7 @@ public final class DispatchRunnable implements Runnable {
                         adPlacement.config = updateConfig;
                         ArrayList arrayList = new ArrayList<>();
                         JSONObject jSONObject = new JSONObject(configJson);
-                        ((UpdateConfig) adPlacement.config).enable = jSONObject.optBoolean("enable");
+                        ((UpdateConfig) adPlacement.config).enabled = jSONObject.optBoolean("enable");
                         ((UpdateConfig) adPlacement.config).isForce = jSONObject.optBoolean("isForce");
                         if (jSONObject.has("isEveryWhere")) {
                             ((UpdateConfig) adPlacement.config).isEveryWhere = jSONObject.optBoolean("isEveryWhere");
@@ -492,14 +493,14 @@ public final class DispatchRunnable implements Runnable {
             default:
                 String webUrl = (String) this.target;
                 Preconditions2.checkNotNullParameter(webUrl, "$webUrl");
-                WebPageLoader loader = (WebPageLoader) this.arg1;
+                MediaSniffer loader = (MediaSniffer) this.arg1;
                 Preconditions2.checkNotNullParameter(loader, "this$0");
                 try {
-                    String requestUrl = WebPageParser.resolveUrl(WebPageParser.needsNormalize(webUrl) ? WebPageParser.normalizeUrl(webUrl) : webUrl);
+                    String requestUrl = SiteMatchers.resolveUrl(SiteMatchers.needsNormalize(webUrl) ? SiteMatchers.normalizeUrl(webUrl) : webUrl);
                     if (requestUrl == null || requestUrl.length() == 0) {
                         return;
                     }
-                    Response response = loader.getClient().newCall(WebPageParser.buildRequest(requestUrl)).execute();
+                    Response response = loader.getClient().newCall(SiteMatchers.buildRequest(requestUrl)).execute();
                     if (!response.isSuccessful()) {
                         response.message();
                         return;
@@ -509,7 +510,7 @@ public final class DispatchRunnable implements Runnable {
                     if (string == null || string.length() == 0) {
                         return;
                     }
-                    ArrayList items = WebPageParser.parseItems(webUrl, string);
+                    ArrayList items = SiteMatchers.parseItems(webUrl, string);
                     if (items == null || items.isEmpty()) {
                         return;
                     }

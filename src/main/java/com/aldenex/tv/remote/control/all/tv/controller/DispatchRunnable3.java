@@ -10,8 +10,6 @@ import android.text.TextUtils;
 
 import androidx.core.location.LocationManagerCompat;
 import androidx.core.util.Consumer;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.applovin.impl.mediation.MediationServiceImpl;
@@ -35,6 +33,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Runnable covers many deferred calls. type selects the call, and first and second are its two
@@ -60,10 +60,10 @@ public final class DispatchRunnable3 implements Runnable {
                 MapUpdateTask.applyUpdate((MapUpdateTask) this.first, (HashMap) this.second);
                 return;
             case 1:
-                FragmentStrictMode.a((FragmentStrictMode.Policy) this.first, (Violation) this.second);
+                LibraryLambdas.strictModeListener(this.first, this.second);
                 return;
             case 2:
-                FragmentStrictMode.b((String) this.first, (Violation) this.second);
+                LibraryLambdas.strictModeDeath((String) this.first, this.second);
                 return;
             case 3:
                 com.inmobi.media.H5.a((com.inmobi.media.H5) this.first, (com.inmobi.media.m8) this.second);
@@ -81,13 +81,13 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
             case 5:
-                TaggedDispatcher.dispatchSuspend((String) this.first, (SuspendFunction2) this.second);
+                TaggedDispatcher.dispatchSuspend((String) this.first, (Function2) this.second);
                 return;
             case 6:
                 TaggedDispatcher.dispatchTransform((String) this.first, (ValueTransform) this.second);
                 return;
             case 7:
-                InMobiBanner.a((InMobiBanner) this.first, (Supplier2) this.second);
+                InMobiBanner.a((InMobiBanner) this.first, (Function0) this.second);
                 return;
             case 8:
                 InMobiSdk.c((SdkInitializationListener) this.first, (String) this.second);
@@ -113,7 +113,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 12:
                 Location location = (Location) this.second;
-                LocationManagerCompat.a((Consumer) this.first, location);
+                LibraryLambdas.deliverLocation((Consumer) this.first, location);
                 return;
             case 13:
                 com.inmobi.media.M5.a((com.inmobi.media.M5) this.first, (com.inmobi.media.R1) this.second);
@@ -198,7 +198,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // with a synchronous commit.
                 DeviceManager.lastMac = str2;
                 if (!TextUtils.isEmpty(str2)) {
-                    Context context = ((DeviceManager) lookup.manager).context;
+                    Context context = ((DeviceManager) lookup.manager).app;
                     String str8 = DeviceManager.lastMac;
                     SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
                     editor.putString("last_mac", str8);
@@ -223,7 +223,7 @@ public final class DispatchRunnable3 implements Runnable {
                 listener.getClass();
                 return;
             case 22:
-                ResponseListener listener2 = (ResponseListener) this.first;
+                LoadCallback listener2 = (LoadCallback) this.first;
                 // Any exception from the success path, including a failed cast, is caught here and
                 // does not reach the caller.
                 try {
@@ -292,7 +292,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 27:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) this.first, (Context) this.second);
+                LibraryLambdas.installProfile((ProfileInstallerInitializer) this.first, (Context) this.second);
                 return;
             case 28:
                 com.inmobi.media.Q6.a((com.inmobi.media.P1) this.first, (com.inmobi.media.Q6) this.second);

@@ -75,8 +75,8 @@ public final class DispatchTask implements Runnable {
             // compares it with a per-install draw stored under the extra key.
             case 0:
                 RolloutStoreTask rolloutStoreTask = (RolloutStoreTask) this.target;
-                RolloutState rolloutState = rolloutStoreTask.state;
-                String str = rolloutState.getConfig().configKey;
+                MobileAdsHelper rolloutState = rolloutStoreTask.state;
+                String str = rolloutState.getConfig().rolloutKey;
                 // Keys that are not registered leave the rollout state unchanged.
                 if (RemoteKeyUtilsKt.isKeyRegistered(str)) {
                     ConfigParameterHandler parameterHandler = RemoteConfigProvider.getInstance().parameterHandler;
@@ -117,7 +117,7 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                     float f = (float) doubleValue;
-                    rolloutState.getConfig().rolloutRatio = f;
+                    rolloutState.getConfig().rolloutFraction = f;
                     AllRemoteApp allRemoteApp = (AllRemoteApp) this.secondary;
                     SharedPreferences.Editor edit = allRemoteApp.getSharedPreferences(PinyinHelper.getPrefsName(allRemoteApp), 0).edit();
                     String str2 = (String) this.primary;
@@ -144,7 +144,7 @@ public final class DispatchTask implements Runnable {
                     } else {
                         z2 = false;
                     }
-                    rolloutState.enabled.set(z2);
+                    rolloutState.rolloutEnabled.set(z2);
                     return;
                 }
                 return;
@@ -153,7 +153,7 @@ public final class DispatchTask implements Runnable {
             // printed, so the ad is still attempted.
             case 1:
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
-                LoadingDialogHolder dialogHolder = (LoadingDialogHolder) this.secondary;
+                AdShowRequest dialogHolder = (AdShowRequest) this.secondary;
                 try {
                     Dialog dialog = dialogHolder.dialog;
                     Context context = dialog.getContext();
@@ -179,15 +179,15 @@ public final class DispatchTask implements Runnable {
             case 2:
                 BannerAdManager bannerAdManager = (BannerAdManager) this.target;
                 String str4 = (String) this.primary;
-                AdEventListener listener = bannerAdManager.getListener(str4);
+                AdEventListener3 listener = (AdEventListener3) bannerAdManager.getListener(str4);
                 AdView adView = (AdView) this.secondary;
                 // The listener is looked up again and cast to BannerEventListener, so a listener
                 // of another type throws here. The view is attached whether or not a listener
                 // exists.
                 if (listener != null) {
-                    ToastUtils toastUtils = new ToastUtils(adView);
+                    AdLoadedEvent toastUtils = new AdLoadedEvent(adView);
                     System.currentTimeMillis();
-                    ((BannerEventListener) bannerAdManager.getListener(str4)).onLoaded(toastUtils);
+                    ((AdEventListener3) bannerAdManager.getListener(str4)).onLoaded(toastUtils);
                 }
                 bannerAdManager.attachAdView((ViewGroup) this.extra, adView);
                 return;
@@ -231,14 +231,14 @@ public final class DispatchTask implements Runnable {
                 FileTransferTask.downloadToFile((DownloadSource) this.target, (DownloadRequest) this.secondary, (TransferListener) this.primary, (File) this.extra);
                 return;
             case 14:
-                DeviceScanner scanner = (DeviceScanner) this.target;
+                AdPlacement scanner = (AdPlacement) this.target;
                 ArrayList arrayList = (ArrayList) this.secondary;
                 // setDevices is reached only with an empty list. The scan task is handed to
                 // runWhenReady either way.
                 if (arrayList.isEmpty()) {
                     scanner.setDevices(arrayList);
                 }
-                DeviceScanTask scanTask = (DeviceScanTask) this.extra;
+                NativeAdLoadTask scanTask = (NativeAdLoadTask) this.extra;
                 ((BaseApplication) this.primary).runWhenReady(scanTask);
                 return;
             case 15:
@@ -294,7 +294,7 @@ public final class DispatchTask implements Runnable {
         this.secondary = activity;
     }
 
-    public DispatchTask(AppOpenAdManager appOpenAdManager, LoadingDialogHolder dialogHolder, WeakReference activityRef, AdShowCallback callback, AdShowContext showContext) {
+    public DispatchTask(AppOpenAdManager appOpenAdManager, AdShowRequest dialogHolder, WeakReference activityRef, AdShowCallback callback, AdShowContext showContext) {
         this.type = 1;
         this.target = appOpenAdManager;
         this.secondary = dialogHolder;

@@ -34,35 +34,35 @@ public final class DispatchingCallback implements LoadCallback {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                CallbackDispatcher.notifyError((PlayStateListener) obj, httpError);
+                AppHandlerHolder.reject((PlayStateListener) obj, httpError);
                 return;
             case 1:
-                CallbackDispatcher.notifyError((MediaCallback) ((ServiceCallbackPair) obj).callback, httpError);
+                AppHandlerHolder.reject((MediaCallback) ((ServiceCallbackPair) obj).callback, httpError);
                 return;
             case 2:
                 ResultHandler resultHandler = (ResultHandler) obj;
-                CallbackDispatcher.notifySuccess((SessionListener) ((RemoteHelper) resultHandler.first).listener, (CastDeviceSession) resultHandler.second);
+                AppHandlerHolder.resolve((SessionListener) ((RemoteHelper) resultHandler.source).primary, (CastDeviceSession) resultHandler.target);
                 return;
             case 3:
-                Handler handler = CallbackDispatcher.handler;
+                Handler handler = AppHandlerHolder.handler;
                 return;
             case 4:
-                CallbackDispatcher.notifyError((MediaCallback) ((ResultHandler) obj).second, httpError);
+                AppHandlerHolder.reject((MediaCallback) ((ResultHandler) obj).target, httpError);
                 return;
             case 5:
-                CallbackDispatcher.notifyError((ItemListListener) obj, httpError);
+                AppHandlerHolder.reject((ItemListListener) obj, httpError);
                 return;
             case 6:
-                CallbackDispatcher.notifyError((AppListListener) obj, httpError);
+                AppHandlerHolder.reject((AppListListener) obj, httpError);
                 return;
             case 7:
-                CallbackDispatcher.notifyError((TaskCompletionSource2) obj, httpError);
+                AppHandlerHolder.reject((TaskCompletionSource2) obj, httpError);
                 return;
             case 8:
-                CallbackDispatcher.notifyError((TaskListener) obj, httpError);
+                AppHandlerHolder.reject((TaskListener) obj, httpError);
                 return;
             case 9:
-                CallbackDispatcher.notifyError((ResultListener) obj, httpError);
+                AppHandlerHolder.reject((ResultListener) obj, httpError);
                 return;
             case 10:
                 RequestQueue queue = (RequestQueue) obj;
@@ -73,10 +73,10 @@ public final class DispatchingCallback implements LoadCallback {
                 }
                 return;
             case 11:
-                CallbackDispatcher.notifyError((DeviceCallbackMarker) obj, httpError);
+                AppHandlerHolder.reject((DeviceCallbackMarker) obj, httpError);
                 return;
             case 12:
-                CallbackDispatcher.notifyError(MediaCastManager.mediaListener, httpError);
+                AppHandlerHolder.reject(MediaCastManager.mediaListener, httpError);
                 return;
             default:
                 CallbackWrapper wrapper = (CallbackWrapper) obj;
@@ -110,35 +110,35 @@ public final class DispatchingCallback implements LoadCallback {
                             connectPlayState = ConnectPlayState.Playing;
                         }
                     }
-                    CallbackDispatcher.notifySuccess(playStateListener, connectPlayState);
+                    AppHandlerHolder.resolve(playStateListener, connectPlayState);
                     return;
                 } catch (Exception e) {
-                    CallbackDispatcher.notifyError(playStateListener, new HttpError(e.getMessage(), null));
+                    AppHandlerHolder.reject(playStateListener, new HttpError(e.getMessage(), null));
                     return;
                 }
             case 1:
                 SessionCallback sessionCallback = new SessionCallback();
                 ServiceCallbackPair servicePair = (ServiceCallbackPair) obj2;
-                sessionCallback.service = (AirPlayService) servicePair.service;
-                sessionCallback.mode = 4;
+                sessionCallback.device = (AirPlayService) servicePair.service;
+                sessionCallback.sessionType = 4;
                 MediaSession mediaSession = new MediaSession(sessionCallback);
-                CallbackDispatcher.notifySuccess((MediaCallback) servicePair.callback, mediaSession);
+                AppHandlerHolder.resolve((MediaCallback) servicePair.callback, mediaSession);
                 return;
             case 2:
                 ResultHandler resultHandler = (ResultHandler) obj2;
-                CallbackDispatcher.notifySuccess((SessionListener) ((RemoteHelper) resultHandler.first).listener, (CastDeviceSession) resultHandler.second);
+                AppHandlerHolder.resolve((SessionListener) ((RemoteHelper) resultHandler.source).primary, (CastDeviceSession) resultHandler.target);
                 return;
             case 3:
                 Boolean.parseBoolean(((DLNAService) obj2).parseData((String) obj, "CurrentMute"));
-                Handler handler = CallbackDispatcher.handler;
+                Handler handler = AppHandlerHolder.handler;
                 return;
             case 4:
                 SessionCallback sessionCallback2 = new SessionCallback();
                 ResultHandler resultHandler2 = (ResultHandler) obj2;
-                sessionCallback2.service = (DLNAService) resultHandler2.first;
-                sessionCallback2.mode = 4;
+                sessionCallback2.device = (DLNAService) resultHandler2.source;
+                sessionCallback2.sessionType = 4;
                 MediaSession mediaSession2 = new MediaSession(sessionCallback2, 0);
-                CallbackDispatcher.notifySuccess((MediaCallback) resultHandler2.second, mediaSession2);
+                AppHandlerHolder.resolve((MediaCallback) resultHandler2.target, mediaSession2);
                 return;
             case 5:
                 String str = (String) obj;
@@ -158,7 +158,7 @@ public final class DispatchingCallback implements LoadCallback {
                         }
                         i++;
                     }
-                    CallbackDispatcher.notifySuccess((ItemListListener) obj2, arrayList);
+                    AppHandlerHolder.resolve((ItemListListener) obj2, arrayList);
                     return;
                 } catch (ParserConfigurationException e3) {
                     e3.printStackTrace();
@@ -180,7 +180,7 @@ public final class DispatchingCallback implements LoadCallback {
                             SAXParser newSAXParser2 = newInstance2.newSAXParser();
                             XmlResponseHandler xmlHandler2 = new XmlResponseHandler(2);
                             newSAXParser2.parse(byteArrayInputStream2, xmlHandler2);
-                            CallbackDispatcher.notifySuccess((AppListListener) obj2, (ArrayList) xmlHandler2.result);
+                            AppHandlerHolder.resolve((AppListListener) obj2, (ArrayList) xmlHandler2.result);
                         }
                     } catch (UnsupportedEncodingException e6) {
                         e6.printStackTrace();
@@ -196,7 +196,7 @@ public final class DispatchingCallback implements LoadCallback {
             case 7:
                 try {
                     JSONObject jSONObject = (JSONObject) obj;
-                    CallbackDispatcher.notifySuccess((TaskCompletionSource2) obj2, (float) ((jSONObject.has("volume") ? ((Integer) jSONObject.get("volume")).intValue() : jSONObject.has("volumeStatus") ? ((Integer) jSONObject.getJSONObject("volumeStatus").get("volume")).intValue() : 0) / 100.0d));
+                    AppHandlerHolder.resolve((TaskCompletionSource2) obj2, (float) ((jSONObject.has("volume") ? ((Integer) jSONObject.get("volume")).intValue() : jSONObject.has("volumeStatus") ? ((Integer) jSONObject.getJSONObject("volumeStatus").get("volume")).intValue() : 0) / 100.0d));
                     return;
                 } catch (JSONException e10) {
                     e10.printStackTrace();
@@ -206,7 +206,7 @@ public final class DispatchingCallback implements LoadCallback {
                 try {
                     JSONObject jSONObject2 = (JSONObject) obj;
                     boolean booleanValue = ((Boolean) jSONObject2.get("mute")).booleanValue();
-                    CallbackDispatcher.notifySuccess((TaskListener) obj2, new FlagScale(booleanValue, (float) ((jSONObject2.has("volume") ? ((Integer) jSONObject2.get("volume")).intValue() : jSONObject2.has("volumeStatus") ? ((Integer) jSONObject2.getJSONObject("volumeStatus").get("volume")).intValue() : 0) / 100.0d)));
+                    AppHandlerHolder.resolve((TaskListener) obj2, new FlagScale(booleanValue, (float) ((jSONObject2.has("volume") ? ((Integer) jSONObject2.get("volume")).intValue() : jSONObject2.has("volumeStatus") ? ((Integer) jSONObject2.getJSONObject("volumeStatus").get("volume")).intValue() : 0) / 100.0d)));
                     return;
                 } catch (JSONException e11) {
                     e11.printStackTrace();
@@ -217,7 +217,7 @@ public final class DispatchingCallback implements LoadCallback {
                 AppInfo appInfo = new AppInfo();
                 appInfo.id = jSONObject3.optString("appId");
                 appInfo.setName(jSONObject3.optString("appName"));
-                CallbackDispatcher.notifySuccess((ResultListener) obj2, appInfo);
+                AppHandlerHolder.resolve((ResultListener) obj2, appInfo);
                 return;
             case 10:
                 RequestQueue queue = (RequestQueue) obj2;
@@ -260,14 +260,14 @@ public final class DispatchingCallback implements LoadCallback {
                 }
                 flagPair.pending = z;
                 flagPair.finished = i != 0;
-                CallbackDispatcher.notifySuccess((DeviceCallbackMarker) obj2, flagPair);
+                AppHandlerHolder.resolve((DeviceCallbackMarker) obj2, flagPair);
                 return;
             case 12:
                 try {
                     String string = ((JSONObject) obj).getString("playState");
                     RemoteTvService tvService = (RemoteTvService) obj2;
                     tvService.getClass();
-                    CallbackDispatcher.notifySuccess(MediaCastManager.mediaListener, RemoteTvService.parsePlayState(string));
+                    AppHandlerHolder.resolve(MediaCastManager.mediaListener, RemoteTvService.parsePlayState(string));
                     return;
                 } catch (JSONException unused) {
                     onFailure(new HttpError("JSON Parse error", null));

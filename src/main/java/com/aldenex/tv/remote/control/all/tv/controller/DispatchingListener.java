@@ -39,13 +39,14 @@ import java.util.concurrent.ScheduledFuture;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type that serves many callback interfaces. `kind` picks the branch in the methods
  * that switch on it, and `target` is the object that branch casts and acts on. A kind paired with
  * the wrong target type fails with ClassCastException only when the callback fires.
  */
-public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnSuccessListener, ResultCallback5Mapper, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, IUnityAdsTokenListener, GuardedSection, EventListener.Factory, OnCompleteListener, Function, com.applovin.impl.sdk.c.b, MaxAdapter.OnCompletionListener, ResultCallback6, com.applovin.impl.j4.b, com.applovin.impl.k3.a_2 {
+public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnSuccessListener, ResultCallback5Mapper, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, IUnityAdsTokenListener, GuardedSection, EventListener.Factory, OnCompleteListener, Function, com.applovin.impl.sdk.c.b, MaxAdapter.OnCompletionListener, ResultCallback6, com.applovin.impl.j4.b, com.applovin.impl.k3.a_2, BatchCallback {
     /**
      * Fixed at construction. Only apply, execute, onItemChildClick, onComplete, onResult and the
      * three-argument a read it.
@@ -125,7 +126,7 @@ public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapt
     @Override
     public EventListener create(Call call) {
         Object obj = this.target;
-        return Util.b((EventListener) obj, call);
+        return LibraryLambdas.sameListener((EventListener) obj, call);
     }
 
     @Override
@@ -253,20 +254,20 @@ public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapt
                                         }
                                         int port;
                                         if (!contains) {
-                                            if (tvDevice.getService("AndroidTV") != null && tvDevice.getService("AndroidTV").getServiceDescription() != null) {
-                                                port = tvDevice.getService("AndroidTV").getServiceDescription().j;
+                                            if (tvDevice.getServiceByName("AndroidTV") != null && tvDevice.getServiceByName("AndroidTV").getServiceDescription() != null) {
+                                                port = tvDevice.getServiceByName("AndroidTV").getServiceDescription().port;
                                             } else {
                                                 return;
                                             }
-                                        } else if (tvDevice.getService("AndroidTV2") != null && tvDevice.getService("AndroidTV2").getServiceDescription() != null) {
-                                            port = tvDevice.getService("AndroidTV2").getServiceDescription().j;
+                                        } else if (tvDevice.getServiceByName("AndroidTV2") != null && tvDevice.getServiceByName("AndroidTV2").getServiceDescription() != null) {
+                                            port = tvDevice.getServiceByName("AndroidTV2").getServiceDescription().port;
                                         } else {
                                             return;
                                         }
                                         // The listener is installed before the connect is
                                         // scheduled, so it is in place for any result.
                                         TvRemoteConnection.getInstance().listener = new BaseRemoteActivity(reSearchActivity, tvDevice);
-                                        TvRemoteConnection.getInstance().scheduleConnect(port, tvDevice.ipAddress, contains);
+                                        TvRemoteConnection.getInstance().scheduleConnect(port, tvDevice.ip, contains);
                                     }
                                 } else {
                                     reSearchActivity.finishWithIp(tvListDevice.ip, true);
@@ -283,7 +284,7 @@ public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapt
                 {
                     RokuWifiErrorActivity rokuWifiErrorActivity = (RokuWifiErrorActivity) this.target;
                     if (position != -1) {
-                        if (position <= rokuWifiErrorActivity.devices.size() && !rokuWifiErrorActivity.isFinishing()) {
+                        if (position <= rokuWifiErrorActivity.deviceList.size() && !rokuWifiErrorActivity.isFinishing()) {
                             JsonNode2.logWifiSearchListClick();
                             if (!baseQuickAdapter.getData().isEmpty()) {
                                 rokuWifiErrorActivity.finishWithResult(((TvListDevice) baseQuickAdapter.getData().get(position)).ip, true);
@@ -312,7 +313,7 @@ public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapt
                 {
                     SamWifiErrorActivity samWifiErrorActivity = (SamWifiErrorActivity) this.target;
                     if (position != -1) {
-                        if (position <= samWifiErrorActivity.devices.size() && !samWifiErrorActivity.isFinishing()) {
+                        if (position <= samWifiErrorActivity.deviceList.size() && !samWifiErrorActivity.isFinishing()) {
                             JsonNode2.logWifiSearchListClick();
                             if (!baseQuickAdapter.getData().isEmpty()) {
                                 TvListDevice tvListDevice2 = (TvListDevice) baseQuickAdapter.getData().get(position);
@@ -343,7 +344,7 @@ public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapt
 
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
-        SearchBar.a((SearchBar) this.target, enabled);
+        LibraryLambdas.searchBarTouchExploration((SearchBar) this.target, enabled);
     }
 
     @Override
@@ -442,7 +443,7 @@ public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapt
         switch (this.kind) {
             case 0:
                 {
-                    boolean shown = PhotoActivity.isShown;
+                    boolean shown = PhotoActivity.fromMinibar;
                     MvpBaseActivity activity = (PhotoActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((ActivityPhotoBinding) activity.getBinding()).viewPager.setCurrentItem(1);
@@ -464,7 +465,7 @@ public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapt
                 }
             default:
                 {
-                    String tag = RokuActivity.TAG;
+                    String tag = RokuActivity.deviceIp;
                     Activity activity = (RokuActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // -1 is Activity.RESULT_OK, set before finishing.
@@ -479,11 +480,11 @@ public final class DispatchingListener implements ReactiveMarker, BaseQuickAdapt
      * Does nothing when the presenter has no attached view.
      */
     public void refreshView() {
-        BasePresenter presenter = (RokuPresenter) this.target;
+        BasePresenter presenter = (ConnectPresenter) this.target;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         RokuView rokuView = (RokuView) presenter.getView();
         if (rokuView != null) {
-            ((RokuActivity) rokuView).refreshRemote();
+            ((RokuActivity) rokuView).updateConnectState();
         }
     }
 

@@ -1,14 +1,17 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
- * Wraps one upstream Disposable for a downstream Observer2. Both mode values currently behave the
+ * Wraps one upstream Disposable for a downstream Observer. Both mode values currently behave the
  * same.
  */
 public final class DisposableSubscriberWrapper extends ScalarResultDisposable implements CompletionObserver, SingleResultCallback {
     public Object upstream;
     public final int mode;
 
-    public DisposableSubscriberWrapper(Observer2 observer2, int mode) {
+    public DisposableSubscriberWrapper(Observer observer2, int mode) {
         super(observer2);
         this.mode = mode;
     }

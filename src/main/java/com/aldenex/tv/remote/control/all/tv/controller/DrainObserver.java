@@ -2,13 +2,15 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * The integer value counts pending drain requests, and only the caller that raises it from 0 runs
  * drain, so downstream is never signalled from two threads at once. kind only picks the
  * OtherObserver mode (5 for kind 1, 4 otherwise); every method behaves the same for both kinds.
  */
-public final class DrainObserver extends AtomicInteger implements Observer2, Disposable2 {
+public final class DrainObserver extends AtomicInteger implements Observer, io.reactivex.disposables.Disposable {
     public volatile SpscQueue queue;
     public Object item;
     public volatile boolean cancelled;
@@ -19,12 +21,12 @@ public final class DrainObserver extends AtomicInteger implements Observer2, Dis
      */
     public volatile int state;
     public final int kind;
-    public final Observer2 downstream;
+    public final Observer downstream;
     public final AtomicReference upstream;
     public final AtomicReference otherObserver;
     public final ExceptionHolder error;
 
-    public DrainObserver(Observer2 downstream, int kind) {
+    public DrainObserver(Observer downstream, int kind) {
         super();
         this.kind = kind;
         this.downstream = downstream;
@@ -44,7 +46,7 @@ public final class DrainObserver extends AtomicInteger implements Observer2, Dis
     public final void drain() {
         switch (this.kind) {
             case 0: {
-                Observer2 observer = this.downstream;
+                Observer observer = this.downstream;
                 int missed = 1;
                 // missed starts at 1 to account for the increment that let this caller in. The
                 // loop ends on cancellation, which then drops the buffered references below.
@@ -100,7 +102,7 @@ public final class DrainObserver extends AtomicInteger implements Observer2, Dis
             }
             // Same steps as kind 0.
             default: {
-                Observer2 observer = this.downstream;
+                Observer observer = this.downstream;
                 int missed = 1;
                 while (!this.cancelled) {
                     if (this.error.get() != null) {
@@ -274,7 +276,7 @@ public final class DrainObserver extends AtomicInteger implements Observer2, Dis
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         switch (this.kind) {
             case 0:
                 // Kept so dispose and onError can dispose upstream.

@@ -1,13 +1,15 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * Compares two sources item by item and reports whether they match. kind 0 reports through an
- * Observer2 (onNext then onComplete), kind 1 through a SingleResultCallback (onSuccess); the logic
+ * Observer (onNext then onComplete), kind 1 through a SingleResultCallback (onSuccess); the logic
  * is otherwise the same. The integer value serializes drain.
  */
-public final class EqualsCoordinator extends AtomicInteger implements Disposable2 {
+public final class EqualsCoordinator extends AtomicInteger implements io.reactivex.disposables.Disposable {
     public volatile boolean done;
     /**
      * value1 and value2 keep each side's current head between passes, so an item polled while the
@@ -17,13 +19,13 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
     public Object value2;
     public final int kind;
     public final Object downstream;
-    public final Source first;
-    public final Source second;
+    public final Observable first;
+    public final Observable second;
     public final BiPredicate comparer;
-    public final Observer2[] observers;
+    public final Observer[] observers;
     public final ArrayCompositeDisposable resources;
 
-    public EqualsCoordinator(Observer2 observer, int bufferSize, Source first, Source second, BiPredicate comparer) {
+    public EqualsCoordinator(Observer observer, int bufferSize, Observable first, Observable second, BiPredicate comparer) {
         super();
         this.kind = 0;
         this.downstream = observer;
@@ -57,7 +59,7 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
                                 this.done = true;
                                 firstQueue.clear();
                                 secondQueue.clear();
-                                ((Observer2) this.downstream).onError(error);
+                                ((Observer) this.downstream).onError(error);
                                 return;
                             }
                         }
@@ -68,7 +70,7 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
                                 this.done = true;
                                 firstQueue.clear();
                                 secondQueue.clear();
-                                ((Observer2) this.downstream).onError(error);
+                                ((Observer) this.downstream).onError(error);
                                 return;
                             }
                         }
@@ -85,8 +87,8 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
                         boolean secondEmpty = secondValue == null;
                         // Both sides finished with nothing left over: the sequences are equal.
                         if (firstDone && secondDone && firstEmpty && secondEmpty) {
-                            ((Observer2) this.downstream).onNext(Boolean.TRUE);
-                            ((Observer2) this.downstream).onComplete();
+                            ((Observer) this.downstream).onNext(Boolean.TRUE);
+                            ((Observer) this.downstream).onComplete();
                             return;
                         }
                         // One side ran out while the other still holds an item, so the lengths
@@ -96,8 +98,8 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
                             this.done = true;
                             firstQueue.clear();
                             secondQueue.clear();
-                            ((Observer2) this.downstream).onNext(Boolean.FALSE);
-                            ((Observer2) this.downstream).onComplete();
+                            ((Observer) this.downstream).onNext(Boolean.FALSE);
+                            ((Observer) this.downstream).onComplete();
                             return;
                         }
                         if (!firstEmpty && !secondEmpty) {
@@ -106,7 +108,7 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
                                 BiPredicate predicate = this.comparer;
                                 Object firstValue = this.value1;
                                 ((SharedHelper) predicate).getClass();
-                                equal = CoroutineUtils.safeEquals(firstValue, secondValue);
+                                equal = ObjectHelper.safeEquals(firstValue, secondValue);
                             } catch (Throwable throwable) {
                                 // A failure while comparing ends the result with onError after
                                 // both queues are dropped.
@@ -114,15 +116,15 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
                                 this.done = true;
                                 firstQueue.clear();
                                 secondQueue.clear();
-                                ((Observer2) this.downstream).onError(throwable);
+                                ((Observer) this.downstream).onError(throwable);
                                 return;
                             }
                             if (!equal) {
                                 this.done = true;
                                 firstQueue.clear();
                                 secondQueue.clear();
-                                ((Observer2) this.downstream).onNext(Boolean.FALSE);
-                                ((Observer2) this.downstream).onComplete();
+                                ((Observer) this.downstream).onNext(Boolean.FALSE);
+                                ((Observer) this.downstream).onComplete();
                                 return;
                             }
                             // Both heads matched; freeing the slots makes the next pass poll fresh
@@ -203,7 +205,7 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
                                 BiPredicate predicate = this.comparer;
                                 Object firstValue = this.value1;
                                 ((SharedHelper) predicate).getClass();
-                                equal = CoroutineUtils.safeEquals(firstValue, secondValue);
+                                equal = ObjectHelper.safeEquals(firstValue, secondValue);
                             } catch (Throwable throwable) {
                                 AppUtils2.rethrowFatal(throwable);
                                 this.done = true;
@@ -270,7 +272,7 @@ public final class EqualsCoordinator extends AtomicInteger implements Disposable
      * Single-result form: the same comparison, with the answer delivered by onSuccess instead of
      * onNext and onComplete.
      */
-    public EqualsCoordinator(SingleResultCallback callback, int bufferSize, Source first, Source second, BiPredicate comparer) {
+    public EqualsCoordinator(SingleResultCallback callback, int bufferSize, Observable first, Observable second, BiPredicate comparer) {
         super();
         this.kind = 1;
         this.downstream = callback;

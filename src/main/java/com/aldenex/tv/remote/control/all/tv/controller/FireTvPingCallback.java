@@ -50,27 +50,27 @@ public final class FireTvPingCallback implements ResultCallback2, AdEventListene
             case 18:
             case 19:
                 if (!z) {
-                    fireTvPingActivity.setConnectState(false);
+                    fireTvPingActivity.updateConnectionStatus(false);
                 }
                 return;
             case 10:
                 // Mode 10 leaves the state alone once the activity is finishing.
                 if (!fireTvPingActivity.isFinishing() && !z) {
-                    fireTvPingActivity.setConnectState(false);
+                    fireTvPingActivity.updateConnectionStatus(false);
                 }
                 return;
             case 16:
                 if (!z) {
-                    fireTvPingActivity.setConnectState(false);
+                    fireTvPingActivity.updateConnectionStatus(false);
                 }
-                fireTvPingActivity.connected = false;
+                fireTvPingActivity.showMenuOnPower = false;
                 return;
             default:
                 if (!z) {
-                    fireTvPingActivity.setConnectState(false);
-                    fireTvPingActivity.connected = false;
+                    fireTvPingActivity.updateConnectionStatus(false);
+                    fireTvPingActivity.showMenuOnPower = false;
                 } else {
-                    fireTvPingActivity.connected = true;
+                    fireTvPingActivity.showMenuOnPower = true;
                 }
                 return;
         }
@@ -89,7 +89,7 @@ public final class FireTvPingCallback implements ResultCallback2, AdEventListene
         } else {
             intent = new Intent(context, BrowserActivity.class);
         }
-        Bundle bundle = BundleUtils.bundleOf("bundle_key_name", name);
+        Bundle bundle = BundleUtil.bundleOf("bundle_key_name", name);
         bundle.putString("bundle_key_value", linkItem.value);
         intent.putExtras(bundle);
         context.startActivity(intent);
@@ -139,12 +139,12 @@ public final class FireTvPingCallback implements ResultCallback2, AdEventListene
         // currentTabId of -1 means nothing was selected before. The new item is marked first, then
         // the old one is cleared.
         if (i != fireTvPingActivity.currentTabId) {
-            AppListItem item = fireTvPingActivity.appAdapter.getItem(i);
+            AppListItem item = (AppListItem) fireTvPingActivity.appAdapter.getItem(i);
             if (item != null) {
                 item.selected = true;
                 fireTvPingActivity.appAdapter.notifyItemChanged(i);
                 if (fireTvPingActivity.currentTabId != -1) {
-                    AppListItem item2 = fireTvPingActivity.appAdapter.getItem(fireTvPingActivity.currentTabId);
+                    AppListItem item2 = (AppListItem) fireTvPingActivity.appAdapter.getItem(fireTvPingActivity.currentTabId);
                     if (item2 != null) {
                         item2.selected = false;
                         fireTvPingActivity.appAdapter.notifyItemChanged(fireTvPingActivity.currentTabId);
@@ -154,7 +154,7 @@ public final class FireTvPingCallback implements ResultCallback2, AdEventListene
             }
         }
         // The open request is sent even when the tapped item was already selected.
-        AppListItem item3 = fireTvPingActivity.appAdapter.getItem(i);
+        AppListItem item3 = (AppListItem) fireTvPingActivity.appAdapter.getItem(i);
         if (item3 != null) {
             AppInfoResponseBody appInfo = item3.appInfo;
             // The "App Store" entry is never launched on the TV.
@@ -179,7 +179,7 @@ public final class FireTvPingCallback implements ResultCallback2, AdEventListene
     }
 
     @Override
-    public final void showLoadingDialog() {
+    public final void runKeyAction() {
         FireTvPingActivity fireTvPingActivity = this.activity;
         if (fireTvPingActivity.isFinishing()) {
             return;

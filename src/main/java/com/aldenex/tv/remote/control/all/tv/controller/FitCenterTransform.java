@@ -3,6 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * All instances are equal and share one hash and one digest, so cache keys treat any two as the

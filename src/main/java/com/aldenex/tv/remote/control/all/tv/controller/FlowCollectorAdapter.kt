@@ -1,12 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PARAMETER_TYPE_WARNING")
+
 package com.aldenex.tv.remote.control.all.tv.controller
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
  * kind records which constructor ran: 0 wraps a FlowWrapper, 1 a suspend block. collect casts
  * delegate to match.
  */
-class FlowCollectorAdapter : rr {
+class FlowCollectorAdapter : Flow<Any?> {
     val delegate: Any
     val kind: Int
 
@@ -15,29 +21,28 @@ class FlowCollectorAdapter : rr {
         delegate = flow
     }
 
-    constructor(block: suspend (CollectScope) -> Unit) {
+    constructor(block: suspend (SafeCollector<Any?>) -> Unit) {
         kind = 1
         delegate = block
     }
 
-    override suspend fun collect(collector: SuspendSession) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
-                val flag = AbortFlag()
                 try {
-                    (delegate as FlowWrapper).flow.collect(GuardedCollector(flag, collector))
-                } catch (e: AbortException) {
+                    (delegate as FlowWrapper).flow.collect(collector)
+                } catch (e: AbortFlowException) {
                     // Only an abort raised for this collector ends collection quietly
-                    if (e.collector !== collector) {
+                    if (e.owner !== collector) {
                         throw e
                     }
                 }
 
             }
             else -> {
-                val scope = CollectScope(collector, coroutineContext)
+                val scope = SafeCollector(collector, coroutineContext)
                 try {
-                    (delegate as suspend (CollectScope) -> Unit)(scope)
+                    (delegate as suspend (SafeCollector<Any?>) -> Unit)(scope)
                 } finally {
                     scope.releaseIntercepted()
                 }

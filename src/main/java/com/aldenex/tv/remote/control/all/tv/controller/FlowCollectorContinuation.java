@@ -1,12 +1,15 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowCollectorContinuation extends ContinuationWrapper
 {
     public Object result;
     public int label;
-    public final FlowEmitter flow;
+    public final FlowCollector flow;
 
-    public FlowCollectorContinuation(FlowEmitter flow, Continuation2 continuationBinder)
+    public FlowCollectorContinuation(FlowCollector flow, Continuation continuationBinder)
     {
         super(continuationBinder);
         this.flow = flow;

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.google.frag.remote.GoogleRemoteFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentStoreProvider extends LambdaBase implements Supplier2 {
+public final class FragmentStoreProvider extends Lambda implements Function0 {
 
     public final int kind;
 

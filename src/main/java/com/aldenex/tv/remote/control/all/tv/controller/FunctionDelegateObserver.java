@@ -2,24 +2,27 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import androidx.lifecycle.Observer;
 
-/**
- * Both classId branches behave identically. Equality and hash depend only on the delegate, so two
- * wrappers around the same function are equal.
- */
-public final class FunctionDelegateObserver implements Observer, et {
-    public final int classId;
-    public final mD delegate;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public FunctionDelegateObserver(int classId, As function) {
+/**
+ * LiveData Observer that hands each value to a Kotlin function (the SAM adapter Kotlin generates
+ * for `observe(owner) { ... }`). Both classId branches behave identically. Equality and hash
+ * depend only on the delegate, so two wrappers around the same function are equal.
+ */
+public final class FunctionDelegateObserver implements Observer, FunctionAdapter {
+    public final int classId;
+    public final Function1 delegate;
+
+    public FunctionDelegateObserver(int classId, Function1 function) {
         this.classId = classId;
         switch (classId) {
             case 1:
-                // The function is cast to mD whatever classId is; anything else throws
-                // ClassCastException.
-                this.delegate = (mD) function;
+                this.delegate = function;
                 return;
             default:
-                this.delegate = (mD) function;
+                this.delegate = function;
                 return;
         }
     }
@@ -28,22 +31,22 @@ public final class FunctionDelegateObserver implements Observer, et {
     public final boolean equals(Object obj) {
         switch (this.classId) {
             case 0:
-                // The other object must be both an Observer and an et, and its delegate must be
-                // equal to this one.
-                if ((obj instanceof Observer) && (obj instanceof et)) {
-                    return this.delegate.equals(((et) obj).getFunctionDelegate());
+                // The other object must be both an Observer and a FunctionAdapter, and its
+                // delegate must be equal to this one.
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof et)) {
-                    return this.delegate.equals(((et) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
     }
 
     @Override
-    public final Ks getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.classId) {
             case 0:
                 return this.delegate;
@@ -70,10 +73,10 @@ public final class FunctionDelegateObserver implements Observer, et {
     public final void onChanged(Object obj) {
         switch (this.classId) {
             case 0:
-                ((As) this.delegate).invoke(obj);
+                this.delegate.invoke(obj);
                 return;
             default:
-                ((As) this.delegate).invoke(obj);
+                this.delegate.invoke(obj);
                 return;
         }
     }

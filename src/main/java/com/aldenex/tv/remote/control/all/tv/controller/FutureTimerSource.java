@@ -2,6 +2,8 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class FutureTimerSource extends BufferConfig {
     public final int mode;
@@ -24,7 +26,7 @@ public final class FutureTimerSource extends BufferConfig {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         switch (this.mode) {
             case 0:
                 ScalarResultDisposable deferredScalarDisposable = new ScalarResultDisposable(observer);
@@ -35,7 +37,7 @@ public final class FutureTimerSource extends BufferConfig {
                     Object obj;
                     try {
                         obj = timeUnit != null ? future.get(this.timeout, timeUnit) : future.get();
-                        CoroutineUtils.requireNonNull(obj, "Future returned null");
+                        ObjectHelper.requireNonNull(obj, "Future returned null");
                     } catch (Throwable th) {
                         AppUtils2.rethrowFatal(th);
                         if (deferredScalarDisposable.get() != 4) {
@@ -51,7 +53,7 @@ public final class FutureTimerSource extends BufferConfig {
             default:
                 ZeroDelayEmitter zeroDelayEmitter = new ZeroDelayEmitter(observer);
                 observer.onSubscribe(zeroDelayEmitter);
-                Disposable2 scheduled = ((TaskScheduler) this.source).schedule(zeroDelayEmitter, this.timeout, this.unit);
+                io.reactivex.disposables.Disposable scheduled = ((TaskScheduler) this.source).schedule(zeroDelayEmitter, this.timeout, this.unit);
                 while (!zeroDelayEmitter.compareAndSet(null, scheduled)) {
                     if (zeroDelayEmitter.get() == null) {
                         continue;

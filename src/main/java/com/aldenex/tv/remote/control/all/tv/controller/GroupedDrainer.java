@@ -3,12 +3,14 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * One group's queued items, drained to a single observer. The inherited integer counts pending
  * drain requests, so only one thread drains at a time.
  */
-public final class GroupedDrainer extends AtomicInteger implements Disposable2, Source {
+public final class GroupedDrainer extends AtomicInteger implements io.reactivex.disposables.Disposable, Observable {
 
     public final SpscQueue queue;
     public final GroupCoordinator parent;
@@ -36,7 +38,7 @@ public final class GroupedDrainer extends AtomicInteger implements Disposable2, 
         SpscQueue spscQueue = this.queue;
         boolean delay = this.delayError;
         AtomicReference atomicReference = this.actual;
-        Observer2 observer2 = (Observer2) atomicReference.get();
+        Observer observer2 = (Observer) atomicReference.get();
         int i = 1;
         while (true) {
             // Until an observer attaches, items stay queued. subscribe triggers a drain once it
@@ -109,7 +111,7 @@ public final class GroupedDrainer extends AtomicInteger implements Disposable2, 
                 return;
             }
             if (observer2 == null) {
-                observer2 = (Observer2) atomicReference.get();
+                observer2 = (Observer) atomicReference.get();
             }
         }
     }
@@ -134,7 +136,7 @@ public final class GroupedDrainer extends AtomicInteger implements Disposable2, 
     }
 
     @Override
-    public final void subscribe(Observer2 observer) {
+    public final void subscribe(Observer observer) {
         AtomicBoolean atomicBoolean = this.once;
         // Only one observer may subscribe; a second one receives an IllegalStateException.
         if (atomicBoolean.compareAndSet(false, true)) {

@@ -14,14 +14,14 @@ public final class HandlerScheduler extends AbstractScheduledExecutor {
     }
 
     @Override
-    public final Disposable2 scheduleDelayed(Runnable runnable, long j, TimeUnit timeUnit) {
+    public final io.reactivex.disposables.Disposable scheduleDelayed(Runnable runnable, long j, TimeUnit timeUnit) {
         if (timeUnit != null) {
-            EmptyDisposable empty = EmptyDisposable.INSTANCE;
+            io.reactivex.internal.disposables.EmptyDisposable empty = io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
             // Once disposed, new work is dropped and an empty disposable is returned.
             if (this.disposed) {
                 return empty;
             }
-            HandlerRunnable scheduled = new HandlerRunnable(this.handler, runnable);
+            ScheduledTask scheduled = new ScheduledTask(this.handler, runnable);
             Message obtain = Message.obtain(this.handler, scheduled);
             // Tag the message with this worker so dispose() can remove all of them at once.
             obtain.obj = this;

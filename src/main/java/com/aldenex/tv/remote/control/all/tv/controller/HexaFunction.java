@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Six-argument function type; all arguments and the result are plain Objects.
  */

@@ -43,9 +43,9 @@ public final class HostPingTask implements Runnable {
                     BrowserController.sharedHelper = hostProbe2;
                     i = hostProbe2.probe();
                     if (i == 1) {
-                        for (PendingDevice pendingDevice : new ArrayList<PendingDevice>(arrayList)) {
-                            pendingDevice.device.online = true;
-                            AppHandlerHolder.post(new ConnectionStateNotifier(pendingDevice, 2));
+                        for (ClientCallback clientCallback : new ArrayList<ClientCallback>(arrayList)) {
+                            clientCallback.device.online = true;
+                            AppHandlerHolder.post(new ConnectionStateNotifier(clientCallback, 2));
                         }
                         if (!browserController.ready) {
                             TaskExecutor.getInstance().execute(new DelayedRunnable(browserController, 13));
@@ -55,22 +55,22 @@ public final class HostPingTask implements Runnable {
                     }
                     if (i == 2) {
                         BrowserController.sharedHelper = null;
-                        for (PendingDevice pendingDevice : new ArrayList<PendingDevice>(arrayList)) {
-                            pendingDevice.device.online = false;
-                            AppHandlerHolder.post(new ConnectionStateNotifier(pendingDevice, 3));
+                        for (ClientCallback clientCallback : new ArrayList<ClientCallback>(arrayList)) {
+                            clientCallback.device.online = false;
+                            AppHandlerHolder.post(new ConnectionStateNotifier(clientCallback, 3));
                         }
                         return;
                     }
                     BrowserController.sharedHelper = null;
-                    for (PendingDevice pendingDevice : new ArrayList<PendingDevice>(arrayList)) {
-                        pendingDevice.device.online = false;
-                        AppHandlerHolder.post(new ConnectionStateNotifier(pendingDevice, 0));
+                    for (ClientCallback clientCallback : new ArrayList<ClientCallback>(arrayList)) {
+                        clientCallback.device.online = false;
+                        AppHandlerHolder.post(new ConnectionStateNotifier(clientCallback, 0));
                     }
                 } catch (IOException e) {
                     BrowserController.sharedHelper = null;
-                    for (PendingDevice pendingDevice : new ArrayList<PendingDevice>(arrayList)) {
-                        pendingDevice.device.online = false;
-                        AppHandlerHolder.post(new ConnectionStateNotifier(pendingDevice, 0));
+                    for (ClientCallback clientCallback : new ArrayList<ClientCallback>(arrayList)) {
+                        clientCallback.device.online = false;
+                        AppHandlerHolder.post(new ConnectionStateNotifier(clientCallback, 0));
                     }
                 }
         }

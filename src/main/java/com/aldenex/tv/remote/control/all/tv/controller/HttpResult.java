@@ -3,6 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs the raw OkHttp response with its decoded body and error body. Status code, message,
@@ -18,7 +19,7 @@ public final class HttpResult {
      * The extra parameter is ignored. It only gives this public entry a signature distinct from
      * the private constructor.
      */
-    public HttpResult(Response response, Object obj, ResponseBody responseBody, ConstructorMarker constructorMarker) {
+    public HttpResult(Response response, Object obj, ResponseBody responseBody, DefaultConstructorMarker constructorMarker) {
         this(response, obj, responseBody);
     }
 

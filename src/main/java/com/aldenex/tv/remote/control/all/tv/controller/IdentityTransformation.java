@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A no-op transform that returns the input reference whatever width and height are asked for.
@@ -9,7 +10,7 @@ public final class IdentityTransformation implements BitmapTransformer {
     public static final IdentityTransformation IDENTITY = new IdentityTransformation();
 
     @Override
-    public final ResourceReference transform(ImageContext imageContext, ResourceReference resourceReference, int width, int height) {
+    public final Resource transform(ImageContext imageContext, Resource resourceReference, int width, int height) {
         return resourceReference;
     }
 

@@ -2,12 +2,14 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Bridges one inner source to a shared StreamEventListener. On completion it passes itself, so the
  * listener can tell which inner source finished.
  */
-public final class InnerObserver extends AtomicReference implements Observer2, Disposable2 {
+public final class InnerObserver extends AtomicReference implements Observer, io.reactivex.disposables.Disposable {
    public final boolean delayError;
    public final AtomicInteger downstream;
 
@@ -38,7 +40,7 @@ public final class InnerObserver extends AtomicReference implements Observer2, D
    }
 
    @Override
-   public void onSubscribe(Disposable2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
       DisposableHelper.setOnce(this, disposable);
    }
 }

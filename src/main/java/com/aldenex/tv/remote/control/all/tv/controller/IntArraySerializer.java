@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes int[] through the primitive-array base. Decoding appends into an IntArrayBuffer, and
  * encoding writes a prefix of the array.

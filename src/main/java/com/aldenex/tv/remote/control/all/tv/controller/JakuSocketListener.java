@@ -13,9 +13,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one OkHttp WebSocket to a device. It answers the connect challenge, reports the
@@ -33,7 +35,7 @@ public final class JakuSocketListener extends WebSocketListener {
         Intrinsics.checkNotNullParameter(reason, "reason");
         // The flag is cleared before the close event is posted, so a handler that runs later
         // already sees the connection as down.
-        this.connection.connected = false;
+        this.connection.isConnected = false;
         EventDispatcher.instance.post(new DispatchRunnable(this.connection, this.callback, reason, 21));
     }
 
@@ -54,7 +56,7 @@ public final class JakuSocketListener extends WebSocketListener {
         Intrinsics.checkNotNullParameter(text, "text");
         // Messages that arrive after the manager has dropped its socket are not parsed; the
         // callback is told with code 1.
-        if (this.connection.socket == null) {
+        if (this.connection.webSocket == null) {
             EventDispatcher.instance.post(new ConnectCallbackTask(this.callback, 1));
             return;
         }
@@ -66,7 +68,7 @@ public final class JakuSocketListener extends WebSocketListener {
             return;
         }
         if (response.getNotify().length() > 0) {
-            WebSocket webSocket2 = this.connection.socket;
+            WebSocket webSocket2 = this.connection.webSocket;
             if (webSocket2 != null) {
                 // A message whose notify field is non-empty is treated as an authentication
                 // challenge. The reply goes back on the manager's current socket, and nothing is
@@ -183,10 +185,10 @@ public final class JakuSocketListener extends WebSocketListener {
                             Intrinsics.checkNotNullExpressionValue(decode4, "decode(...)");
                             if (Intrinsics.areEqual(response4, new String(decode4, CharsetConstants.DEFAULT))) {
                                 if (Intrinsics.areEqual(response.getStatus(), "200")) {
-                                    Object companion = JakuParser.companion;
-                                    JakuParser parser = ObjectHelper.getParser();
+                                    Object companion = UpnpXmlParser.sharedLock;
+                                    UpnpXmlParser parser = new UpnpXmlParser();
                                     String contentData = response.getContentData();
-                                    MediaPlayerState playerState = new MediaPlayerState();
+                                    PlaybackInfo playerState = new PlaybackInfo();
                                     // These defaults are what the listener receives when
                                     // contentData is null or parsing fails early.
                                     String state = "close";
@@ -197,24 +199,24 @@ public final class JakuSocketListener extends WebSocketListener {
                                     String container = "null";
                                     playerState.container = "null";
                                     if (contentData != null) {
-                                        JsonTreeParser treeParser = (JsonTreeParser) parser.jsonParser.getValue();
+                                        JsonParserFactory treeParser = (JsonParserFactory) parser.parserLazy.getValue();
                                         byte[] bytes = contentData.getBytes(CharsetConstants.DEFAULT);
                                         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                         String json = new String(bytes, CharsetConstants.DEFAULT);
-                                        JsonTree root = treeParser.parse(new StringReader(json)).asObject();
+                                        JsonNode root = treeParser.parse(new StringReader(json)).root();
                                         String pluginId = "0";
                                         long position = 0L;
                                         long duration;
                                         try {
-                                            state = JakuParser.getString(root, "state");
-                                            pluginId = JakuParser.getString(root.get("plugin"), "id");
-                                            container = JakuParser.getString(root.get("format"), "container");
-                                            String positionText = JakuParser.getText(root.get("position"));
+                                            state = UpnpXmlParser.attributeValue(root, "state");
+                                            pluginId = UpnpXmlParser.attributeValue(root.child("plugin"), "id");
+                                            container = UpnpXmlParser.attributeValue(root.child("format"), "container");
+                                            String positionText = UpnpXmlParser.textOf(root.child("position"));
                                             // Values arrive as text such as "12345 ms". Removing "
                                             // ms" leaves "12345", which parses to 12345. Empty
                                             // text means 0.
                                             position = positionText.length() > 0 ? Long.parseLong(StringsJvmHelper.replace(positionText, " ms", "")) : 0L;
-                                            String durationText = JakuParser.getText(root.get("duration"));
+                                            String durationText = UpnpXmlParser.textOf(root.child("duration"));
                                             if (durationText.length() > 0) {
                                                 duration = Long.parseLong(StringsJvmHelper.replace(durationText, " ms", ""));
                                             } else {
@@ -250,8 +252,8 @@ public final class JakuSocketListener extends WebSocketListener {
                             byte[] decode5 = Base64.decode("cXVlcnktYWN0aXZlLWFwcA==", 0);
                             Intrinsics.checkNotNullExpressionValue(decode5, "decode(...)");
                             if (Intrinsics.areEqual(response5, new String(decode5, CharsetConstants.DEFAULT)) && Intrinsics.areEqual(response.getStatus(), "200")) {
-                                Object companion = JakuParser.companion;
-                                ArrayList<AppInfo2> apps = ObjectHelper.getParser().parseApps(response.getContentData());
+                                Object companion = UpnpXmlParser.sharedLock;
+                                ArrayList<AppInfo2> apps = new UpnpXmlParser().parseApps(response.getContentData());
                                 if (apps != null) {
                                     for (AppInfo2 appInfo2 : apps) {
                                         String str3 = appInfo2.id;
@@ -268,8 +270,8 @@ public final class JakuSocketListener extends WebSocketListener {
                             byte[] decode6 = Base64.decode("cXVlcnktYXBwcw==", 0);
                             Intrinsics.checkNotNullExpressionValue(decode6, "decode(...)");
                             if (Intrinsics.areEqual(response6, new String(decode6, CharsetConstants.DEFAULT)) && Intrinsics.areEqual(response.getStatus(), "200")) {
-                                Object companion = JakuParser.companion;
-                                ArrayList<AppInfo2> apps = ObjectHelper.getParser().parseApps(response.getContentData());
+                                Object companion = UpnpXmlParser.sharedLock;
+                                ArrayList<AppInfo2> apps = new UpnpXmlParser().parseApps(response.getContentData());
                                 ArrayList arrayList2 = new ArrayList();
                                 if (apps != null) {
                                     for (AppInfo2 appInfo2 : apps) {
@@ -304,7 +306,7 @@ public final class JakuSocketListener extends WebSocketListener {
                                 if (Intrinsics.areEqual(response.getStatus(), "200")) {
                                     String sign = (String) parts.get(1);
                                     Intrinsics.checkNotNullParameter(sign, "sign");
-                                    CastListener castListener = SharedHelper.castListener;
+                                    CastCallback castListener = SharedHelper.castCallback;
                                     if (castListener != null) {
                                         CastInfo castInfo = SharedHelper.currentCast;
                                         // The result is delivered only when a listener is
@@ -325,7 +327,7 @@ public final class JakuSocketListener extends WebSocketListener {
                                     if (statusMsg == null) {
                                         statusMsg = "cast video error";
                                     }
-                                    CastListener castListener = SharedHelper.castListener;
+                                    CastCallback castListener = SharedHelper.castCallback;
                                     if (castListener != null) {
                                         CastInfo castInfo = SharedHelper.currentCast;
                                         if (Intrinsics.areEqual(SharedHelper.castType, "1001") && Intrinsics.areEqual(sign, castInfo != null ? (String) castInfo.sign : null)) {
@@ -349,7 +351,7 @@ public final class JakuSocketListener extends WebSocketListener {
                                 if (Intrinsics.areEqual(response.getStatus(), "200")) {
                                     String sign = (String) parts.get(1);
                                     Intrinsics.checkNotNullParameter(sign, "sign");
-                                    CastListener castListener = SharedHelper.castListener;
+                                    CastCallback castListener = SharedHelper.castCallback;
                                     if (castListener != null) {
                                         CastInfo castInfo = SharedHelper.currentCast;
                                         if (Intrinsics.areEqual(SharedHelper.castType, "1002") && Intrinsics.areEqual(sign, castInfo != null ? (String) castInfo.sign : null)) {
@@ -364,7 +366,7 @@ public final class JakuSocketListener extends WebSocketListener {
                                     if (statusMsg == null) {
                                         statusMsg = "cast audio error";
                                     }
-                                    CastListener castListener = SharedHelper.castListener;
+                                    CastCallback castListener = SharedHelper.castCallback;
                                     if (castListener != null) {
                                         CastInfo castInfo = SharedHelper.currentCast;
                                         if (Intrinsics.areEqual(SharedHelper.castType, "1002") && Intrinsics.areEqual(sign, castInfo != null ? (String) castInfo.sign : null)) {
@@ -388,7 +390,7 @@ public final class JakuSocketListener extends WebSocketListener {
                                 if (Intrinsics.areEqual(response.getStatus(), "200")) {
                                     String sign = (String) parts.get(1);
                                     Intrinsics.checkNotNullParameter(sign, "sign");
-                                    CastListener castListener = SharedHelper.castListener;
+                                    CastCallback castListener = SharedHelper.castCallback;
                                     if (castListener != null) {
                                         CastInfo castInfo = SharedHelper.currentCast;
                                         if (Intrinsics.areEqual(SharedHelper.castType, "1003") && Intrinsics.areEqual(sign, castInfo != null ? (String) castInfo.sign : null)) {
@@ -403,7 +405,7 @@ public final class JakuSocketListener extends WebSocketListener {
                                     if (statusMsg == null) {
                                         statusMsg = "cast image error";
                                     }
-                                    CastListener castListener = SharedHelper.castListener;
+                                    CastCallback castListener = SharedHelper.castCallback;
                                     if (castListener != null) {
                                         CastInfo castInfo = SharedHelper.currentCast;
                                         if (Intrinsics.areEqual(SharedHelper.castType, "1003") && Intrinsics.areEqual(sign, castInfo != null ? (String) castInfo.sign : null)) {
@@ -427,7 +429,7 @@ public final class JakuSocketListener extends WebSocketListener {
                                 if (Intrinsics.areEqual(response.getStatus(), "200")) {
                                     String sign = (String) parts.get(1);
                                     Intrinsics.checkNotNullParameter(sign, "sign");
-                                    CastListener castListener = SharedHelper.castListener;
+                                    CastCallback castListener = SharedHelper.castCallback;
                                     if (castListener != null) {
                                         CastInfo castInfo = SharedHelper.currentCast;
                                         if (Intrinsics.areEqual(SharedHelper.castType, "1004") && Intrinsics.areEqual(sign, castInfo != null ? (String) castInfo.sign : null)) {
@@ -442,7 +444,7 @@ public final class JakuSocketListener extends WebSocketListener {
                                     if (statusMsg == null) {
                                         statusMsg = "cast control error";
                                     }
-                                    CastListener castListener = SharedHelper.castListener;
+                                    CastCallback castListener = SharedHelper.castCallback;
                                     if (castListener != null) {
                                         CastInfo castInfo = SharedHelper.currentCast;
                                         if (Intrinsics.areEqual(SharedHelper.castType, "1004") && Intrinsics.areEqual(sign, castInfo != null ? (String) castInfo.sign : null)) {
@@ -471,7 +473,7 @@ public final class JakuSocketListener extends WebSocketListener {
         Intrinsics.checkNotNullParameter(response, "response");
         // The opened socket is published through a shared static field, so the most recently
         // opened connection replaces any earlier one there.
-        this.connection.connected = true;
+        this.connection.isConnected = true;
         SharedHelper.socket = webSocket;
     }
 

@@ -1,7 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class JobInfoFactory {
-    public JobInfoFactory(ConstructorMarker constructorMarker) {
+    public JobInfoFactory(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,7 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Adds no members to SuspendJob; it only narrows the type.
+ * Adds no members to Job; it only narrows the type.
  */
-public interface JobSource extends SuspendJob {
+public interface JobSource extends Job {
 }

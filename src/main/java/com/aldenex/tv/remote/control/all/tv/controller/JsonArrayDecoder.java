@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decodes array elements in order, using each element's decimal index as its tag.
  */

@@ -15,45 +15,51 @@ import java.lang.reflect.Method
 import java.math.BigInteger
 import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicInteger
+import io.reactivex.Observer
+import io.reactivex.internal.util.AtomicThrowable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
 
-    abstract fun connectWithId(
+    // R8 merged several abstract classes into this one; only EmailSignInTask (fetchTask) extends it, so the other
+    // roles' members have no implementation here.
+    open fun connectWithId(
         context: Context,
         id: String,
         config: ConnectConfig,
         callback: ConnectCallback,
         listener: ConnectResultListener
-    )
+    ) { throw UnsupportedOperationException() }
 
-    abstract fun connect(
+    open fun connect(
         context: Context,
         config: ConnectConfig,
         callback: ConnectCallback,
         listener: ConnectResultListener
-    )
+    ) { throw UnsupportedOperationException() }
 
-    abstract fun plusNode(other: JsonNode2): JsonNode2
+    open fun plusNode(other: JsonNode2): JsonNode2 = throw UnsupportedOperationException()
 
-    abstract fun mergeWith(other: JsonNode2): JsonNode2
+    open fun mergeWith(other: JsonNode2): JsonNode2 = throw UnsupportedOperationException()
 
-    abstract fun deepCopy(): JsonNode2
+    open fun deepCopy(): JsonNode2 = throw UnsupportedOperationException()
 
-    abstract val size: Int
+    open val size: Int get() = throw UnsupportedOperationException()
 
-    abstract fun getAsBigInteger(): BigInteger
+    open fun getAsBigInteger(): BigInteger = throw UnsupportedOperationException()
 
-    abstract fun findMethod(cls: Class<*>, field: Field): Method
+    open fun findMethod(cls: Class<*>, field: Field): Method = throw UnsupportedOperationException()
 
-    abstract val asJsonObject: JsonNode2
+    open val asJsonObject: JsonNode2 get() = throw UnsupportedOperationException()
 
-    abstract val asJsonArray: JsonNode2
+    open val asJsonArray: JsonNode2 get() = throw UnsupportedOperationException()
 
-    abstract fun findConstructor(cls: Class<*>): Constructor<*>
+    open fun findConstructor(cls: Class<*>): Constructor<*> = throw UnsupportedOperationException()
 
-    abstract fun fetchTask(value: String?): Task<*>
+    abstract fun fetchTask(value: String?): Task<Any?>
 
-    abstract fun getFieldNames(cls: Class<*>): Array<String>
+    open fun getFieldNames(cls: Class<*>): Array<String> = throw UnsupportedOperationException()
 
     open fun fetchRecaptchaToken(
         auth: FirebaseAuth,
@@ -76,26 +82,27 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
         return fetchTask(null).continueWithTask(RemoteDevice(action, auth, value, continuation))
     }
 
-    abstract fun isSubtypeOf(cls: Class<*>): Boolean
+    open fun isSubtypeOf(cls: Class<*>): Boolean = throw UnsupportedOperationException()
 
     companion object {
 
         @JvmField
         val emptyArray = arrayOfNulls<Any>(0)
 
+        /** The app JSON format's serializers module: no contextual serializers registered (TextFormat.Default). */
         @JvmField
-        val sharedMode = SharedMode(2)
+        val emptyModule = UnknownFields(0)
 
         @JvmStatic
-        fun emitNext(observer: Observer2, value: Any?, counter: AtomicInteger, error: ExceptionHolder) {
+        fun emitNext(observer: Observer<Any?>, value: Any?, counter: AtomicInteger, error: AtomicThrowable) {
             // Only the caller that moves counter from 0 to 1 may call onNext. A value that arrives
             // while counter is non-zero is dropped. If an error or completion bumped counter
             // during onNext, the decrement leaves it non-zero, and this thread delivers that
             // terminal signal afterwards, so onNext and a terminal call never overlap.
             if (counter.get() == 0 && counter.compareAndSet(0, 1)) {
-                observer.onNext(value)
+                observer.onNext(value as Any)
                 if (counter.decrementAndGet() != 0) {
-                    val e = ap.b(error)
+                    val e = error.terminate()
                     if (e != null) {
                         observer.onError(e)
                     } else {
@@ -106,13 +113,13 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
         }
 
         @JvmStatic
-        fun emitError(observer: Observer2, e: Throwable, counter: AtomicInteger, error: ExceptionHolder) {
-            // When ap.a(error, e) returns true, only the first caller to move counter off 0
+        fun emitError(observer: Observer<Any?>, e: Throwable, counter: AtomicInteger, error: AtomicThrowable) {
+            // When error.addThrowable(e) returns true, only the first caller to move counter off 0
             // reports the error. An onNext in progress sees the bump and reports it itself.
             // Otherwise e goes to RxPlugins.onError.
-            if (ap.a(error, e)) {
+            if (error.addThrowable(e)) {
                 if (counter.getAndIncrement() == 0) {
-                    observer.onError(ap.b(error))
+                    observer.onError(error.terminate())
                 }
             } else {
                 RxPlugins.onError(e)
@@ -120,12 +127,12 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
         }
 
         @JvmStatic
-        fun emitComplete(observer: Observer2, counter: AtomicInteger, error: ExceptionHolder) {
+        fun emitComplete(observer: Observer<Any?>, counter: AtomicInteger, error: AtomicThrowable) {
             // Only the first increment from 0 delivers; a later onNext or terminal call finds
             // counter non-zero and emits nothing. A non-null value read from error wins over
             // completion.
             if (counter.getAndIncrement() == 0) {
-                val e = ap.b(error)
+                val e = error.terminate()
                 if (e != null) {
                     observer.onError(e)
                 } else {
@@ -203,7 +210,7 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
         // Reads the whole input into growing chunks, then joins them
         @JvmStatic
         @Throws(IOException::class)
-        fun readBytes(input: ByteInput): ByteArray {
+        fun readBytes(input: java.io.InputStream): ByteArray {
             val deque = ArrayDeque<ByteArray>(20)
             // highestOneBit(0) is 0, so the first chunk is 128 bytes.
             var length = Math.max(128, Integer.highestOneBit(0) * 2).coerceAtMost(DEFAULT_BUFFER_SIZE)
@@ -350,23 +357,44 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
             Analytics.logEvent("wifi_search_success")
         }
 
+        // The same events as called under other names in the app's Java code.
+        @JvmStatic fun onKeyPressed() = logWifiRemoteBtnUse()
+        @JvmStatic fun onButtonClick() = logWifiRemoteBtnUse()
+        @JvmStatic fun countClick() = logWifiRemoteBtnUse()
+        @JvmStatic fun reportAction(value: String?) = logCastPageClick(value)
+        @JvmStatic fun logDeviceSearching() = logWifiSearching()
+        @JvmStatic fun logDeviceFound() = logWifiSearchSuccess()
+        @JvmStatic fun logDeviceNotFound() = logWifiSearchFail()
+        @JvmStatic fun onTouchpadButtonClick(value: String?) = logLgWifiTouchpadBtnClick(value)
+        @JvmStatic fun logPlayStarted(value: String?) = logSuccessPlayCastLocalFile(value)
+        @JvmStatic fun onMediaPlayed(value: String?) = logSuccessPlayCastLocalFile(value)
+        @JvmStatic fun logConnected() = logWifiRemoteConnectSuccess()
+        @JvmStatic fun onConnectSuccess() = logWifiRemoteConnectSuccess()
+        @JvmStatic fun onDeviceConnected() = logWifiRemoteConnectSuccess()
+        @JvmStatic fun logKeyboard(value: String?) = logRemoteKeyboard(value)
+        @JvmStatic fun logKeyboardEvent(value: String?) = logRemoteKeyboard(value)
+        @JvmStatic fun logPageOpen() = logWifiRemoteDisplay()
+        @JvmStatic fun onRemotePageCreated() = logWifiRemoteDisplay()
+        @JvmStatic fun onRemotePageOpened() = logWifiRemoteDisplay()
+        @JvmStatic fun logEvent(name: String) = Analytics.logEvent(name)
+
         @JvmStatic
         fun logWifiSearching() {
             Analytics.logEvent("wifi_searching")
         }
 
         @JvmStatic
-        fun mergeContexts(element: KeyedEntry, context: Jh): Jh {
-            return if (context === Pn.a) element else context.fold(element, ContextFolder.MINUS_KEY) as Jh
+        fun mergeContexts(element: KeyedEntry, context: CoroutineContext): CoroutineContext {
+            return if (context === EmptyCoroutineContext) element else context.fold(element, ContextFolder.MINUS_KEY) as CoroutineContext
         }
 
         @JvmStatic
-        fun minusElementByKey(element: KeyedEntry, key: Ih): Jh {
-            return if (element.key == key) Pn.a else element
+        fun minusElementByKey(element: KeyedEntry, key: CoroutineContext.Key<*>): CoroutineContext {
+            return if (element.key == key) EmptyCoroutineContext else element
         }
 
         @JvmStatic
-        fun findElementByKey(element: KeyedEntry, key: Ih): KeyedEntry? {
+        fun findElementByKey(element: KeyedEntry, key: CoroutineContext.Key<*>): KeyedEntry? {
             return if (element.key == key) element else null
         }
 
@@ -459,15 +487,15 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
         }
 
         @JvmStatic
-        fun hashDescriptor(descriptor: y10, typeParams: Array<y10>): Int {
+        fun hashDescriptor(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
             // Mixes descriptor.h(), the type parameters, and for each of the d() elements the hash
             // of g(index).h() and of its kind, using 31 as the multiplier. Null parts count as 0.
-            val result = descriptor.h().hashCode() * 31 + typeParams.contentHashCode()
-            val elementNamesHash = (0 until descriptor.d()).fold(1) { hashCode, index ->
-                hashCode * 31 + (descriptor.g(index).h()?.hashCode() ?: 0)
+            val result = descriptor.serialName.hashCode() * 31 + typeParams.contentHashCode()
+            val elementNamesHash = (0 until descriptor.elementsCount).fold(1) { hashCode, index ->
+                hashCode * 31 + (descriptor.getElementDescriptor(index).serialName?.hashCode() ?: 0)
             }
-            val elementsHash = (0 until descriptor.d()).fold(1) { hashCode, index ->
-                hashCode * 31 + (descriptor.g(index).getKind()?.hashCode() ?: 0)
+            val elementsHash = (0 until descriptor.elementsCount).fold(1) { hashCode, index ->
+                hashCode * 31 + (descriptor.getElementDescriptor(index).getKind()?.hashCode() ?: 0)
             }
             return (result * 31 + elementNamesHash) * 31 + elementsHash
         }
@@ -494,7 +522,7 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
             val end = i + 30
             val prefix = if (start <= 0) "" else "....."
             val suffix = if (end >= sequence.length) "" else ellipsis
-            val builder = StringBuilderHelper.newBuilder(prefix)
+            val builder = StringBuilder(prefix)
             val from = if (start < 0) 0 else start
             val length = sequence.length
             return builder.append(sequence.subSequence(
@@ -504,16 +532,12 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
         }
 
         @JvmStatic
-        fun failSpecialFloat(reader: W40, number: Number): Nothing {
-            W40.p(
-                reader,
-                "Unexpected special floating-point value " + number + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
-                0,
+        fun failSpecialFloat(reader: Any?, number: Number): Nothing {
+            throw MessageException(
+                "Unexpected special floating-point value " + number + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification\n" +
                 "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
-                2
+                0
             )
-            // If W40.p returns, this throw keeps the Nothing return type true.
-            throw NullPointerException()
         }
 
         @JvmStatic
@@ -535,9 +559,9 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
         }
 
         @JvmStatic
-        fun invalidMapKeyException(keyDescriptor: y10): MessageException {
+        fun invalidMapKeyException(keyDescriptor: SerialDescriptor): MessageException {
             return MessageException(
-                "Value of type '" + keyDescriptor.h() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
+                "Value of type '" + keyDescriptor.serialName + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
                 1
             )
         }
@@ -546,9 +570,7 @@ abstract class JsonNode2(@JvmField val type: Int) : JsonValue {
         fun unexpectedTokenException(i: Int, message: String): MessageException {
             // A negative offset means no position is known, and the message is left without a
             // position prefix.
-            return MessageException(if (i >= 0) BundleUtil.joinWithIndex(
-                i, "Unexpected JSON token at offset ", ": ", message
-            ) else message, 0)
+            return MessageException(if (i >= 0) "Unexpected JSON token at offset $i: $message" else message, 0)
         }
 
         @JvmStatic

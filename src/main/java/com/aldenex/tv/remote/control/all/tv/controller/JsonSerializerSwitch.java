@@ -5,6 +5,8 @@ import java.util.Map;
 
 import app.billing.StringHelper;
 import app.vip.state.PurchaseSerializer;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 public final class JsonSerializerSwitch extends Lambda implements ValueTransform {
    public static final JsonSerializerSwitch asJsonElement = new JsonSerializerSwitch(1, 0);
@@ -25,7 +27,7 @@ public final class JsonSerializerSwitch extends Lambda implements ValueTransform
    // Each shared instance runs the branch chosen by its selector.
    @Override
    public final Object invoke(Object input) {
-      Object unit = UnitValue.INSTANCE;
+      Object unit = Unit.INSTANCE;
       String joined = null;
       switch(this.selector) {
       case 0:
@@ -51,7 +53,7 @@ public final class JsonSerializerSwitch extends Lambda implements ValueTransform
          Preconditions2.checkNotNullParameter((DescriptorBuilder)input, "");
          return unit;
       case 5:
-         ClassRef type = (ClassRef)input;
+         KClass type = (KClass)input;
          Preconditions2.checkNotNullParameter(type, "");
          FieldInfo serializer = ToastUtils.serializerOrNull(type);
          if(serializer == null) {
@@ -60,7 +62,7 @@ public final class JsonSerializerSwitch extends Lambda implements ValueTransform
 
          return serializer;
       case 6:
-         ClassRef nullableType = (ClassRef)input;
+         KClass nullableType = (KClass)input;
          Preconditions2.checkNotNullParameter(nullableType, "");
          FieldInfo nullableSerializer = ToastUtils.serializerOrNull(nullableType);
          if(nullableSerializer == null) {

@@ -1,9 +1,11 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public interface KeyedEntry extends EntryContext {
+import kotlin.coroutines.CoroutineContext;
+
+public interface KeyedEntry extends CoroutineContext.Element {
 
     /**
-     * The only member this interface adds to EntryContext.
+     * The only member this interface adds to CoroutineContext (kotlin's CoroutineContext.Element).
      */
-    EntryKey getKey();
+    CoroutineContext.Key getKey();
 }

@@ -32,17 +32,18 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many callback interfaces, and kind picks the behaviour. Each method's
  * switch handles only the kinds it names; every other kind takes that method's default.
  */
-public final class KindedCallbacks implements ValueCallback, Function, OnApplyWindowInsetsListener, Continuation, ObjectInputStreamProvider, ResultCallback2, ResultHandler, SuccessContinuation, BaseQuickAdapter.OnItemChildClickListener, INativeTokenGeneratorListener, ShapeAppearanceModel.CornerSizeUnaryOperator, Transformer, BooleanCallback, StateEventListener {
+public final class KindedCallbacks implements ValueCallback, Function, OnApplyWindowInsetsListener, Continuation, ObjectInputStreamProvider, ResultCallback2, SuccessContinuation, BaseQuickAdapter.OnItemChildClickListener, INativeTokenGeneratorListener, ShapeAppearanceModel.CornerSizeUnaryOperator, Transformer, BooleanCallback, StateEventListener {
     public final int kind;
 
     @Override
     public final void onChanged(boolean enabled) {
-        int value = FireTvPingActivity.DEFAULT_VALUE;
+        int value = FireTvPingActivity.DEFAULT_MODE;
     }
 
     @Override
@@ -97,7 +98,7 @@ public final class KindedCallbacks implements ValueCallback, Function, OnApplyWi
 
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public final CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
+        return LibraryLambdas.keepCorner(cornerSize);
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
@@ -106,7 +107,7 @@ public final class KindedCallbacks implements ValueCallback, Function, OnApplyWi
         // for null.
         switch (this.kind) {
             case 2:
-                int baseValue = BaseActivity.DEFAULT_VALUE;
+                int baseValue = BaseActivity.initialValue;
                 Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars());
                 // Only the bottom padding changes, to the navigation-bar inset, so content clears
                 // that bar. Left, top and right padding keep their values.

@@ -1,9 +1,14 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public abstract class LambdaWithArity extends SuspendBase implements FunctionBase {
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class LambdaWithArity extends kotlin.coroutines.jvm.internal.ContinuationImpl implements FunctionBase {
     private final int arity;
 
-    public LambdaWithArity(int arity, SuspendLambda completion) {
+    public LambdaWithArity(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
@@ -20,7 +25,7 @@ public abstract class LambdaWithArity extends SuspendBase implements FunctionBas
         String renderLambdaToString;
         if (getCompletion() == null) {
             TypeUtils2.factory.getClass();
-            renderLambdaToString = ReflectionFactory.renderLambdaToString(this);
+            renderLambdaToString = TypeUtils2.factory.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         } else {
             renderLambdaToString = super.toString();

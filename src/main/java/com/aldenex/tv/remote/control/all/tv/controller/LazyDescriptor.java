@@ -1,13 +1,15 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Forwards every element query to the descriptor returned by delegate.getValue(), which wraps the
  * initializer. Annotations, inline and nullable are answered here instead.
  */
 public final class LazyDescriptor implements SerialDescriptor {
-    public final FormatterHolder delegate;
+    public final Lazy delegate;
 
     public LazyDescriptor(Function0 initializer) {
         this.delegate = Intrinsics.u(initializer);

@@ -1,6 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class LazyDescriptorArray extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyDescriptorArray extends Lambda implements ValueSupplier {
     public final int size;
     public final String serialName;
     public final PluginClassDescriptor owner;

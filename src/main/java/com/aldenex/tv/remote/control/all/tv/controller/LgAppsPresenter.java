@@ -5,11 +5,11 @@ import com.aldenex.tv.remote.control.all.tv.controller.mvp.lg.frag.apps.LgAppsFr
 import java.util.ArrayList;
 
 public final class LgAppsPresenter extends BasePresenter {
-    public final ArrayList appList;
+    public final ArrayList apps;
 
     public LgAppsPresenter() {
         super(1);
-        this.appList = new ArrayList();
+        this.apps = new ArrayList();
     }
 
     /**
@@ -21,11 +21,11 @@ public final class LgAppsPresenter extends BasePresenter {
         if (view != null) {
             view.setEmptyState(true);
         }
-        this.appList.clear();
-        vD launcher = DeviceManager.getInstance().launcher;
+        this.apps.clear();
+        com.connectsdk.service.capability.Launcher launcher = DeviceManager.getInstance().launcher;
         if (launcher != null) {
             // The list is filled later through ResultCallback3, not by the time this returns.
-            launcher.getAppList(new ResultCallback3(this, 0));
+            launcher.getAppList(new LgAppListBridge(new ResultCallback3(this, 0)));
         }
     }
 }

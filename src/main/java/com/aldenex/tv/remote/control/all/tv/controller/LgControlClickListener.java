@@ -12,6 +12,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.subscription.Subscri
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per action code. The switch picks the behaviour, and any code outside 0 to 10 falls
@@ -353,7 +354,7 @@ public final class LgControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lgActivity, "this$0");
                 Analytics.logEvent("click_cast_tab");
                 JsonNode2.logWifiRemoteBtnUse();
-                HashMap connAutoRetry = ConnectionManager.connAutoRetry;
+                HashMap connAutoRetry = ConnectionManager.connectionsByIp;
                 // A connection to the stored ipAddress is requested on every cast tab click, not
                 // only the first.
                 ConnectionManager.connectTo(LgActivity.ipAddress);

@@ -1,17 +1,20 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+
 public final class LimitedSource extends AbstractPipe {
     public final int mode;
     public final long limit;
 
-    public LimitedSource(Source source, long limit, int i) {
+    public LimitedSource(Observable source, long limit, int i) {
         super(source);
         this.mode = i;
         this.limit = limit;
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         switch (this.mode) {
             case 0:
                 SwappableDisposable disposable = new SwappableDisposable();

@@ -1,6 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class LongResultCallback implements ResultCallback2 {
+import org.greenrobot.eventbus.EventBus;
+
+public final class LongResultCallback implements ResultCallback2, PositionCallback {
     /**
      * Failures are ignored.
      */
@@ -14,7 +16,7 @@ public final class LongResultCallback implements ResultCallback2 {
         // type throws ClassCastException.
         final Number n = (Long)o;
         if (n != null) {
-            EventBusHelper.getDefault().post(new ConnectSdkPlayInfo(n.longValue(), null));
+            EventBus.getDefault().post(new ConnectSdkPlayInfo(n.longValue(), null));
         }
     }
 }

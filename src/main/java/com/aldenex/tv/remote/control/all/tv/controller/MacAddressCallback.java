@@ -25,14 +25,14 @@ public final class MacAddressCallback implements LoadCallback {
             case 0: {
                 DispatchHandler obsHandler = (DispatchHandler) this.dateHolder.target;
                 if (obsHandler != null) {
-                    obsHandler.saveMacAddress("");
+                    obsHandler.onMacResolved("");
                 }
                 return;
             }
             default: {
                 DispatchHandler obsHandler = (DispatchHandler) this.dateHolder.target;
                 if (obsHandler != null) {
-                    obsHandler.saveMacAddress("");
+                    obsHandler.onMacResolved("");
                 }
                 return;
             }
@@ -56,19 +56,19 @@ public final class MacAddressCallback implements LoadCallback {
                     if (macAddress.matches("..:..:..:..:..:..")) {
                         DispatchHandler handler = (DispatchHandler) holder.target;
                         if (handler != null) {
-                            handler.saveMacAddress(macAddress);
+                            handler.onMacResolved(macAddress);
                         }
                     } else {
                         DispatchHandler handler = (DispatchHandler) holder.target;
                         if (handler != null) {
-                            handler.saveMacAddress("");
+                            handler.onMacResolved("");
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     DispatchHandler handler = (DispatchHandler) holder.target;
                     if (handler != null) {
-                        handler.saveMacAddress("");
+                        handler.onMacResolved("");
                     }
                 }
                 return;
@@ -81,19 +81,19 @@ public final class MacAddressCallback implements LoadCallback {
                     if (macAddress.matches("..:..:..:..:..:..")) {
                         DispatchHandler handler = (DispatchHandler) holder.target;
                         if (handler != null) {
-                            handler.saveMacAddress(macAddress);
+                            handler.onMacResolved(macAddress);
                         }
                     } else {
                         DispatchHandler handler = (DispatchHandler) holder.target;
                         if (handler != null) {
-                            handler.saveMacAddress("");
+                            handler.onMacResolved("");
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     DispatchHandler handler = (DispatchHandler) holder.target;
                     if (handler != null) {
-                        handler.saveMacAddress("");
+                        handler.onMacResolved("");
                     }
                 }
                 return;

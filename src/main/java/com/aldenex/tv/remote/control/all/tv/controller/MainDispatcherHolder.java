@@ -1,5 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
  * Holds the dispatcher used for delays: the main dispatcher when the
  * "kotlinx.coroutines.main.delay" property is true and it can schedule delays,
@@ -7,10 +14,13 @@ package com.aldenex.tv.remote.control.all.tv.controller;
  */
 public abstract class MainDispatcherHolder {
 
-    public static final DelayScheduler MAIN_DISPATCHER;
+    public static final Delay MAIN_DISPATCHER;
+
+    /** The main-thread dispatcher (kotlinx.coroutines Dispatchers.Main). */
+    public static final MainCoroutineDispatcher main = Dispatchers.getMain();
+    public static final MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
 
     static {
-        int a = InitMarker.value;
         boolean delay;
         try {
             String prop = System.getProperty("kotlinx.coroutines.main.delay");
@@ -21,22 +31,22 @@ public abstract class MainDispatcherHolder {
             delay = false;
         }
 
-        DelayScheduler mainDispatcher;
+        Delay mainDispatcher;
         if (delay) {
-            DefaultDispatcher ignored = DispatcherRegistry.defaultDispatcher;
-            MainDispatcher mainImpl = MainDispatcherSource.dispatcher;
-            MainDispatcher immediate = mainImpl.immediate;
+            DefaultDispatcher ignored = DefaultDispatcher.DEFAULT;
+            MainCoroutineDispatcher mainImpl = MainDispatcherLoader.dispatcher;
+            MainCoroutineDispatcher immediate = mainImpl.getImmediate();
 
             // Use the main dispatcher only if it can also schedule delays
-            if (mainImpl instanceof DelayScheduler) {
-                mainDispatcher = (DelayScheduler) mainImpl;
+            if (mainImpl instanceof Delay) {
+                mainDispatcher = (Delay) mainImpl;
             } else {
                 // A main dispatcher that cannot schedule delays is treated the same as the
                 // property being off.
-                mainDispatcher = FallbackExecutor.INSTANCE;
+                mainDispatcher = DefaultExecutor.INSTANCE;
             }
         } else {
-            mainDispatcher = FallbackExecutor.INSTANCE;
+            mainDispatcher = DefaultExecutor.INSTANCE;
         }
         // Assigned once during class initialization, so every reader sees the same scheduler.
         MAIN_DISPATCHER = mainDispatcher;

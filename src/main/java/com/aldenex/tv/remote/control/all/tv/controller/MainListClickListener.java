@@ -46,7 +46,7 @@ public final class MainListClickListener
             this.activity.selectedPosition = position;
             int viewId = view.getId();
             if (viewId == R.id.iv_menu) {
-                PopupMenuHelper menu = this.activity.menuPopup;
+                ActionMenu menu = this.activity.menuPopup;
                 // The menu is skipped if it was never created; offsets are in dp, converted to
                 // pixels so they scale with density.
                 if (menu != null) {

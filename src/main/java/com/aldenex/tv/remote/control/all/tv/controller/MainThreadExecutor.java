@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Holds a worker pool and a main-looper Handler that is created lazily. The type only selects the
  * pool's thread factory; both types size the pool the same way.
  */
-public final class MainThreadExecutor extends CoroutineUtils {
+public final class MainThreadExecutor extends ObjectHelper {
 
     public static volatile MainThreadExecutor instance;
     public volatile Handler mainHandler2;

@@ -1,10 +1,13 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+
 public final class MappingSubscriber extends FuseableObserverBase {
     public final int kind;
     public final Object function;
 
-    public MappingSubscriber(Observer2 observer2, Object function, int i) {
+    public MappingSubscriber(Observer observer2, Object function, int i) {
         super(observer2);
         this.kind = i;
         this.function = function;
@@ -45,11 +48,11 @@ public final class MappingSubscriber extends FuseableObserverBase {
                     return;
                 }
                 int i = this.sourceMode;
-                Observer2 observer2 = this.downstream;
+                Observer observer2 = this.downstream;
                 if (i == 0) {
                     Object mapped;
                     try {
-                        mapped = ((MapperFunction) this.function).apply(value);
+                        mapped = ((Function) this.function).apply(value);
                         e6.q(mapped, "The mapper function returned a null value.");
                     } catch (Throwable th3) {
                         fail(th3);
@@ -85,7 +88,7 @@ public final class MappingSubscriber extends FuseableObserverBase {
                 Object source = this.queue.poll();
                 Object result = null;
                 if (source != null) {
-                    Object mapped = ((MapperFunction) this.function).apply(source);
+                    Object mapped = ((Function) this.function).apply(source);
                     e6.q(mapped, "The mapper function returned a null value.");
                     result = mapped;
                 }

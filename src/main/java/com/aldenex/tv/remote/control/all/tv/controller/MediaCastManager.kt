@@ -11,6 +11,7 @@ import java.io.PipedOutputStream
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Timer
+import java.util.UUID
 import java.util.regex.Pattern
 
 object MediaCastManager {
@@ -59,20 +60,20 @@ object MediaCastManager {
         if (NetworkUtils.isConnected()) {
             NetworkUtils.sendKey(RemoteKey2.BACK)
         }
-        ConnectionManager.handler?.callback?.setTarget(null)
+        ConnectionManager.handler?.callback?.close(null)
         val mediaSession = DeviceManager.getInstance().mediaSession
-        mediaSession?.callback?.setTarget(null)
+        mediaSession?.callback?.close(null)
 
         // Stop remote media player
         DeviceManager.getInstance().remoteMediaPlayer?.stop()
 
         YoutubeVideoHandler.getLogger()
-        ActivityCleaner.clean()
+        YoutubeVideoHandler.stopServer()
     }
 
     @JvmStatic
     fun getQueue(): List<Any> {
-        return queue?.albumItems ?: ArrayList()
+        return (queue?.albumItems ?: ArrayList<Any>()) as List<Any>
     }
 
     @JvmStatic
@@ -143,7 +144,7 @@ object MediaCastManager {
         loading = false
         cancelProgressTimer()
         YoutubeVideoHandler.getLogger()
-        ActivityCleaner.clean()
+        YoutubeVideoHandler.stopServer()
         ensureServer()
         currentMedia = mediaItem
         mediaCallback = callback
@@ -153,13 +154,13 @@ object MediaCastManager {
         if (DeviceManager.getInstance().mediaPlayer == null) {
             playing = false
             if (callback != null) {
-                callback.onError()
+                callback.onFailure()
             }
             return
         }
         val mediaSession = DeviceManager.getInstance().mediaSession
-        mediaSession?.callback?.setTarget(null)
-        val proxyUrl = buildProxyUrl(mediaItem.url)
+        mediaSession?.callback?.close(null)
+        val proxyUrl = buildProxyUrl(mediaItem.path)
         val displayInfo = DisplayInfo()
         displayInfo.url = proxyUrl
         displayInfo.title = mediaItem.title
@@ -179,15 +180,15 @@ object MediaCastManager {
         if (DeviceManager.getInstance().mediaPlayer == null) {
             playing = false
             YoutubeVideoHandler.getLogger()
-            ActivityCleaner.clean()
+            YoutubeVideoHandler.stopServer()
             if (callback != null) {
-                callback.onError()
+                callback.onFailure()
             }
             return
         }
         val mediaSession = DeviceManager.getInstance().mediaSession
-        mediaSession?.callback?.setTarget(null)
-        val proxyUrl = buildProxyUrl(mediaItem.url)
+        mediaSession?.callback?.close(null)
+        val proxyUrl = buildProxyUrl(mediaItem.path)
         val displayInfo = DisplayInfo()
         displayInfo.url = proxyUrl
         displayInfo.title = mediaItem.title
@@ -201,7 +202,7 @@ object MediaCastManager {
         DeviceManager.getInstance().remoteMediaPlayer?.stop()
         cancelProgressTimer()
         YoutubeVideoHandler.getLogger()
-        ActivityCleaner.clean()
+        YoutubeVideoHandler.stopServer()
         ensureServer()
         loading = false
         currentMedia = mediaItem
@@ -212,14 +213,14 @@ object MediaCastManager {
         if (DeviceManager.getInstance().remoteMediaPlayer == null) {
             playing = false
             if (callback != null) {
-                callback.onError()
+                callback.onFailure()
             }
             return
         }
-        DeviceManager.getInstance().remoteMediaPlayer?.setMediaSource(buildProxyUrl(mediaItem.url), mediaItem.mimeType, true, false)
+        DeviceManager.getInstance().remoteMediaPlayer?.setMediaSource(buildProxyUrl(mediaItem.path), mediaItem.mimeType, true, false)
         playing = true
         if (callback != null) {
-            callback.onStarted()
+            callback.onSuccess()
         }
     }
 
@@ -234,17 +235,17 @@ object MediaCastManager {
         if (DeviceManager.getInstance().remoteMediaPlayer == null) {
             playing = false
             YoutubeVideoHandler.getLogger()
-            ActivityCleaner.clean()
+            YoutubeVideoHandler.stopServer()
             if (callback != null) {
-                callback.onError()
+                callback.onFailure()
             }
             return
         }
-        val proxyUrl = buildProxyUrl(mediaItem.url)
+        val proxyUrl = buildProxyUrl(mediaItem.path)
         DeviceManager.getInstance().remoteMediaPlayer?.setMediaSource(proxyUrl, mediaItem.mimeType, true, false)
         playing = true
         if (callback != null) {
-            callback.onStarted()
+            callback.onSuccess()
         }
         ObjectHelper.getMainHandler().postDelayed(CommandRunnable(5), 1000L)
     }
@@ -253,7 +254,7 @@ object MediaCastManager {
         loading = false
         cancelProgressTimer()
         YoutubeVideoHandler.getLogger()
-        ActivityCleaner.clean()
+        YoutubeVideoHandler.stopServer()
         ensureServer()
         currentMedia = mediaItem
         mediaCallback = callback
@@ -261,14 +262,14 @@ object MediaCastManager {
             queue = AlbumHolder.getDefaultAlbum()
         }
         val loadCallback = LoadCallback2(2)
-        val ip = ConnectionManager.getCurrentIp()
+        val ip = ConnectionManager.currentIp
         ConnectionManager.connectTo(ip)
-        val mediaPlay = ConnectionManager.getTransport()
+        val mediaPlay = ConnectionManager.transport
         if (mediaPlay == null) {
             loadCallback.onFailure(HttpError("mediaPlay == null"))
             return
         }
-        val proxyUrl = buildProxyUrl(mediaItem.url)
+        val proxyUrl = buildProxyUrl(mediaItem.path)
         val appName = BaseApplication.instance.getString(R.string.app_name)
         val displayInfo = DisplayInfo()
         displayInfo.url = proxyUrl
@@ -287,14 +288,14 @@ object MediaCastManager {
         loading = false
         mediaCallback = callback
         val loadCallback = LoadCallback2(3)
-        val ip = ConnectionManager.getCurrentIp()
+        val ip = ConnectionManager.currentIp
         ConnectionManager.connectTo(ip)
-        if (ConnectionManager.getTransport() == null) {
+        if (ConnectionManager.transport == null) {
             loadCallback.onFailure(HttpError("mediaPlay == null"))
             return
         }
-        val proxyUrl = buildProxyUrl(mediaItem.url)
-        val transport = ConnectionManager.getTransport()
+        val proxyUrl = buildProxyUrl(mediaItem.path)
+        val transport = ConnectionManager.transport
         if (transport != null) {
             val appName = BaseApplication.instance.getString(R.string.app_name)
             val displayInfo = DisplayInfo()
@@ -311,34 +312,34 @@ object MediaCastManager {
         loading = false
         cancelProgressTimer()
         YoutubeVideoHandler.getLogger()
-        ActivityCleaner.clean()
+        YoutubeVideoHandler.stopServer()
         ensureServer()
         currentMedia = mediaItem
         mediaCallback = callback
         if (useQueue) {
             queue = AlbumHolder.getDefaultAlbum()
         }
-        val info = CastSessionInfo(4)
-        info.url = buildProxyUrl(mediaItem.url)
+        val info = CastInfo(UUID.randomUUID().toString())
+        info.url = buildProxyUrl(mediaItem.path)
         info.title = mediaItem.title
         info.mimeType = mediaItem.mimeType
         info.extra = mediaItem.extra
         val runnable = SharedHelper(10)
-        if (System.currentTimeMillis() - SharedHelper.lastSendTime >= 200) {
+        if (System.currentTimeMillis() - SharedHelper.lastTime >= 200) {
             if (SharedHelper.socket == null) {
                 runnable.onFailed("device disconnected")
             } else {
-                SharedHelper.lastSendTime = System.currentTimeMillis()
-                SharedHelper.pendingInfo = info
-                SharedHelper.pendingOpcode = "1003"
-                SharedHelper.pendingCallback = runnable
-                val secondKey = ErrorReporter.format("", info.mimeType)
+                SharedHelper.lastTime = System.currentTimeMillis()
+                SharedHelper.currentCast = info
+                SharedHelper.castType = "1003"
+                SharedHelper.castCallback = runnable
+                val secondKey = ErrorReporter.format("", info.sign)
                 val socketUrl = String(Base64.decode("MTU5ODU=", 0), CharsetConstants.charset)
                 val params = DisplayUtils.toMap(
-                    KeyValuePair("t", "p"),
-                    KeyValuePair("tr", String(Base64.decode("", 0), CharsetConstants.charset)),
-                    KeyValuePair("h", String(Base64.decode("", 0), CharsetConstants.charset)),
-                    KeyValuePair("u", info.url)
+                    Pair("t", "p"),
+                    Pair("tr", String(Base64.decode("", 0), CharsetConstants.charset)),
+                    Pair("h", String(Base64.decode("", 0), CharsetConstants.charset)),
+                    Pair("u", info.url)
                 )
                 SharedHelper.sendToSocket(secondKey, socketUrl, params)
             }
@@ -353,25 +354,25 @@ object MediaCastManager {
         currentMedia = mediaItem
         loading = false
         mediaCallback = callback
-        val info = CastSessionInfo(4)
-        info.url = buildProxyUrl(mediaItem.url)
+        val info = CastInfo(UUID.randomUUID().toString())
+        info.url = buildProxyUrl(mediaItem.path)
         info.title = mediaItem.title
         info.mimeType = mediaItem.mimeType
         info.extra = mediaItem.extra
         val dispatcher = ActionDispatcher(10)
-        if (System.currentTimeMillis() - SharedHelper.lastSendTime >= 200) {
+        if (System.currentTimeMillis() - SharedHelper.lastTime >= 200) {
             if (SharedHelper.socket == null) {
                 dispatcher.onFailed("device disconnected")
             } else {
-                SharedHelper.lastSendTime = System.currentTimeMillis()
+                SharedHelper.lastTime = System.currentTimeMillis()
                 val title = info.title
                 if (title != null) {
                     if (StringUtils.contains(title, Locale.ROOT, "this as java.lang.String).toLowerCase(Locale.ROOT)", "audio", false)) {
                         info.title = "audio/mp3"
-                        SharedHelper.pendingInfo = info
-                        SharedHelper.pendingOpcode = "1002"
-                        SharedHelper.pendingCallback = dispatcher
-                        val secondKey = ErrorReporter.format("", info.mimeType)
+                        SharedHelper.currentCast = info
+                        SharedHelper.castType = "1002"
+                        SharedHelper.castCallback = dispatcher
+                        val secondKey = ErrorReporter.format("", info.sign)
                         val socketUrl = RxPlugins.wrap("")
                         val item = "${info.title}"
                         val title2 = if (item.contains("/") && item.split("/").size > 1) {
@@ -380,21 +381,21 @@ object MediaCastManager {
                             item
                         }
                         val params = DisplayUtils.toMap(
-                            KeyValuePair("t", "a"),
-                            KeyValuePair("k", RxPlugins.wrap("")),
-                            KeyValuePair("h", RxPlugins.wrap("")),
-                            KeyValuePair("u", info.url),
-                            KeyValuePair(RxPlugins.wrap(""), "${info.mimeType}"),
-                            KeyValuePair(RxPlugins.wrap(""), "${info.extra}"),
-                            KeyValuePair(RxPlugins.wrap(""), title2),
-                            KeyValuePair(RxPlugins.wrap(""), RxPlugins.wrap(""))
+                            Pair("t", "a"),
+                            Pair("k", RxPlugins.wrap("")),
+                            Pair("h", RxPlugins.wrap("")),
+                            Pair("u", info.url),
+                            Pair(RxPlugins.wrap(""), "${info.mimeType}"),
+                            Pair(RxPlugins.wrap(""), "${info.extra}"),
+                            Pair(RxPlugins.wrap(""), title2),
+                            Pair(RxPlugins.wrap(""), RxPlugins.wrap(""))
                         )
                         SharedHelper.sendToSocket(secondKey, socketUrl, params)
                     } else {
-                        SharedHelper.pendingInfo = info
-                        SharedHelper.pendingOpcode = "1001"
-                        SharedHelper.pendingCallback = dispatcher
-                        val secondKey = ErrorReporter.format("", info.mimeType)
+                        SharedHelper.currentCast = info
+                        SharedHelper.castType = "1001"
+                        SharedHelper.castCallback = dispatcher
+                        val secondKey = ErrorReporter.format("", info.sign)
                         val socketUrl = RxPlugins.wrap("")
                         val item = "${info.title}"
                         val title2 = if (item.contains("/") && item.split("/").size > 1) {
@@ -403,12 +404,12 @@ object MediaCastManager {
                             item
                         }
                         val params = DisplayUtils.toMap(
-                            KeyValuePair("t", "v"),
-                            KeyValuePair("k", RxPlugins.wrap("")),
-                            KeyValuePair("h", RxPlugins.wrap("")),
-                            KeyValuePair("u", info.url),
-                            KeyValuePair(RxPlugins.wrap(""), "${info.mimeType}"),
-                            KeyValuePair(RxPlugins.wrap(""), title2)
+                            Pair("t", "v"),
+                            Pair("k", RxPlugins.wrap("")),
+                            Pair("h", RxPlugins.wrap("")),
+                            Pair("u", info.url),
+                            Pair(RxPlugins.wrap(""), "${info.mimeType}"),
+                            Pair(RxPlugins.wrap(""), title2)
                         )
                         SharedHelper.sendToSocket(secondKey, socketUrl, params)
                     }

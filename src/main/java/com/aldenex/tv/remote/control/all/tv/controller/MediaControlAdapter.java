@@ -73,7 +73,7 @@ public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, 
     // Forwards to the shared listener rather than the one passed in
     @Override
     public void getPlayState(PlayStateCallback playStateListener) {
-        PlayStateResultCallback baseListener = MediaCastManager.mediaListener;
+        PlayStateCallback baseListener = MediaCastManager.mediaListener;
         com.connectsdk.service.y service = this.service;
         uI mc = service != null ? (uI) service.getAPI(uI.class) : null;
         if (mc != null) {

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Picks playable media links out of page and resource URLs and reports each one to a listener.
@@ -18,10 +20,19 @@ public final class MediaSniffer implements MediaLinkFinder {
 
     public static MediaSniffer instance;
     public static final LazyHolder holder = new LazyHolder(7);
+    /**
+     * The shared sniffer, created by holder on first use.
+     */
+    public static final SharedInstanceHolder lock = new SharedInstanceHolder(holder);
     public OkHttpClient client;
     public DispatchRunnable pendingTask;
     public String lastUrl;
     public ArrayList seenUrls;
+
+    public MediaSniffer() {
+        this.lastUrl = "";
+        this.seenUrls = new ArrayList();
+    }
 
     /**
      * A case-insensitive substring test, so a URL that only mentions one of these hosts in its
@@ -48,7 +59,7 @@ public final class MediaSniffer implements MediaLinkFinder {
 
     // Returns false if the resource was already seen for the current page; a new page resets the seen list.
     public final boolean registerUrl(String pageUrl, String resourceUrl) {
-        boolean samePage = AWOneNative.areEqual(this.lastUrl, pageUrl);
+        boolean samePage = Intrinsics.areEqual(this.lastUrl, pageUrl);
         ArrayList arrayList = this.seenUrls;
         if (samePage) {
             if (arrayList.contains(resourceUrl)) {
@@ -91,7 +102,7 @@ public final class MediaSniffer implements MediaLinkFinder {
                 int slash = KotlinStrings.lastIndexOf(6, webUrl, "/");
                 if (slash > 0) {
                     String lastSegment = webUrl.substring(slash + 1);
-                    if (KotlinStrings.contains(resourceUrl, lastSegment, true) && StringAffixKt.startsWith(resourceUrl, "https://usher.ttvnw.net/", true)) {
+                    if (KotlinStrings.contains(resourceUrl, lastSegment, true) && StringsKt.startsWith(resourceUrl, "https://usher.ttvnw.net/", true)) {
                         postResult(title, webUrl, resourceUrl, afListener);
                     }
                 }
@@ -101,10 +112,10 @@ public final class MediaSniffer implements MediaLinkFinder {
         }
     }
 
-    public final void process(String title, String webUrl, String resourceUrl, SourceType type, TypeDispatcher afListener) {
+    public final void process(String title, String webUrl, String resourceUrl, SniffMode type, TypeDispatcher afListener) {
         // Both branches behave alike: extractable pages go to page extraction, everything else to
         // resource handling.
-        if (type == SourceType.API) {
+        if (type == SniffMode.API) {
             if (SiteMatchers.isExtractablePage(webUrl)) {
                 startPageExtraction(webUrl, afListener);
             } else {
@@ -123,7 +134,7 @@ public final class MediaSniffer implements MediaLinkFinder {
         if (webUrl.length() == 0) {
             return;
         }
-        if (AWOneNative.areEqual(this.lastUrl, webUrl)) {
+        if (Intrinsics.areEqual(this.lastUrl, webUrl)) {
             return;
         }
         // Set before the task runs, so repeat calls for this page are dropped while extraction is
@@ -181,7 +192,7 @@ public final class MediaSniffer implements MediaLinkFinder {
             }
             if (webUrl.length() == 0 ? false : SiteMatchers.dmcdnPattern.matches(webUrl)) {
                 if (registerUrl(webUrl, resourceUrl) && KotlinStrings.contains(resourceUrl, ".m3u8", true)
-                        && (KotlinStrings.contains(resourceUrl, "mp4_h264_aac", true) || StringAffixKt.startsWith(resourceUrl, "https://vod3.cf.dmcdn.net", true))) {
+                        && (KotlinStrings.contains(resourceUrl, "mp4_h264_aac", true) || StringsKt.startsWith(resourceUrl, "https://vod3.cf.dmcdn.net", true))) {
                     postResult(title, webUrl, resourceUrl, afListener);
                 }
                 return;
@@ -203,7 +214,7 @@ public final class MediaSniffer implements MediaLinkFinder {
                 return;
             }
             if (webUrl.length() == 0 ? false : SiteMatchers.boltPattern.matches(webUrl)) {
-                if (registerUrl(webUrl, resourceUrl) && StringAffixKt.startsWith(resourceUrl, "https://manifest.prod.boltdns.net", true)
+                if (registerUrl(webUrl, resourceUrl) && StringsKt.startsWith(resourceUrl, "https://manifest.prod.boltdns.net", true)
                         && KotlinStrings.contains(resourceUrl, "master.m3u8", true)) {
                     postResult(title, webUrl, resourceUrl, afListener);
                 }
@@ -211,8 +222,8 @@ public final class MediaSniffer implements MediaLinkFinder {
             }
             if (webUrl.length() != 0 ? SiteMatchers.akamaiPattern.matches(webUrl) : z) {
                 if (registerUrl(webUrl, resourceUrl) && (KotlinStrings.contains(resourceUrl, ".mp4", true) || KotlinStrings.contains(resourceUrl, "m3u8", true) || KotlinStrings.contains(resourceUrl, "m3u", true))
-                        && (StringAffixKt.startsWith(resourceUrl, "https://service-pkgespn.akamaized.net", true)
-                        || StringAffixKt.endsWith(resourceUrl, "playlist.m3u8", true))) {
+                        && (StringsKt.startsWith(resourceUrl, "https://service-pkgespn.akamaized.net", true)
+                        || StringsKt.endsWith(resourceUrl, "playlist.m3u8", true))) {
                     postResult(title, webUrl, resourceUrl, afListener);
                 }
                 return;
@@ -285,7 +296,7 @@ public final class MediaSniffer implements MediaLinkFinder {
                 index += 2;
                 String substring = decode.substring(index);
                 byte[] decode2 = Base64.decode(substring, 0);
-                if (!KotlinStrings.contains(new String(decode2, CharsetConstants.UTF_8), "east1", true)) {
+                if (!KotlinStrings.contains(new String(decode2, CharsetConstants.charset), "east1", true)) {
                     return;
                 }
                 postResult(title, webUrl, decode, afListener);

@@ -7,7 +7,7 @@ public abstract class MediaStateMapping {
 
     static {
         // Ordinal lookup tables for switch statements; only the media state table is stored.
-        int[] playbackStates = new int[PlaybackState.values().length];
+        int[] playbackStates = new int[ConnectPlayState.values().length];
         try {
             // These are fixed slots, not ordinals. The catch covers only NoSuchFieldError, so
             // PlaybackState must keep at least five constants.

@@ -2,8 +2,10 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class MergeInnerObserver extends AtomicReference implements Observer2, Disposable2 {
+public final class MergeInnerObserver extends AtomicReference implements Observer, io.reactivex.disposables.Disposable {
     public final AtomicInteger parent;
     public final boolean delayErrors;
     public final int index;
@@ -15,7 +17,7 @@ public final class MergeInnerObserver extends AtomicReference implements Observe
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         DisposableHelper.setOnce(this, d);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -36,17 +37,22 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import io.reactivex.Observer;
 
 /**
  * One object implementing many callback interfaces. Each method casts `target` to the type it
  * expects, so an instance only works for the callbacks that match what it was built with. Any
  * other call throws ClassCastException.
  */
-public final class MultiCallbackHandler implements ViewAttacher, DownloadProgressListener, OnCompleteListener, MediaCallback2, Callback, ChannelCallback, AdEventListener2, ProxyCallbacks, ProgressListener, BiddingTokenCallback, RokuCallbacks, OnUserEarnedRewardListener, RewardCallbacks {
+public final class MultiCallbackHandler implements ViewAttacher, DownloadProgressListener, OnCompleteListener, MediaCallback2, Callback, ChannelCallback, AdEventListener2, ProxyCallbacks, ProgressListener, BiddingTokenCallback, RokuCallbacks, OnUserEarnedRewardListener, RewardCallbacks, DialogHelper.IpListener {
     public static volatile MultiCallbackHandler instance;
     public Object target;
 
     public MultiCallbackHandler() {
+    }
+
+    /** Called once when SharedRegistry builds its shared instance; that instance keeps no other state. */
+    public void initialize() {
     }
 
     public MultiCallbackHandler(Object obj) {
@@ -55,7 +61,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
 
     /**
      * Mode 3 makes `target` an empty ArrayDeque, which releaseToPool uses as a pool. Every other
-     * value makes `target` NativeAdController.INSTANCE.
+     * value makes `target` AdManagerFallback.INSTANCE (the native ad manager).
      */
     public MultiCallbackHandler(int i) {
         switch (i) {
@@ -66,7 +72,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
             }
             default: {
                 ((MobileAdsHelper) AdLoader2.EMPTY.delegate).getClass();
-                this.target = NativeAdController.INSTANCE;
+                this.target = AdManagerFallback.INSTANCE;
                 return;
             }
         }
@@ -132,7 +138,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
 
     /**
      * Double-checked locking on the volatile field builds the instance at most once. It uses mode
-     * 0, so `target` is NativeAdController.INSTANCE.
+     * 0, so `target` is AdManagerFallback.INSTANCE.
      */
     public static MultiCallbackHandler getInstance() {
         if (instance == null) {
@@ -170,7 +176,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
      * Binder transaction 4 on "com.uei.control.IControl". Returns 1 when `target` is null or the
      * call throws. Exceptions are swallowed, and both parcels are recycled in every case.
      */
-    public int queryStatus() {
+    public int queryStatus() throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         IBinder iBinder = (IBinder) this.target;
@@ -195,7 +201,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
     /**
      * Transaction 11 passes a null binder as its only argument. Any failure is swallowed.
      */
-    public void sendSimpleCommand() {
+    public void sendSimpleCommand() throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         IBinder iBinder = (IBinder) this.target;
@@ -219,7 +225,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
      * Transaction 16 sends `i`, then the array, in that order. Returns 1 when there is no binder
      * or the call fails.
      */
-    public int sendIntArrayCommand(int i, int[] iArr) {
+    public int sendIntArrayCommand(int i, int[] iArr) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         IBinder iBinder = (IBinder) this.target;
@@ -261,7 +267,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
 
     @Override
     public void accept(Object obj) {
-        ((Observer2) this.target).onNext(obj);
+        ((Observer) this.target).onNext(obj);
     }
 
     /**
@@ -284,7 +290,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
     }
 
     @Override
-    public void refreshRemote() {
+    public void runKeyAction() {
         ((LgRemoteFragment) this.target).showNumPopup();
     }
 
@@ -333,7 +339,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
             bArr[i] = (byte) (bArr2[i2] ^ bArr[i]);
         }
         new String(bArr, StandardCharsets.UTF_8);
-        configProvider.deliver(new TypeTaggedHelper(8));
+        configProvider.onResult(new TypeTaggedHelper(8));
     }
 
     @Override
@@ -411,9 +417,9 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
         configFetcher.fetch(configFetcher.store.prefs.getLong("minimum_fetch_interval_in_seconds", ConfigFetcher.DEFAULT_INTERVAL)).onSuccessTask(DefaultContinuation.INSTANCE, new KindedCallbacks(21)).onSuccessTask(remoteConfig.executor, new ConfigUpdateListener(remoteConfig));
         // Status 1 marks success and 2 marks failure.
         if (task.isSuccessful()) {
-            ((BaseApplication) this.target).remoteConfigStatus = 1;
+            ((BaseApplication) this.target).lifecycleState = 1;
         } else {
-            ((BaseApplication) this.target).remoteConfigStatus = 2;
+            ((BaseApplication) this.target).lifecycleState = 2;
         }
         BaseApplication baseApplication = (BaseApplication) this.target;
         synchronized (baseApplication) {
@@ -454,7 +460,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
         try {
             if (response.body() != null) {
                 String string = ((ResponseBody) response.body()).string();
-                VolumeSupportCallback volumeSupportCallback = (VolumeSupportCallback) adapterClickListener.listener;
+                BackPressCallback volumeSupportCallback = (BackPressCallback) adapterClickListener.target;
                 if (!TextUtils.isEmpty(string)) {
                     try {
                         // A missing flag counts as false. The result is applied on the UI thread.
@@ -600,7 +606,7 @@ public final class MultiCallbackHandler implements ViewAttacher, DownloadProgres
     }
 
     @Override
-    public void showWifiError(String str) {
+    public void onTextEntered(String str) {
         int i = SamWifiErrorActivity.ZERO_CODE;
         ((SamWifiErrorActivity) this.target).finishWithIp(str);
     }

@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bytedance.sdk.component.LD.Lxb.IeN;
 import com.connectsdk.service.CastService;
@@ -65,6 +64,11 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.litepal.LitePal;
+import java.util.function.Function;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class MultiRoleHolder implements
         OnUserEarnedRewardListener,
@@ -92,7 +96,7 @@ public final class MultiRoleHolder implements
     }
 
     public static MultiRoleHolder parseRequest(InputStream inputStream) throws ConfigException2, IOException {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, CharsetConstants.requestCharset));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, CharsetConstants.charset));
         String line;
         MultiRoleHolder requestLine = null;
         ArrayList headers = new ArrayList();
@@ -253,16 +257,16 @@ public final class MultiRoleHolder implements
     @Override
     public void accept(Object object, Object element) {
         Map map = (Map) object;
-        MapperFunction classifier = (MapperFunction) this.tertiary;
+        Function classifier = (Function) this.tertiary;
         Object classifiedKey = classifier.apply(element);
         Collection collection = (Collection) map.get(classifiedKey);
         if (collection == null) {
-            MapperFunction supplier = (MapperFunction) this.primary;
+            Function supplier = (Function) this.primary;
             collection = (Collection) supplier.apply(classifiedKey);
             map.put(classifiedKey, collection);
         }
 
-        MapperFunction collector = (MapperFunction) this.secondary;
+        Function collector = (Function) this.secondary;
         Object value = collector.apply(element);
         collection.add(value);
     }
@@ -290,7 +294,7 @@ public final class MultiRoleHolder implements
 
     @Override
     public void handleEvent(HttpError error) {
-        BasePresenter.dispatch((MediaCallback) this.secondary, error);
+        AppHandlerHolder.postError((MediaCallback) this.secondary, error);
     }
 
     public InputStream getBodyStream() {
@@ -382,7 +386,7 @@ public final class MultiRoleHolder implements
         return socket;
     }
 
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         Bitmap bitmap;
         switch (this.type) {
             case 12: {
@@ -399,8 +403,8 @@ public final class MultiRoleHolder implements
                 break;
             }
             default: {
-                com.bumptech.glide.load.data.a_2 rewinder = (com.bumptech.glide.load.data.a_2) this.tertiary;
-                bitmap = BitmapFactory.decodeFileDescriptor(rewinder.a().getFileDescriptor(), null, options);
+                com.bumptech.glide.load.data.ParcelFileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.tertiary;
+                bitmap = BitmapFactory.decodeFileDescriptor(rewinder.rewindAndGet().getFileDescriptor(), null, options);
                 break;
             }
         }
@@ -467,7 +471,7 @@ public final class MultiRoleHolder implements
         }
 
         if (hash == null) {
-            throw new IllegalArgumentException(ErrorReporter.concat("Unsupported hash algorithm 'H': ", h));
+            throw new IllegalArgumentException(ErrorReporter.format("Unsupported hash algorithm 'H': ", h));
         }
 
         if (session.state != 2) {
@@ -693,7 +697,7 @@ public final class MultiRoleHolder implements
         }
     }
 
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageType getImageType() throws IOException {
         switch (this.type) {
             case 12: {
                 AtomicReference bufferPool = FileBuffers.bufferPool;
@@ -704,11 +708,11 @@ public final class MultiRoleHolder implements
             case 13: {
                 RewindableInputStream stream = (RewindableInputStream) ((AdCloseCallback) this.primary).stream;
                 stream.reset();
-                return Intrinsics.getTypeFromStream((ArrayList) this.tertiary, stream, (ByteArrayPool) this.secondary);
+                return Intrinsics.getTypeFromStream((ArrayList) this.tertiary, stream, (ArrayPool) this.secondary);
             }
             default: {
-                com.bumptech.glide.load.data.a_2 rewinder = (com.bumptech.glide.load.data.a_2) this.tertiary;
-                ByteArrayPool pool = (ByteArrayPool) this.primary;
+                com.bumptech.glide.load.data.ParcelFileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.tertiary;
+                ArrayPool pool = (ArrayPool) this.primary;
                 ArrayList parsers = (ArrayList) this.secondary;
                 int size = parsers.size();
 
@@ -716,9 +720,9 @@ public final class MultiRoleHolder implements
                     HeaderParser parser = (HeaderParser) parsers.get(i);
                     RewindableInputStream stream = null;
 
-                    ImageHeaderParser$ImageType imageType;
+                    ImageType imageType;
                     try {
-                        stream = new RewindableInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+                        stream = new RewindableInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                         imageType = parser.getType(stream);
                     } finally {
                         if (stream != null) {
@@ -728,15 +732,15 @@ public final class MultiRoleHolder implements
                             }
                         }
 
-                        rewinder.a();
+                        rewinder.rewindAndGet();
                     }
 
-                    if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (imageType != ImageType.UNKNOWN) {
                         return imageType;
                     }
                 }
 
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageType.UNKNOWN;
             }
         }
     }
@@ -861,13 +865,16 @@ public final class MultiRoleHolder implements
 
     @Override
     public void onFailure(Call call, IOException e) {
-        ((DownloadListener) ((Prefs) this.primary).listener).getClass();
+        ((ArchiveListener) ((DownloadResultHandler) this.primary).listener).getClass();
+        // The download failed: the listener gets an empty file list (its failure case).
+        ArchiveListener failedListener = (ArchiveListener) ((DownloadResultHandler) this.primary).listener;
+        MainHandler.get().post(() -> failedListener.onFilesReady(new ArrayList()));
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            Prefs prefs = (Prefs) this.primary;
+            DownloadResultHandler prefs = (DownloadResultHandler) this.primary;
             byte[] buffer = new byte[2048];
             File file = new File((String) this.secondary);
             if (!file.exists()) {
@@ -891,7 +898,7 @@ public final class MultiRoleHolder implements
                     fileoutputstream.flush();
                     Z7Extractor.extractFile(archive.getAbsolutePath(), ((File) prefs.targetFile).getParent(), new UnpackCallback(false, prefs, archive));
                 } catch (Exception exception) {
-                    ((DownloadListener) prefs.listener).getClass();
+                    ((ArchiveListener) prefs.listener).getClass();
                 }
             } catch (Throwable failure) {
                 // Close both streams before passing the failure on
@@ -934,7 +941,7 @@ public final class MultiRoleHolder implements
         Context applicationContext = MobileAdsHelper.instance.host.getApplicationContext();
         NoOpSubclass rewardRequest = (NoOpSubclass) this.secondary;
         AdPlacement placement = (AdPlacement) rewardRequest.placement;
-        String tag = (String) rewardRequest.tag;
+        String tag = (String) rewardRequest.source;
         AdManager2 manager = (AdManager2) this.tertiary;
         manager.getClass();
 
@@ -986,7 +993,7 @@ public final class MultiRoleHolder implements
                     }
                     break;
                 case 1: {
-                    RxPlugins.webCastUnlocked = true;
+                    UnlockFlags.castUnlocked = true;
                     Context appContext = BaseApplication.instance;
                     appContext.getSharedPreferences(appContext.getPackageName(), 0)
                             .edit()
@@ -996,7 +1003,7 @@ public final class MultiRoleHolder implements
                     break;
                 }
                 case 2: {
-                    RxPlugins.webCastUnlocked = true;
+                    UnlockFlags.castUnlocked = true;
                     Context appContext = BaseApplication.instance;
                     appContext.getSharedPreferences(appContext.getPackageName(), 0)
                             .edit()
@@ -1006,7 +1013,7 @@ public final class MultiRoleHolder implements
                     break;
                 }
                 default: {
-                    RxPlugins.mirrorUnlocked = true;
+                    UnlockFlags.mirrorUnlocked = true;
                     Context appContext = BaseApplication.instance;
                     appContext.getSharedPreferences(appContext.getPackageName(), 0)
                             .edit()
@@ -1032,12 +1039,12 @@ public final class MultiRoleHolder implements
     }
 
     @Override
-    public ResourceReference transform(ResourceReference resource, TranscodeOptions options) {
-        ResourceReference result = null;
+    public Resource transform(Resource resource, TranscodeOptions options) {
+        Resource result = null;
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            BitmapResourceWrapper wrapper = BitmapResourceWrapper.obtain(bitmap, (BitmapPool) this.primary);
+            com.bumptech.glide.load.resource.bitmap.BitmapResource wrapper = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, (BitmapPool) this.primary);
             result = ((BitmapTranscoder) this.secondary).transform(wrapper, options);
         } else if (drawable instanceof GifDrawable) {
             result = ((BoundedList) this.tertiary).transform(resource, options);
@@ -1051,7 +1058,7 @@ public final class MultiRoleHolder implements
         String text;
         switch (this.type) {
             case 19:
-                text = ErrorReporter.appendTail(new StringBuilder("RequestLine{method='").append((String) this.secondary)
+                text = ErrorReporter.concat(new StringBuilder("RequestLine{method='").append((String) this.secondary)
                         .append("', path='").append((String) this.primary).append("', version='"),
                         (String) this.tertiary, "'}");
                 break;
@@ -1129,7 +1136,7 @@ public final class MultiRoleHolder implements
         }
     }
 
-    public MultiRoleHolder(SourceStream dataFetcher, ArrayList imageHeaderParsers, ByteArrayPool pool) {
+    public MultiRoleHolder(SourceStream dataFetcher, ArrayList imageHeaderParsers, ArrayPool pool) {
         this.type = 13;
         RxPlugins.checkNotNull(pool, "Argument must not be null");
         this.secondary = pool;
@@ -1138,13 +1145,13 @@ public final class MultiRoleHolder implements
         this.primary = new AdCloseCallback(dataFetcher, pool);
     }
 
-    public MultiRoleHolder(ParcelFileDescriptor parcelFileDescriptor, ArrayList parsers, ByteArrayPool pool) {
+    public MultiRoleHolder(ParcelFileDescriptor parcelFileDescriptor, ArrayList parsers, ArrayPool pool) {
         this.type = 14;
         RxPlugins.checkNotNull(pool, "Argument must not be null");
         this.primary = pool;
         RxPlugins.checkNotNull(parsers, "Argument must not be null");
         this.secondary = parsers;
-        this.tertiary = new com.bumptech.glide.load.data.a_2(parcelFileDescriptor);
+        this.tertiary = new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 
     public MultiRoleHolder(ComponentHost host, ComponentConfig config, ComponentState state) {

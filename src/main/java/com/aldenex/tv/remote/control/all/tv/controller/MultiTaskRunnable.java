@@ -46,7 +46,7 @@ public final class MultiTaskRunnable implements Runnable {
     switch (this.taskType) {
 
       case 0:
-        ((LoadCallback) this.payload).onError((HttpError) this.target);
+        ((LoadCallback) this.payload).onFailure((HttpError) this.target);
         return;
 
       case 1:
@@ -54,7 +54,7 @@ public final class MultiTaskRunnable implements Runnable {
         return;
 
       case 2:
-        PendingRequest pendingRequest = (PendingRequest) this.target;
+        P2pSession pendingRequest = (P2pSession) this.target;
         pendingRequest.getClass();
 
         return;

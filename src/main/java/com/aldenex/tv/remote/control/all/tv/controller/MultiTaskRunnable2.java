@@ -179,7 +179,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             }
 
             try {
-               JSONArray array = AbstractValueDecoder.parseToJsonArray(stream);
+               JSONArray array = AbstractValueDecoder.parseStream(stream);
                for (int index = 0; index < array.length(); index++) {
                   JSONObject obj = array.getJSONObject(index);
                   if (obj.has("LastChange")) {
@@ -231,7 +231,7 @@ public final class MultiTaskRunnable2 implements Runnable {
       case 7: {
          FireTvCircleMenuView view = (FireTvCircleMenuView) this.target;
          if (view.touchActive) {
-            CircleMenuListener callback = view.callback;
+            CircleMenuCallback callback = view.callback;
             if (callback != null) {
                int direction = view.direction;
                ((RemoteKeyListener) callback).sendDpadKeyPress(direction, true);
@@ -257,7 +257,7 @@ public final class MultiTaskRunnable2 implements Runnable {
          return;
       case 11: {
          ImageRequestBuilder request = (ImageRequestBuilder) this.target;
-         request.owner.onRequestFinished(request);
+         ((ImageRequestBuilder.Owner) request.owner).onRequestFinished(request);
          return;
       }
       case 12:
@@ -267,30 +267,35 @@ public final class MultiTaskRunnable2 implements Runnable {
          ((FullscreenAdLoader) this.target).finishLoad(null);
          return;
       case 14: {
-         WebSocketClient2 client = (WebSocketClient2) this.target;
-         Thread.currentThread().setName("WebsocketWriteThread");
-         try {
-            try {
-               while (!Thread.interrupted()) {
-                  ByteBuffer buffer = (ByteBuffer) client.engine.outQueue.take();
-                  client.outputStream.write(buffer.array(), 0, buffer.limit());
-                  client.outputStream.flush();
-               }
-            } catch (InterruptedException ie) {
-               // Flush whatever is still queued before stopping.
-               for (ByteBuffer buffer : (LinkedBlockingQueue<ByteBuffer>) client.engine.outQueue) {
-                  client.outputStream.write(buffer.array(), 0, buffer.limit());
-                  client.outputStream.flush();
-               }
-            }
-         } catch (IOException e) {
-            if (e instanceof SSLException) {
-               client.onWriteError(e);
-            }
-            client.engine.closeConnection();
-         } finally {
-            WebSocketClient2.closeSocket(client);
-         }
+         // (fixA) The write thread of WebSocketClient2, the app's renamed copy of Java-WebSocket's client.
+         // That copy is left out of the build (its engine does not match the real library); the
+         // WebSocket clients use the real org.java_websocket client, which runs its own write thread,
+         // so nothing posts this task. Its body is kept here as it was:
+         //   WebSocketClient2 client = (WebSocketClient2) this.target;
+         //   Thread.currentThread().setName("WebsocketWriteThread");
+         //   try {
+         //      try {
+         //         while (!Thread.interrupted()) {
+         //            ByteBuffer buffer = (ByteBuffer) client.engine.outQueue.take();
+         //            client.outputStream.write(buffer.array(), 0, buffer.limit());
+         //            client.outputStream.flush();
+         //         }
+         //      } catch (InterruptedException ie) {
+         //         // Flush whatever is still queued before stopping.
+         //         for (ByteBuffer buffer : (LinkedBlockingQueue<ByteBuffer>) client.engine.outQueue) {
+         //            client.outputStream.write(buffer.array(), 0, buffer.limit());
+         //            client.outputStream.flush();
+         //         }
+         //      }
+         //   } catch (IOException e) {
+         //      if (e instanceof SSLException) {
+         //         client.onWriteError(e);
+         //      }
+         //      client.engine.closeConnection();
+         //   } finally {
+         //      WebSocketClient2.closeSocket(client);
+         //   }
+         //   return;
          return;
       }
       case 15: {

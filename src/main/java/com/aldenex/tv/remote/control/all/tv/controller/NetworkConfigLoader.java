@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.BaseBundle;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -40,8 +41,8 @@ public final class NetworkConfigLoader implements FetchCallback, Disposable {
     @Override
     public void dispose() {
         // Undoes the registration made in isDisposed and needs the same callback object in editor.
-        ConnectivityManager connectivityManager = (ConnectivityManager) ((ContextProvider) this.cachedValue).get();
-        DefaultNetworkCallback defaultNetworkCallback = (DefaultNetworkCallback) this.editor;
+        ConnectivityManager connectivityManager = (ConnectivityManager) ((Provider) this.cachedValue).get();
+        ConnectivityManager.NetworkCallback defaultNetworkCallback = (ConnectivityManager.NetworkCallback) this.editor;
         connectivityManager.unregisterNetworkCallback(defaultNetworkCallback);
     }
 
@@ -52,7 +53,7 @@ public final class NetworkConfigLoader implements FetchCallback, Disposable {
         if (!this.networkAvailable) {
             if ((this.cachedValue = readAutoInitFlag()) == null) {
                 KindedCallbacks kindedCallbacks = new KindedCallbacks(18);
-                TaskScheduler taskScheduler = (TaskScheduler) ((TaskHost) this.entry);
+                TaskScheduler taskScheduler = (TaskScheduler) this.entry;
                 taskScheduler.schedule(taskScheduler.executor, kindedCallbacks);
             }
             this.networkAvailable = true;
@@ -61,12 +62,12 @@ public final class NetworkConfigLoader implements FetchCallback, Disposable {
 
     @Override
     public boolean isDisposed() {
-        ContextProvider contextProvider = (ContextProvider) this.cachedValue;
+        Provider contextProvider = (Provider) this.cachedValue;
         // Records whether a network is active right now, then registers the callback. Returns true
         // only if registration did not throw.
         this.networkAvailable = ((ConnectivityManager) contextProvider.get()).getActiveNetwork() != null;
         try {
-            ((ConnectivityManager) contextProvider.get()).registerDefaultNetworkCallback((DefaultNetworkCallback) this.editor);
+            ((ConnectivityManager) contextProvider.get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.editor);
             return true;
         } catch (RuntimeException e) {
             return false;

@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NonInstantiable {
     private NonInstantiable() {
     }
@@ -7,7 +9,7 @@ public final class NonInstantiable {
     /**
      * The marker argument is ignored. This only reaches the private constructor.
      */
-    public NonInstantiable(ConstructorMarker constructorMarker) {
+    public NonInstantiable(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -13,14 +13,22 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import java.nio.charset.Charset
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 abstract class ObjectHelper {
     companion object {
         @JvmField
-        var statusFlag = false
+        var checked = false
 
         @JvmField
-        var activeFlag = true
+        var enabled = true
 
         @JvmField
         @Volatile
@@ -30,16 +38,20 @@ abstract class ObjectHelper {
          * The handler is created lazily under the companion's lock. On API 28 and above, it is an
          * async Handler, so its messages are not held behind synchronization barriers.
          */
+        @JvmField
         var mainHandler: Handler? = null
-            @Synchronized get() {
-                if (field == null) {
-                    field = when {
-                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Handler.createAsync(Looper.getMainLooper())
-                        else -> Handler(Looper.getMainLooper())
-                    }
+
+        @JvmStatic
+        @Synchronized
+        fun getMainHandler(): Handler {
+            if (mainHandler == null) {
+                mainHandler = when {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Handler.createAsync(Looper.getMainLooper())
+                    else -> Handler(Looper.getMainLooper())
                 }
-                return field
             }
+            return mainHandler!!
+        }
 
         @JvmField
         val sharedPool = SharedHelper(29)
@@ -47,18 +59,13 @@ abstract class ObjectHelper {
         @JvmField
         val noDecisionMarker = BracketedName("NO_DECISION")
 
-        @JvmStatic
-        fun createCache(): Cache {
-            return Cache(null)
-        }
-
         /**
          * Runs the action and attaches the given cause to any exception it throws.
          */
         @JvmStatic
         suspend fun invokeAction(
-            collector: ValueCollector,
-            action: suspend ValueCollector.(Throwable?) -> Unit,
+            collector: FlowCollector<Any?>,
+            action: suspend FlowCollector<Any?>.(Throwable?) -> Unit,
             cause: Throwable?
         ) {
             // The cause is attached only when the action throws a different throwable, because
@@ -246,7 +253,7 @@ abstract class ObjectHelper {
         fun postToMainThread(runnable: Runnable) {
             // The getter always creates the handler before this call, so the runnable is always
             // queued.
-            mainHandler?.post(runnable)
+            getMainHandler().post(runnable)
         }
 
         @JvmStatic
@@ -286,18 +293,19 @@ abstract class ObjectHelper {
         }
 
         @JvmStatic
-        public fun infiniteDuration(value: Long): Long =
-            if (value < 0) Durations.NEGATIVE_LIMIT
-            else Durations.POSITIVE_LIMIT
+        public fun infiniteDuration(value: Long): Duration =
+            if (value < 0) -Duration.INFINITE
+            else Duration.INFINITE
 
         @JvmStatic
-        public fun ensureActive(context: ExecutionContext) {
-            val job = context.get(ContextKeys.KIND_3) as SuspendJob?
-            if (job != null && !job.isActive()) throw job.getCancellationException()
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+        public fun ensureActive(context: CoroutineContext) {
+            val job = context.get(Job) as Job?
+            if (job != null && !job.isActive) throw job.getCancellationException()
         }
 
         @JvmStatic
-        public fun saturatingSubtract(first: Long, second: Long, unit: TimeScale): Long {
+        public fun saturatingSubtract(first: Long, second: Long, unit: DurationUnit): Duration {
             val result = first - second
             // Signed subtraction overflowed exactly when the result's sign differs from first's
             // and matches second's. For example, Long.MAX_VALUE minus -1 wraps to a negative
@@ -305,52 +313,44 @@ abstract class ObjectHelper {
             if (((result xor first) and (result xor second).inv()) < 0L) {
                 // For units finer than milliseconds, each operand is split into whole milliseconds
                 // and a remainder, so each partial difference stays in range.
-                if (unit < TimeScale.MILLISECONDS) {
-                    val factor = ToastUtils.convertUnits(1L, TimeScale.MILLISECONDS, unit)
+                if (unit < DurationUnit.MILLISECONDS) {
+                    val factor = ToastUtils.convertUnits(1L, DurationUnit.MILLISECONDS, unit)
                     val q1 = first / factor
                     val q2 = second / factor
                     val r1 = first % factor
                     val r2 = second % factor
-                    return Durations.add(
-                        DurationUtils.toDuration(q1 - q2, TimeScale.MILLISECONDS),
-                        DurationUtils.toDuration(r1 - r2, unit)
-                    )
+                    return (q1 - q2).toDuration(DurationUnit.MILLISECONDS) + (r1 - r2).toDuration(unit)
                 }
                 // A wrapped result has the opposite sign of the true difference, so negating the
                 // infinite value restores the correct direction.
-                return Durations.negate(infiniteDuration(result))
+                return -infiniteDuration(result)
             }
-            return DurationUtils.toDuration(result, unit)
+            return result.toDuration(unit)
         }
 
         @JvmStatic
         public fun getDefaultInstance(): UpnpXmlParser {
-            return (UpnpXmlParser.sharedLock as LazyHolder).value as UpnpXmlParser
+            return (UpnpXmlParser.sharedLock as Lazy<*>).value as UpnpXmlParser
         }
 
         @JvmStatic
         public fun typeArgumentSerializers(
             lookup: UnknownFields,
-            typeArguments: List<TypeArgument>,
+            typeArguments: List<KType>,
             throwIfMissing: Boolean
         ): ArrayList<FieldInfo>? = if (throwIfMissing) {
             // With throwIfMissing set, a missing serializer throws. Otherwise the first missing
             // one makes the whole call return null. An empty list yields an empty ArrayList.
-            typeArguments.mapTo(ArrayList(CollectionUtils.sizeOrDefault(typeArguments, 10))) { serializerOf(lookup, it) }
+            typeArguments.mapTo(ArrayList(typeArguments.size)) { serializerOf(lookup, it) }
         } else {
-            typeArguments.mapTo(ArrayList(
-                CollectionUtils.sizeOrDefault(
-                    typeArguments,
-                    10
-                )
-            )) { DurationUtils.findSerializer(lookup, it, false) ?: return null }
+            typeArguments.mapTo(ArrayList(typeArguments.size)) { DurationUtils.findSerializer(lookup, it, false) ?: return null }
         }
 
         @JvmStatic
         public fun safeEquals(base: Any?, value: Any?) = base == value
 
         @JvmStatic
-        public fun serializerFor(c: KClassRef, types: List<*>, args: ArrayList<FieldInfo>): FieldInfo? {
+        public fun serializerFor(c: KClass<*>, types: List<*>, args: ArrayList<FieldInfo>): FieldInfo? {
             val result: FieldInfo? =
                 when (c) {
                     // args must supply one entry per type parameter: one for collections and
@@ -390,21 +390,21 @@ abstract class ObjectHelper {
                         args[1],
                         0
                     )
-                    TypeUtils2.classReference(ValuePair::class.java) -> PairSerializer(
+                    TypeUtils2.classReference(Pair::class.java) -> PairSerializer(
                         args[0],
                         args[1],
                         1
                     )
-                    TypeUtils2.classReference(ValueTriple::class.java) -> TripleSerializer(
+                    TypeUtils2.classReference(Triple::class.java) -> TripleSerializer(
                         args[0],
                         args[1],
                         args[2]
                     )
                     else -> when {
-                        PrefsHelper.javaClassOf(c).isArray -> {
+                        c.java.isArray -> {
                             // For arrays, the element class comes from types[0], so types must not
                             // be empty here.
-                            val valueType = (types[0] as TypeReference).classifier
+                            val valueType = (types[0] as KType).classifier
                             ArraySerializer(valueType, args[0])
                         }
                         else -> null
@@ -415,16 +415,13 @@ abstract class ObjectHelper {
         }
 
         @JvmStatic
-        public fun serializerOf(t: UnknownFields, type: TypeArgument): FieldInfo {
+        public fun serializerOf(t: UnknownFields, type: KType): FieldInfo {
             return DurationUtils.findSerializer(t, type, true)
-                ?: DurationUtils.noSerializerFound((type as TypeReference).classifier)
+                ?: DurationUtils.noSerializerFound(type.classifier)
         }
 
         @JvmStatic
-        public fun toResultValue(v: Any?): Any? = when (v) {
-            is CompletedExceptionally -> RequestUtil.createFailure(v.cause)
-            else -> v
-        }
+        public fun toResultValue(v: Any?): Any? = KotlinSupport.recoverResult(v)
 
         @JvmStatic
         public fun verifyPositive(value: Int, paramName: String) {
@@ -445,13 +442,13 @@ abstract class ObjectHelper {
     /**
      * Whether the runnable may run directly on the calling thread.
      */
-    abstract val enabled: Boolean
+    abstract fun isDispatchNeeded(): Boolean
 
     open fun executeOrDispatch(block: Runnable) {
         when {
             // When enabled, the block runs synchronously on the calling thread before this
             // returns.
-            enabled -> block.run()
+            isDispatchNeeded() -> block.run()
             else -> dispatchTask(block)
         }
     }

@@ -1,8 +1,11 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+
 /**
  * The meaning of the four Object fields depends on mode. Modes 0 and 1 treat timer as the
- * right-hand Source; any other mode treats all four as callbacks.
+ * right-hand Observable; any other mode treats all four as callbacks.
  */
 public final class ObservableCombiner extends AbstractPipe {
     public final int mode;
@@ -21,7 +24,7 @@ public final class ObservableCombiner extends AbstractPipe {
     }
 
     @Override
-    public final void subscribeActual(Observer2 n) {
+    public final void subscribeActual(Observer n) {
         switch (this.mode) {
             case 0: {
                 ResultSelector selector = (ResultSelector) this.bridge;
@@ -40,7 +43,7 @@ public final class ObservableCombiner extends AbstractPipe {
                 InnerObserver rightObserver = new InnerObserver(parent, false);
                 disposables.add(rightObserver);
                 this.source.subscribe(leftObserver);
-                ((Source) this.timer).subscribe(rightObserver);
+                ((Observable) this.timer).subscribe(rightObserver);
                 return;
             }
             case 1: {
@@ -55,7 +58,7 @@ public final class ObservableCombiner extends AbstractPipe {
                 InnerObserver rightObserver = new InnerObserver(parent, false);
                 disposables.add(rightObserver);
                 this.source.subscribe(leftObserver);
-                ((Source) this.timer).subscribe(rightObserver);
+                ((Observable) this.timer).subscribe(rightObserver);
                 return;
             }
             default: {

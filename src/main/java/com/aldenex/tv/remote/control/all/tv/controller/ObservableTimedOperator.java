@@ -1,6 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 public final class ObservableTimedOperator extends AbstractPipe {
     public final int mode;
@@ -19,13 +21,13 @@ public final class ObservableTimedOperator extends AbstractPipe {
     }
 
     @Override // com.aldenex.tv.remote.control.all.tv.controller.ObservableSource
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(Observer observer2) {
         // Mode 0 wraps in SerializedObserver only when delayError is false. Mode 1 always
         // serializes, and delayError picks the latest or the last emitter. Other modes pass the
         // observer through unwrapped.
         switch (this.mode) {
             case 0:
-                Observer2 serializedObserver = this.delayError ? observer2 : new SerializedObserver(observer2);
+                Observer serializedObserver = this.delayError ? observer2 : new SerializedObserver(observer2);
                 this.source.subscribe(new TimedObserver(serializedObserver, this.delay, this.unit, this.scheduler.createWorker(), this.delayError));
                 return;
             case 1:

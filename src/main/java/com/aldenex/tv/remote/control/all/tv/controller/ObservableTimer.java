@@ -1,6 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
 
 public final class ObservableTimer extends ObservableSource {
     public final Scheduler scheduler;
@@ -20,7 +23,7 @@ public final class ObservableTimer extends ObservableSource {
     }
 
     @Override // com.aldenex.tv.remote.control.all.tv.controller.ObservableSource
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(Observer observer2) {
         // onSubscribe runs before scheduling, so downstream can dispose before the first tick.
         TimerSubscription timerSubscription = new TimerSubscription(observer2, startValue, count);
         observer2.onSubscribe(timerSubscription);

@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+
 public final class ObservableWrapper extends AbstractPipe {
     public final int kind;
 
@@ -12,7 +14,7 @@ public final class ObservableWrapper extends AbstractPipe {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         switch (this.kind) {
             case 0:
                 // kind 0 forwards through a ForwardingObserver that carries the marker.

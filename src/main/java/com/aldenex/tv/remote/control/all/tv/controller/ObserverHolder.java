@@ -1,15 +1,17 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Holds the upstream disposable in its own reference slot and keeps the observer it was created
  * for.
  */
-public final class ObserverHolder extends AtomicReference implements Subscription, Disposable2 {
-   public final Observer2 observer;
+public final class ObserverHolder extends AtomicReference implements Subscription, io.reactivex.disposables.Disposable {
+   public final Observer observer;
 
-   public ObserverHolder(Observer2 observer) {
+   public ObserverHolder(Observer observer) {
       this.observer = observer;
    }
 

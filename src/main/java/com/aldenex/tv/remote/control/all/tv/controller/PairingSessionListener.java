@@ -26,7 +26,7 @@ public final class PairingSessionListener implements PairingListener {
         // A retry task is posted only when not yet connected and the owner has a listener.
         if (!thread.connected) {
             if (thread.owner.listener != null) {
-                TaskScheduler.post(new ConnectionRetryTask(this, 3));
+                EventBus.post(new PairingRunnable(thread, 3));
             }
         }
 

@@ -33,26 +33,26 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // Volume keys are sent only while the activity has a presenter. Without one the
                 // click does nothing.
                 if (controlActivity.presenter != null) {
-                    String deviceType = CastSession.deviceType;
+                    String deviceType = MediaCastManager.currentUrl;
                     // Device types not matched below fall through to the generic volume control.
                     if (deviceType.equals("RokuActivity")) {
-                        RokuClient.sendKey(RokuKey.VOLUME_DOWN);
+                        NetworkUtils.sendKey(RemoteKey2.VOLUME_DOWN);
                     } else if (deviceType.equals("FireTvPingActivity")) {
                         // The returned instance is discarded, and the call stays ahead of the
                         // static sendCommand.
                         RemoteHelper.getInstance(BaseApplication.instance);
-                        RemoteHelper.sendCommand("volume_down", null);
+                        RemoteHelper.sendRemoteKey("volume_down", null);
                     } else if (deviceType.equals("AndroidActivity")) {
                         // KEYCODE_VOLUME_DOWN
                         TvRemoteConnection.getInstance().sendConfigureAsync(25);
                     } else if (deviceType.equals("SamsungWifiRemoteActivity")) {
                         // With no Samsung remote present, the key is dropped, not queued.
-                        SamsungRemote samsungRemote = DeviceManager.getInstance().samsungRemote;
+                        RemoteControlCallback samsungRemote = DeviceManager.getInstance().controller;
                         if (samsungRemote != null) {
-                            samsungRemote.sendKey(SamsungKey.VOL_DOWN);
+                            samsungRemote.sendKey(RemoteKey.VOL_DOWN);
                         }
                     } else {
-                        TvVolumeControl volumeControl = DeviceManager.getInstance().volumeControl;
+                        com.connectsdk.service.capability.VolumeControl volumeControl = DeviceManager.getInstance().volumeControl;
                         if (volumeControl != null) {
                             volumeControl.volumeDown(null);
                         }
@@ -68,16 +68,16 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // Casting is stopped only when there is a presenter, but the activity finishes
                 // either way.
                 if (controlActivity.presenter != null) {
-                    CastSession.stopCasting();
+                    MediaCastManager.stopPlayback();
                 }
                 controlActivity.finish();
                 return;
             }
             case 3: {
-                BasePresenter presenter = (ControlPresenter) controlActivity.presenter;
+                BasePresenter presenter = (CastControlPresenter) controlActivity.presenter;
                 if (presenter != null) {
                     // Cycles the play-next mode 1 -> 2 -> 3 -> 1.
-                    int mode = SpUtils.getInt(BaseApplication.instance, "sp_cast_play_next_mode", 1);
+                    int mode = AppUtils2.getPrefInt(BaseApplication.instance, "sp_cast_play_next_mode", 1);
                     if (mode != 1) {
                         if (mode == 2) {
                             nextMode = 3;
@@ -94,13 +94,13 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     // With no attached view, the mode is still saved but not displayed.
                     CastControlView controlView = (CastControlView) presenter.getView();
                     if (controlView != null) {
-                        ((ControlActivity) controlView).showPlayMode(nextMode);
+                        ((ControlActivity) controlView).setModeIcon(nextMode);
                     }
                 }
                 return;
             }
             case 4: {
-                ControlPresenter presenter = (ControlPresenter) controlActivity.presenter;
+                CastControlPresenter presenter = (CastControlPresenter) controlActivity.presenter;
                 if (presenter != null) {
                     // Both seek actions start from the seek bar's current position. Fast-forward
                     // also receives the bar's maximum.
@@ -109,7 +109,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ControlPresenter presenter = (ControlPresenter) controlActivity.presenter;
+                CastControlPresenter presenter = (CastControlPresenter) controlActivity.presenter;
                 if (presenter != null) {
                     presenter.fastForward(((ActivityCastControlBinding) controlActivity.getBinding()).sbProgress.getProgress(),
                             ((ActivityCastControlBinding) controlActivity.getBinding()).sbProgress.getMax());
@@ -119,11 +119,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 6: {
                 // After playback has ended, the button restarts the current media instead of
                 // toggling, and the play icon is left unchanged.
-                if (CastSession.playbackEnded) {
+                if (MediaCastManager.loading) {
                     // Playback has finished, so start the current media again.
-                    CastMedia currentMedia = CastSession.currentMedia;
+                    MediaItem currentMedia = MediaCastManager.currentMedia;
                     if (currentMedia != null) {
-                        ControlPresenter presenter = (ControlPresenter) controlActivity.presenter;
+                        CastControlPresenter presenter = (CastControlPresenter) controlActivity.presenter;
                         if (presenter != null) {
                             presenter.play(currentMedia);
                         }
@@ -133,41 +133,41 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     // unselected sends play.
                     boolean selected = ((ActivityCastControlBinding) controlActivity.getBinding()).ivPlay.isSelected();
                     if (controlActivity.presenter != null) {
-                        String deviceType = CastSession.deviceType;
+                        String deviceType = MediaCastManager.currentUrl;
                         if (deviceType.equals("RokuActivity")) {
                             // Roku gets the same PLAY key whichever state the icon is in.
-                            RokuClient.sendKey(RokuKey.PLAY);
+                            NetworkUtils.sendKey(RemoteKey2.PLAY);
                         } else if (deviceType.equals("FireTvPingActivity")) {
                             if (!selected) {
-                                RemoteMediaPlayer fireTvPlayer = DeviceManager.getInstance().fireTvPlayer;
+                                RemoteMediaPlayer fireTvPlayer = DeviceManager.getInstance().remoteMediaPlayer;
                                 if (fireTvPlayer != null) {
                                     fireTvPlayer.play();
                                 }
                             } else {
-                                RemoteMediaPlayer fireTvPlayer = DeviceManager.getInstance().fireTvPlayer;
+                                RemoteMediaPlayer fireTvPlayer = DeviceManager.getInstance().remoteMediaPlayer;
                                 if (fireTvPlayer != null) {
                                     fireTvPlayer.pause();
                                 }
                             }
                         } else if (deviceType.equals("LgActivity") || deviceType.equals("AndroidActivity")) {
                             if (!selected) {
-                                TvMediaControl mediaControl = ConnectedDevice.mediaControl;
+                                MediaControl mediaControl = ConnectionManager.channel;
                                 if (mediaControl != null) {
                                     mediaControl.play(null);
                                 }
                             } else {
-                                TvMediaControl mediaControl = ConnectedDevice.mediaControl;
+                                MediaControl mediaControl = ConnectionManager.channel;
                                 if (mediaControl != null) {
                                     mediaControl.pause(null);
                                 }
                             }
                         } else if (!selected) {
-                            TvMediaControl mediaControl = DeviceManager.getInstance().mediaControl;
+                            MediaControl mediaControl = DeviceManager.getInstance().mediaControl;
                             if (mediaControl != null) {
                                 mediaControl.play(null);
                             }
                         } else {
-                            TvMediaControl mediaControl = DeviceManager.getInstance().mediaControl;
+                            MediaControl mediaControl = DeviceManager.getInstance().mediaControl;
                             if (mediaControl != null) {
                                 mediaControl.pause(null);
                             }
@@ -180,18 +180,18 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 7: {
                 // In seek mode the skip buttons seek within the track. Otherwise they move through
                 // the play queue.
-                if (controlActivity.seekMode) {
-                    ControlPresenter presenter = (ControlPresenter) controlActivity.presenter;
+                if (controlActivity.hasTitle) {
+                    CastControlPresenter presenter = (CastControlPresenter) controlActivity.presenter;
                     if (presenter != null) {
                         presenter.rewind(((ActivityCastControlBinding) controlActivity.getBinding()).sbProgress.getProgress());
                     }
                 } else {
                     // Playing is cleared before the queue is asked for a previous item. If there
                     // is none, nothing plays and the state stays false.
-                    controlActivity.setPlaying(false);
-                    ControlPresenter presenter = (ControlPresenter) controlActivity.presenter;
+                    controlActivity.setControlsEnabled(false);
+                    CastControlPresenter presenter = (CastControlPresenter) controlActivity.presenter;
                     if (presenter != null) {
-                        CastMedia previous = PlayQueue.previous();
+                        MediaItem previous = AlbumHolder.getPrevious();
                         if (previous != null) {
                             presenter.play(previous);
                         }
@@ -200,8 +200,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                if (controlActivity.seekMode) {
-                    ControlPresenter presenter = (ControlPresenter) controlActivity.presenter;
+                if (controlActivity.hasTitle) {
+                    CastControlPresenter presenter = (CastControlPresenter) controlActivity.presenter;
                     if (presenter != null) {
                         presenter.fastForward(((ActivityCastControlBinding) controlActivity.getBinding()).sbProgress.getProgress(),
                                 ((ActivityCastControlBinding) controlActivity.getBinding()).sbProgress.getMax());
@@ -209,10 +209,10 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 } else {
                     // Same rule as the previous button: playing is cleared even when the queue has
                     // no next item.
-                    controlActivity.setPlaying(false);
-                    ControlPresenter presenter = (ControlPresenter) controlActivity.presenter;
+                    controlActivity.setControlsEnabled(false);
+                    CastControlPresenter presenter = (CastControlPresenter) controlActivity.presenter;
                     if (presenter != null) {
-                        CastMedia next = PlayQueue.next();
+                        MediaItem next = AlbumHolder.getNext();
                         if (next != null) {
                             presenter.play(next);
                         }
@@ -223,22 +223,22 @@ public final class PlaybackClickListener implements View.OnClickListener {
             // Every action code not handled above raises the volume.
             default: {
                 if (controlActivity.presenter != null) {
-                    String deviceType = CastSession.deviceType;
+                    String deviceType = MediaCastManager.currentUrl;
                     if (deviceType.equals("RokuActivity")) {
-                        RokuClient.sendKey(RokuKey.VOLUME_UP);
+                        NetworkUtils.sendKey(RemoteKey2.VOLUME_UP);
                     } else if (deviceType.equals("FireTvPingActivity")) {
                         RemoteHelper.getInstance(BaseApplication.instance);
-                        RemoteHelper.sendCommand("volume_up", null);
+                        RemoteHelper.sendRemoteKey("volume_up", null);
                     } else if (deviceType.equals("AndroidActivity")) {
                         // KEYCODE_VOLUME_UP
                         TvRemoteConnection.getInstance().sendConfigureAsync(24);
                     } else if (deviceType.equals("SamsungWifiRemoteActivity")) {
-                        SamsungRemote samsungRemote = DeviceManager.getInstance().samsungRemote;
+                        RemoteControlCallback samsungRemote = DeviceManager.getInstance().controller;
                         if (samsungRemote != null) {
-                            samsungRemote.sendKey(SamsungKey.VOL_UP);
+                            samsungRemote.sendKey(RemoteKey.VOL_UP);
                         }
                     } else {
-                        TvVolumeControl volumeControl = DeviceManager.getInstance().volumeControl;
+                        com.connectsdk.service.capability.VolumeControl volumeControl = DeviceManager.getInstance().volumeControl;
                         if (volumeControl != null) {
                             volumeControl.volumeUp(null);
                         }

@@ -26,6 +26,6 @@ public final class PlaybackInfo {
         sb.append(", duration=");
         sb.append(duration);
         sb.append(", pluginId=");
-        return StringConcat.appendAndBuild(sb, pluginId, ", container=", container, "}");
+        return sb.append(pluginId).append(", container=").append(container).append("}").toString();
     }
 }

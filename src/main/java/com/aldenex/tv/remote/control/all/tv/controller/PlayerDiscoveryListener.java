@@ -2,6 +2,8 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+
 import com.amazon.whisperplay.fling.media.controller.DiscoveryController;
 import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
 

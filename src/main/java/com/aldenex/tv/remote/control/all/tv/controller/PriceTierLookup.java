@@ -1,8 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PriceTierLookup {
     private PriceTierLookup() {}
-    public PriceTierLookup(ConstructorMarker unused) {
+    public PriceTierLookup(DefaultConstructorMarker unused) {
         this();
     }
 

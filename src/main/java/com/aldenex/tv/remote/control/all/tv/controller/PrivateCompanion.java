@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Empty companion. The marker constructor only delegates to the private one.
  */
@@ -7,7 +9,7 @@ public final class PrivateCompanion {
     private PrivateCompanion() {
     }
 
-    public PrivateCompanion(ConstructorMarker marker) {
+    public PrivateCompanion(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,7 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressCopier {
-    public ProgressCopier(ConstructorMarker marker) {
+    public ProgressCopier(DefaultConstructorMarker marker) {
         this();
     }
 

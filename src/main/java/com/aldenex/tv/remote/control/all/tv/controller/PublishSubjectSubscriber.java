@@ -2,12 +2,14 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * The AtomicReference itself holds the upstream Disposable. observers holds a copy-on-write array
  * that is replaced by compare-and-set.
  */
-public final class PublishSubjectSubscriber extends AtomicReference implements Observer2, Disposable {
+public final class PublishSubjectSubscriber extends AtomicReference implements Observer, Disposable {
     public static final InnerSubscriber[] EMPTY = new InnerSubscriber[0];
     /**
      * EMPTY and TERMINATED both have length 0. Only reference identity tells them apart, so

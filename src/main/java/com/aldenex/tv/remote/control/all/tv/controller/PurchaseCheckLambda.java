@@ -3,36 +3,36 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import app.vip.state.VipStatus;
 import com.aldenex.tv.remote.control.all.tv.controller.ActionDispatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.AppServices;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineScope;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.LambdaWithArity;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendFunction2;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
-@DebugInfo(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
-public final class PurchaseCheckLambda extends LambdaWithArity implements SuspendFunction2 {
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
+public final class PurchaseCheckLambda extends LambdaWithArity implements Function2 {
     public final VipStatus vipStatus;
     public final AppServices proxy;
 
-    public PurchaseCheckLambda(VipStatus vipStatus, AppServices appServices, Continuation2 continuation2) {
+    public PurchaseCheckLambda(VipStatus vipStatus, AppServices appServices, Continuation continuation2) {
         super(2, continuation2);
         this.vipStatus = vipStatus;
         this.proxy = appServices;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PurchaseCheckLambda(this.vipStatus, this.proxy, continuation2);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
-        return new PurchaseCheckLambda(this.vipStatus, this.proxy, continuation2).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation2 = (Continuation) obj2;
+        return new PurchaseCheckLambda(this.vipStatus, this.proxy, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,30 +7,29 @@ import app.billing.verify.PurchaseRecord;
 import app.vip.state.VipStatus;
 import com.android.billingclient.api.Purchase;
 import com.aldenex.tv.remote.control.all.tv.controller.AppServices;
-import com.aldenex.tv.remote.control.all.tv.controller.Continuation2;
 import com.aldenex.tv.remote.control.all.tv.controller.ContinuationWrapper;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineSingletons;
-import com.aldenex.tv.remote.control.all.tv.controller.DebugInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
-import com.aldenex.tv.remote.control.all.tv.controller.PurchaseEntry;
 import com.aldenex.tv.remote.control.all.tv.controller.RequestUtil;
-import com.aldenex.tv.remote.control.all.tv.controller.SignalFlow;
-import com.aldenex.tv.remote.control.all.tv.controller.StatusRefresher;
-import com.aldenex.tv.remote.control.all.tv.controller.SuspendSession;
-import com.aldenex.tv.remote.control.all.tv.controller.UnitValue;
-import com.aldenex.tv.remote.control.all.tv.controller.VerificationResult;
 import com.aldenex.tv.remote.control.all.tv.controller.WebViewResolver;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.vip.state.VipHandler;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowCollector;
+import app.billing.BillingPayClient;
 
-public final class PurchaseEventCollector<T> implements SuspendSession {
+public final class PurchaseEventCollector<T> implements FlowCollector {
     public final AppServices proxy;
 
     public PurchaseEventCollector(AppServices appServices) {
         this.proxy = appServices;
     }
 
-    public final Object emitState(PurchaseRecord record, Continuation2 continuation) {
+    public final Object emitState(PurchaseRecord record, Continuation continuation) {
         boolean alreadyRestored = false;
         EmitContinuation frame;
         // reuse the continuation when resuming, otherwise start a new frame
@@ -48,7 +47,7 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
         Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PurchaseEventCollector collector;
         signal: {
             applyResult: {
@@ -64,7 +63,7 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                         case 0:
                                             {
                                                 RequestUtil.check(result);
-                                                int ordinal = record.state.ordinal();
+                                                int ordinal = record.source.ordinal();
                                                 if (ordinal != 0) {
                                                     if (ordinal != 1) {
                                                         if (ordinal == 2) {
@@ -76,12 +75,12 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                                                         new byte[]{});
                                                                 throw null;
                                                             }
-                                                            String productId = record.productId;
+                                                            String productId = record.payload;
                                                             Purchase purchase = record.purchase;
                                                             frame.savedThis = this;
                                                             frame.savedFirst = record;
                                                             frame.label = 2;
-                                                            if (operations.acknowledge(purchase, productId, frame) == suspended) {
+                                                            if (operations.addPurchase(purchase, productId, frame) == suspended) {
                                                                 return suspended;
                                                             }
                                                             collector = this;
@@ -92,7 +91,7 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                                             queriedStatus = appServices.vipStatus;
                                                             if (queriedStatus != null) {
                                                                 ProcessGuard.ensureInitialized();
-                                                                if (!queriedStatus.ownedItems.items().isEmpty()) {
+                                                                if (!queriedStatus.signer.getPurchaseHistory().isEmpty()) {
                                                                     BillingOperations operations = appServices.billingOperations;
                                                                     if (operations == null) {
                                                                         byte[] bArr = {};
@@ -111,7 +110,7 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                                                     frame.savedThis = this;
                                                                     frame.savedFirst = queriedStatus;
                                                                     frame.label = 5;
-                                                                    if (operations.queryPurchases(inAppIds, frame) == suspended) {
+                                                                    if (operations.refreshPurchases(inAppIds, frame) == suspended) {
                                                                         return suspended;
                                                                     }
                                                                     collector = this;
@@ -124,7 +123,7 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                                         vipStatus = services.vipStatus;
                                                         if (vipStatus != null) {
                                                             ProcessGuard.ensureInitialized();
-                                                            if ((Boolean) vipStatus.vipFlag.getValue(vipStatus, VipStatus.delegatedProperties[0])) {
+                                                            if ((Boolean) vipStatus.vipFlag.getValue(vipStatus, VipStatus.properties[0])) {
                                                                 collector = this;
                                                                 break restoreCheck;
                                                             }
@@ -141,10 +140,10 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                                     throw null;
                                                 }
                                                 Purchase purchase = record.purchase;
-                                                String productId = record.productId;
+                                                String productId = record.payload;
                                                 frame.savedThis = this;
                                                 frame.label = 1;
-                                                result = operations.verify(purchase, productId, frame);
+                                                result = operations.replacePurchase(purchase, productId, frame);
                                                 if (result == suspended) {
                                                     return suspended;
                                                 }
@@ -196,7 +195,7 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                                 throw new IllegalStateException(message);
                                             }
                                     }
-                                    StatusRefresher refresher = queriedStatus.statusRefresher;
+                                    VipHandler refresher = queriedStatus.next;
                                     if (refresher != null) {
                                         refresher.vipStatusRefresh();
                                     }
@@ -208,16 +207,16 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                     ErrorReporter.throwUninitialized(StringCodec.resolver, bArr, new byte[]{});
                                     throw null;
                                 }
-                                String productId = record.productId;
+                                String productId = record.payload;
                                 frame.savedThis = collector;
                                 frame.savedFirst = null;
                                 frame.label = 3;
-                                result = operations.findPurchase(productId, frame);
+                                result = operations.consumePurchase(productId, frame);
                                 if (result == suspended) {
                                     return suspended;
                                 }
                             }
-                            PurchaseEntry entry = (PurchaseEntry) result;
+                            ProductDetails entry = (ProductDetails) result;
                             if (entry != null) {
                                 BillingOperations operations = collector.proxy.billingOperations;
                                 if (operations == null) {
@@ -227,7 +226,7 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                                 }
                                 frame.savedThis = collector;
                                 frame.label = 4;
-                                if (operations.consume(entry, false, frame) == suspended) {
+                                if (operations.queryPurchases(entry, false, frame) == suspended) {
                                     return suspended;
                                 }
                             }
@@ -246,18 +245,18 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
                         frame.savedFirst = vipStatus;
                         frame.savedSecond = null;
                         frame.label = 7;
-                        if (operations.restore(frame) == suspended) {
+                        if (operations.clearPurchases(frame) == suspended) {
                             return suspended;
                         }
                     }
-                    vipStatus.update(null);
+                    vipStatus.setCurrentPurchase(null);
                 }
                 break signal;
             }
-            VerificationResult verification = (VerificationResult) result;
+            AppConstants verification = (AppConstants) result;
             VipStatus status = collector.proxy.vipStatus;
             if (status != null) {
-                status.update(verification);
+                status.setCurrentPurchase(verification);
             }
         }
         BillingPayClient payClient = collector.proxy.payClient;
@@ -266,23 +265,23 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
             ErrorReporter.throwUninitialized(StringCodec.resolver, bArr, new byte[]{});
             throw null;
         }
-        SignalFlow refreshSignal = payClient.refreshSignal;
+        Channel refreshSignal = payClient.readySignal;
         frame.savedThis = null;
         frame.savedFirst = null;
         frame.savedSecond = null;
         frame.label = 8;
-        if (refreshSignal.send(frame, unit) == suspended) {
+        if (refreshSignal.send(unit, frame) == suspended) {
             return suspended;
         }
         return unit;
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation2) {
+    public Object emit(Object obj, Continuation continuation2) {
         return emitState((PurchaseRecord) obj, continuation2);
     }
 
-    @DebugInfo(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {197, 212,
+    @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {197, 212,
             218, 220, 236, 256, 279, 290}, m = "emit")
     final class EmitContinuation extends ContinuationWrapper {
         public Object savedThis;
@@ -291,7 +290,7 @@ public final class PurchaseEventCollector<T> implements SuspendSession {
         public Object result;
         public int label;
 
-        public EmitContinuation(Continuation2 continuation2) {
+        public EmitContinuation(Continuation continuation2) {
             super(continuation2);
         }
 

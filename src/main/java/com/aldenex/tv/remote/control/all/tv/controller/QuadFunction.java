@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Four-argument function where arguments and result are untyped Objects, so callers must cast.
  */

@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,10 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.Binder;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.text.Html;
 import android.widget.Toast;
@@ -62,7 +66,7 @@ public final class QuickSetBinder extends AdSessionManager {
         }
         try {
             // The raw service result is mapped to a result code before the policy check.
-            openSdkConnector.resultCode = ResultCodes.fromRaw(openSdkConnector.irService.sendIr(frequency, pattern));
+            openSdkConnector.resultCode = PrefsHelper.parseStatus(openSdkConnector.sendIr(frequency, pattern));
             // 18: sending was blocked by the device policy
             if (openSdkConnector.resultCode == 18) {
                 showPolicyMessage(openSdkConnector.context);
@@ -82,26 +86,26 @@ public final class QuickSetBinder extends AdSessionManager {
         if (openSdkConnector != null) {
             // Errors while releasing the services are logged and do not stop the unbinding below.
             try {
-                if (openSdkConnector.irService != null) {
+                if (openSdkConnector.commandService != null) {
                     openSdkConnector.releaseIrService();
                 }
-                if (openSdkConnector.controlService != null) {
-                    ConnectorCallback controlCallback = openSdkConnector.controlCallback;
+                if (openSdkConnector.sdkService != null) {
+                    Object controlCallback = openSdkConnector.serviceCallback;
                     // Only a registered callback is unregistered.
                     if (openSdkConnector.isCallbackRegistered()) {
-                        openSdkConnector.controlService.unregisterCallback(controlCallback);
+                        openSdkConnector.sdkService.unregisterCallback(controlCallback);
                     }
                     openSdkConnector.releaseControlService();
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
-            openSdkConnector.context.unbindService(openSdkConnector.irConnection);
-            openSdkConnector.irServiceBound = false;
-            openSdkConnector.irService = null;
-            openSdkConnector.context.unbindService(openSdkConnector.controlConnection);
-            openSdkConnector.controlServiceBound = false;
-            openSdkConnector.controlService = null;
+            openSdkConnector.context.unbindService(openSdkConnector.commandConnection);
+            openSdkConnector.commandServiceBound = false;
+            openSdkConnector.commandService = null;
+            openSdkConnector.context.unbindService(openSdkConnector.sdkConnection);
+            openSdkConnector.sdkServiceBound = false;
+            openSdkConnector.sdkService = null;
             // The receiver is unregistered before the context reference is dropped.
             Context context = openSdkConnector.context;
             if (context != null) {
@@ -179,25 +183,25 @@ public final class QuickSetBinder extends AdSessionManager {
 
     private static OpenSdkConnector createConnector(Context context, BackPressCallback callback) {
         OpenSdkConnector connector = new OpenSdkConnector();
-        connector.irServiceBound = false;
-        connector.irServiceConnected = false;
+        connector.commandServiceBound = false;
+        connector.commandServiceConnected = false;
         connector.modeHandler = null;
-        connector.controlServiceBound = false;
-        connector.controlServiceConnected = false;
+        connector.sdkServiceBound = false;
+        connector.sdkServiceReady = false;
         connector.lastSendTime = 0L;
         connector.sendCount = 0;
         // Starts at 1, the same code recorded for a remote failure.
         connector.resultCode = 1;
         // The receiver created here is registered for DeviceAdded broadcasts only after the
         // services are bound.
-        ConnectorReceiver receiver = connector.deviceAddedReceiver = new ConnectorReceiver(connector, 3);
+        BroadcastReceiver receiver = connector.deviceAddedReceiver = new ConnectivityReceiver(connector, 3);
         // Kind 0 serves the IR connection and kind 1 the control connection.
-        connector.irConnection = new ConnectorServiceConnection(connector, 0);
-        connector.controlConnection = new ConnectorServiceConnection(connector, 1);
-        connector.controlCallback = new ConnectorCallback(connector, 0);
-        connector.statusCallback = new ConnectorCallback(connector, 1);
+        connector.commandConnection = new RemoteServiceConnection(connector, 0);
+        connector.sdkConnection = new RemoteServiceConnection(connector, 1);
+        connector.serviceCallback = new Binder();
+        connector.statusCallback = new Binder();
         connector.context = context;
-        connector.modeHandler = new ModeHandler(21);
+        connector.modeHandler = new Handler(Looper.getMainLooper());
         connector.callback = callback;
         connector.bindServices(connector.context);
         IntentFilter filter = new IntentFilter();

@@ -1,10 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RawValueResolver {
     private RawValueResolver() {
     }
 
-    public RawValueResolver(ConstructorMarker constructorMarker) {
+    public RawValueResolver(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

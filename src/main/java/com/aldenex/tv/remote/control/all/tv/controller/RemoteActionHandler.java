@@ -25,7 +25,7 @@ public final class RemoteActionHandler implements ReactiveMarker, ResultCallback
     @Override
     public void onResult(LinkItem linkItem) {
         LinkItem item = linkItem;
-        int i = SamsungWifiRemoteActivity.state;
+        int i = SamsungWifiRemoteActivity.connectStatus;
         SamsungWifiRemoteActivity castWebActivity = this.activity;
         castWebActivity.getClass();
         Analytics.logCastPageClick(item.label);
@@ -43,7 +43,7 @@ public final class RemoteActionHandler implements ReactiveMarker, ResultCallback
      * Digits 0 to 9 map to their remote keys. Any other value sends nothing.
      */
     public void onDigitPressed(int digit) {
-        int n = SamsungWifiRemoteActivity.state;
+        int n = SamsungWifiRemoteActivity.connectStatus;
         final SamsungWifiRemoteActivity instance = this.activity;
         switch(digit) {
             case 0: {
@@ -92,7 +92,7 @@ public final class RemoteActionHandler implements ReactiveMarker, ResultCallback
 
     @Override
     public void onAdStateChanged(boolean isShow) {
-        int i = SamsungWifiRemoteActivity.state;
+        int i = SamsungWifiRemoteActivity.connectStatus;
         SamsungWifiRemoteActivity fragmentActivity = this.activity;
         // Whatever isShow is, the activity finishes with RESULT_OK (-1).
         fragmentActivity.setResult(-1);
@@ -116,17 +116,17 @@ public final class RemoteActionHandler implements ReactiveMarker, ResultCallback
     }
 
     @Override
-    public void onVoiceSearch() {
+    public void runKeyAction() {
         final SamsungWifiRemoteActivity instance = this.activity;
         // Mode 2 opens the number pad instead of voice input. Every other mode starts speech
         // recognition.
         switch(this.mode) {
             case 2: {
-                int i = SamsungWifiRemoteActivity.state;
+                int i = SamsungWifiRemoteActivity.connectStatus;
                 instance.showNumPadDialog();
             } break;
             default: {
-                int i = SamsungWifiRemoteActivity.state;
+                int i = SamsungWifiRemoteActivity.connectStatus;
                 instance.getClass();
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");

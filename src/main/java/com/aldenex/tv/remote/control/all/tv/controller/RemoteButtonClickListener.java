@@ -25,7 +25,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
         RemoteFragment remoteFragment = this.fragment;
         switch (this.action) {
             case 0:
-                IntegerHolder binding = remoteFragment.binding;
+                IntegerHolder binding = (IntegerHolder) remoteFragment.presenter;
                 if (binding != null) {
                     NetworkUtils.sendPower();
                     AppUtils.vibrate(BaseApplication.instance);
@@ -76,7 +76,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                IntegerHolder binding2 = remoteFragment.binding;
+                IntegerHolder binding2 = (IntegerHolder) remoteFragment.presenter;
                 if (binding2 != null) {
                     NetworkUtils.sendKey(RemoteKey2.REV);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -90,7 +90,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                IntegerHolder binding3 = remoteFragment.binding;
+                IntegerHolder binding3 = (IntegerHolder) remoteFragment.presenter;
                 if (binding3 != null) {
                     NetworkUtils.sendKey(RemoteKey2.PLAY);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -104,7 +104,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                IntegerHolder binding4 = remoteFragment.binding;
+                IntegerHolder binding4 = (IntegerHolder) remoteFragment.presenter;
                 if (binding4 != null) {
                     NetworkUtils.sendKey(RemoteKey2.FWD);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -118,7 +118,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                IntegerHolder binding5 = remoteFragment.binding;
+                IntegerHolder binding5 = (IntegerHolder) remoteFragment.presenter;
                 if (binding5 != null) {
                     NetworkUtils.sendKey(RemoteKey2.VOLUME_UP);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -132,7 +132,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                IntegerHolder binding6 = remoteFragment.binding;
+                IntegerHolder binding6 = (IntegerHolder) remoteFragment.presenter;
                 if (binding6 != null) {
                     NetworkUtils.sendKey(RemoteKey2.VOLUME_MUTE);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -146,7 +146,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                IntegerHolder binding7 = remoteFragment.binding;
+                IntegerHolder binding7 = (IntegerHolder) remoteFragment.presenter;
                 if (binding7 != null) {
                     NetworkUtils.sendKey(RemoteKey2.VOLUME_DOWN);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -160,7 +160,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                IntegerHolder binding8 = remoteFragment.binding;
+                IntegerHolder binding8 = (IntegerHolder) remoteFragment.presenter;
                 if (binding8 != null) {
                     NetworkUtils.sendKey(RemoteKey2.BACK);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -174,7 +174,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                IntegerHolder binding9 = remoteFragment.binding;
+                IntegerHolder binding9 = (IntegerHolder) remoteFragment.presenter;
                 if (binding9 != null) {
                     NetworkUtils.sendKey(RemoteKey2.INFO);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -188,7 +188,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                IntegerHolder binding10 = remoteFragment.binding;
+                IntegerHolder binding10 = (IntegerHolder) remoteFragment.presenter;
                 if (binding10 != null) {
                     NetworkUtils.sendKey(RemoteKey2.HOME);
                     AppUtils.vibrate(BaseApplication.instance);
@@ -217,7 +217,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                IntegerHolder binding11 = remoteFragment.binding;
+                IntegerHolder binding11 = (IntegerHolder) remoteFragment.presenter;
                 if (binding11 != null) {
                     NetworkUtils.sendKey(RemoteKey2.INTANT_REPLAY);
                     AppUtils.vibrate(BaseApplication.instance);

@@ -32,14 +32,14 @@ public final class RemoteClickListener implements View.OnClickListener {
             default: {
                 // Does nothing when no media is being cast. currentMedia.mimeType must be
                 // non-null, since it is lowercased without a check.
-                final int connectStatus = SamsungWifiRemoteActivity.CONNECT_STATUS;
+                final int connectStatus = SamsungWifiRemoteActivity.connectStatus;
                 samsungWifiRemoteActivity.getClass();
                 final MediaItem currentMedia = MediaCastManager.currentMedia;
                 if (currentMedia != null) {
                     // Analytics fire only for media with a non-empty sourcePath. The type is
                     // picked by substring: image first, then video, and everything else is logged
                     // as audio.
-                    if (!TextUtils.isEmpty(currentMedia.sourcePath)) {
+                    if (!TextUtils.isEmpty(currentMedia.path)) {
                         final String toLowerCase = currentMedia.mimeType.toLowerCase();
                         if (toLowerCase.contains("image")) {
                             JsonNode2.logClickLocalPhotoMiniplayer("cast_control_page");
@@ -65,7 +65,7 @@ public final class RemoteClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final int connectStatus = SamsungWifiRemoteActivity.CONNECT_STATUS;
+                final int connectStatus = SamsungWifiRemoteActivity.connectStatus;
                 samsungWifiRemoteActivity.getClass();
                 // Cases 5 and 4 differ only in the code given to SamsungWifiStatusRunnable, which
                 // runs on the UI thread.
@@ -73,49 +73,49 @@ public final class RemoteClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final int connectStatus = SamsungWifiRemoteActivity.CONNECT_STATUS;
+                final int connectStatus = SamsungWifiRemoteActivity.connectStatus;
                 samsungWifiRemoteActivity.getClass();
                 samsungWifiRemoteActivity.runOnUiThread(new SamsungWifiStatusRunnable(samsungWifiRemoteActivity, 2));
                 return;
             }
             case 3: {
-                final int connectStatus = SamsungWifiRemoteActivity.CONNECT_STATUS;
+                final int connectStatus = SamsungWifiRemoteActivity.connectStatus;
                 samsungWifiRemoteActivity.getClass();
                 // Cases 3, 2 and 1 log the click before the permission check, so it is counted
                 // even when the list does not open. Without permission, a request is made instead.
                 // The PermissionCallback codes are 2 for audio, 0 for photo and 1 for video.
                 JsonNode2.logCastPageClick("audio");
-                if (PermissionHelper.hasPermission(BaseApplication.instance, MediaType2.AUDIO)) {
+                if (PermissionHelper.hasPermission(BaseApplication.instance, CastMediaType.AUDIO)) {
                     samsungWifiRemoteActivity.startActivity(new Intent(samsungWifiRemoteActivity, AudioListActivity.class));
                     return;
                 }
-                PermissionHelper.requestPermission(samsungWifiRemoteActivity, MediaType2.AUDIO, new PermissionCallback(samsungWifiRemoteActivity, 2));
+                PermissionHelper.requestPermission(samsungWifiRemoteActivity, CastMediaType.AUDIO, new PermissionCallback(samsungWifiRemoteActivity, 2));
                 return;
             }
             case 2: {
-                final int connectStatus = SamsungWifiRemoteActivity.CONNECT_STATUS;
+                final int connectStatus = SamsungWifiRemoteActivity.connectStatus;
                 samsungWifiRemoteActivity.getClass();
                 JsonNode2.logCastPageClick("photo");
-                if (PermissionHelper.hasPermission(BaseApplication.instance, MediaType2.IMAGE)) {
+                if (PermissionHelper.hasPermission(BaseApplication.instance, CastMediaType.IMAGE)) {
                     samsungWifiRemoteActivity.startActivity(new Intent(samsungWifiRemoteActivity, PhotoActivity.class));
                     return;
                 }
-                PermissionHelper.requestPermission(samsungWifiRemoteActivity, MediaType2.IMAGE, new PermissionCallback(samsungWifiRemoteActivity, 0));
+                PermissionHelper.requestPermission(samsungWifiRemoteActivity, CastMediaType.IMAGE, new PermissionCallback(samsungWifiRemoteActivity, 0));
                 return;
             }
             case 1: {
-                final int connectStatus = SamsungWifiRemoteActivity.CONNECT_STATUS;
+                final int connectStatus = SamsungWifiRemoteActivity.connectStatus;
                 samsungWifiRemoteActivity.getClass();
                 JsonNode2.logCastPageClick("video");
-                if (PermissionHelper.hasPermission(BaseApplication.instance, MediaType2.VIDEO)) {
+                if (PermissionHelper.hasPermission(BaseApplication.instance, CastMediaType.VIDEO)) {
                     samsungWifiRemoteActivity.startActivity(new Intent(samsungWifiRemoteActivity, VideoListActivity.class));
                     return;
                 }
-                PermissionHelper.requestPermission(samsungWifiRemoteActivity, MediaType2.VIDEO, new PermissionCallback(samsungWifiRemoteActivity, 1));
+                PermissionHelper.requestPermission(samsungWifiRemoteActivity, CastMediaType.VIDEO, new PermissionCallback(samsungWifiRemoteActivity, 1));
                 return;
             }
             case 0: {
-                final int connectStatus = SamsungWifiRemoteActivity.CONNECT_STATUS;
+                final int connectStatus = SamsungWifiRemoteActivity.connectStatus;
                 samsungWifiRemoteActivity.getClass();
                 // Mirroring opens directly, with no media permission check.
                 JsonNode2.logCastPageClick("screen_mir");

@@ -51,8 +51,17 @@ import okio.ByteString;
 import okio.Options;
 
 import retrofit2.Call;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.schedulers.Timed;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import kotlin.reflect.KClass;
 
-public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, InstanceFactory, ErrorListener, SelectorFunction, BaseCallback, Cancellable {
+public class RemoteHelper implements ChannelSetupListener, DataFetcher.DataCallback, InstanceFactory, ErrorListener, SelectorFunction, BaseCallback, Cancellable, DialogHelper.IpListener, AdManager3.PinCallback {
     public static Context appContext;
     public static RemoteHelper instance;
     public static IntentDispatcher messageDispatcher;
@@ -155,6 +164,51 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
         }
         return instance;
     }
+    /** Wi-Fi is on (the Fire TV REST API is reached over the local network). */
+    public static boolean isWifiEnabled() {
+        return NetworkHelper.isWifiEnabled(appContext);
+    }
+    /** Fire TV key press ("home", "dpad_up", ...), as sendRemoteKey. */
+    public void sendKey(String key, ResultCallback2 callback) {
+        sendRemoteKey(key, adapt(callback));
+    }
+    /** Fire TV scan ("forward"/"back") with its key action, as sendMediaScan. */
+    public void sendKeyAction(String direction, KeyAction keyAction, ResultCallback2 callback) {
+        sendMediaScan(direction, keyAction, adapt(callback));
+    }
+    /** Fire TV key down or up ("keyDown"/"keyUp"), as sendRemoteCommand. */
+    public void sendKeyEvent(String key, String keyActionType, ResultCallback2 callback) {
+        sendRemoteCommand(key, keyActionType, adapt(callback));
+    }
+    /** Verifies the PIN shown on the Fire TV, as submitPin; primary keeps the page's callback. */
+    public void submitPin(String pin, ResultCallback2 callback) {
+        this.primary = callback;
+        if (NetWorkManager.mApiServices == null) {
+            callback.onResult(false);
+            return;
+        }
+        HashMap headers = new HashMap();
+        headers.put("X-Api-Key", "YOUR_API_KEY");
+        headers.put("Content-Type", "application/json");
+        RequestBody create = RequestBody.create(MediaType.parse("application/json"), "{\"pin\":\"" + pin + "\"}");
+        NetWorkManager.mApiServices.verifyPin(headers, create).enqueue(new AdLoader2(this));
+    }
+    private static ResultCallback adapt(final ResultCallback2 callback) {
+        if (callback == null) {
+            return null;
+        }
+        return new ResultCallback() {
+            @Override
+            public Object onResult(boolean success) {
+                callback.onResult(success);
+                return null;
+            }
+        };
+    }
+    /** The installed Fire TV apps, as fetchApps. */
+    public void requestApps(ItemListener listener) {
+        fetchApps(listener);
+    }
     public static boolean isWhitespace(char c) {
         return c == '\n' || c == '\r' || c == '\t' || c == ' ';
     }
@@ -187,10 +241,34 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
                 byteStrings[i] = buffer.readByteString();
             }
             return new RemoteHelper(17, (String[]) values.clone(), Options.of(byteStrings));
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // (fixA) okio's Buffer throws no IOException here (the library's JSON writer did).
             throw new AssertionError(e);
         }
     }
+    /** JSON name options of the given strings (as createJsonStringOptions). */
+    public static RemoteHelper of(String... values) {
+        return createJsonStringOptions(values);
+    }
+
+    /** Fire TV voice session command ("start" / "stop"); the callback hears the REST reply. */
+    public void sendCommand(String action, Object callback) {
+        if (NetWorkManager.mApiServices == null) {
+            return;
+        }
+        HashMap hashMap = new HashMap();
+        hashMap.put("X-Client-Token", clientToken);
+        hashMap.put("X-Api-Key", "YOUR_API_KEY");
+        Call call = NetWorkManager.mApiServices.voiceCommand(action, hashMap);
+        if (callback instanceof retrofit2.Callback) {
+            call.enqueue((retrofit2.Callback) callback);
+        } else if (callback instanceof ResultCallback2) {
+            call.enqueue(new ResponseCallback((ResultCallback2) callback, 0));
+        } else {
+            call.enqueue(new BoundedList(20));
+        }
+    }
+
     public static void sendKeyboardText(String text) {
         if (NetWorkManager.mApiServices == null) {
             return;
@@ -236,15 +314,15 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
         switch (this.type) {
             case 14:
                 TimeUnit timeUnit = (TimeUnit) this.primary;
-                return new TimedValue(obj, TaskScheduler.now(timeUnit), timeUnit);
+                return new Timed(obj, TaskScheduler.now(timeUnit), timeUnit);
             case 22:
                 return ((PairFunction) this.primary).apply(this.secondary, obj);
             default:
-                BufferConfig bufferConfig = (BufferConfig) obj;
+                Observable bufferConfig = (Observable) obj;
                 SelectorFunction selector = (SelectorFunction) this.primary;
                 Object selected = selector.apply(bufferConfig);
-                CoroutineUtils.requireNonNull(selected, "The selector returned a null ObservableSource");
-                return BufferConfig.wrap((Source) selected).observeOn((TaskScheduler) this.secondary);
+                ObjectHelper.requireNonNull(selected, "The selector returned a null ObservableSource");
+                return Observable.wrap((Observable) selected).observeOn((Scheduler) this.secondary);
         }
     }
     @Override
@@ -259,11 +337,11 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
     @Override
     public void onLoadFailed(Exception exc) {
         SourceLoader loader = (SourceLoader) this.secondary;
-        LoadRequest request = (LoadRequest) this.primary;
-        LoadRequest activeLoad = loader.activeLoad;
+        ModelLoader.LoadData request = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData activeLoad = loader.activeLoad;
         if (activeLoad != null && activeLoad == request) {
             SourceLoader currentLoader = (SourceLoader) this.secondary;
-            LoadRequest currentRequest = (LoadRequest) this.primary;
+            ModelLoader.LoadData currentRequest = (ModelLoader.LoadData) this.primary;
             currentLoader.callback.onFetchFailed(currentLoader.originalKey, exc, currentRequest.fetcher, currentRequest.fetcher.getDataSource());
         }
     }
@@ -274,13 +352,13 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
 
     @Override
     public void onError(HttpError error) {
-        AppHandlerHolder.postError((ResponseCallback) this.primary, error);
+        AppHandlerHolder.postError((LoadCallback) this.primary, error);
     }
 
     @Override
     public void onSessionReady(CastDeviceSession castDeviceSession) {
         ResultHandler resultHandler = new ResultHandler(2, this, castDeviceSession);
-        ConnectSdkChannel currentChannel = castDeviceSession.sessionListener;
+        CastSessionListener currentChannel = castDeviceSession.sessionListener;
         CastService castService = castDeviceSession.castService;
         if (currentChannel != null) {
             try {
@@ -293,7 +371,7 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
             }
             Cast.CastApi.leaveApplication(castService.getApiClient());
         }
-        String appId = castDeviceSession.launchInfo.id;
+        String appId = castDeviceSession.session.appId;
         castDeviceSession.sessionListener = new ConnectSdkChannel(castDeviceSession);
         try {
             Cast.CastApi castApi = Cast.CastApi;
@@ -309,11 +387,11 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
     @Override
     public void onDataReady(Object obj) {
         SourceLoader loader = (SourceLoader) this.secondary;
-        LoadRequest request = (LoadRequest) this.primary;
-        LoadRequest activeLoad = loader.activeLoad;
+        ModelLoader.LoadData request = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData activeLoad = loader.activeLoad;
         if (activeLoad != null && activeLoad == request) {
-            LoadRequest currentRequest = (LoadRequest) this.primary;
-            CacheStrategy cacheStrategy = ((SourceLoader) this.secondary).decodeHelper.cacheStrategy;
+            ModelLoader.LoadData currentRequest = (ModelLoader.LoadData) this.primary;
+            DiskCacheStrategy cacheStrategy = ((SourceLoader) this.secondary).decodeHelper.cacheStrategy;
             if (obj == null || !cacheStrategy.isDataCacheable(currentRequest.fetcher.getDataSource())) {
                 SourceLoader currentLoader = (SourceLoader) this.secondary;
                 currentLoader.callback.onFetchReady(currentRequest.sourceKey, obj, currentRequest.fetcher, currentRequest.fetcher.getDataSource(), currentLoader.originalKey);
@@ -348,10 +426,10 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
         notifyAll();
     }
 
-    public FieldInfo getOrCreateInstance(ClassRef key) {
+    public FieldInfo getOrCreateInstance(KClass key) {
         switch (this.type) {
             case 7:
-                return ((DelegateHolder) ((ClassValueCache) this.secondary).get(PrefsHelper.getJavaClass(key))).value;
+                return ((DelegateHolder) ((ClassValueCache) this.secondary).get(PrefsHelper.getJavaClass(key))).delegate;
             default:
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.secondary;
                 Class javaClass = PrefsHelper.getJavaClass(key);
@@ -363,7 +441,7 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
                         obj = previous;
                     }
                 }
-                return ((DelegateHolder) obj).value;
+                return ((DelegateHolder) obj).delegate;
         }
     }
 
@@ -411,7 +489,7 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
             AdLoader2 cipher = new AdLoader2();
             cipher.delegate = new int[4];
             try {
-                block = cipher.encrypt(block, key);
+                block = cipher.decrypt(block, key);
             } catch (Exception e) {
                 e.printStackTrace();
                 block = new byte[0];
@@ -451,6 +529,14 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
         HashMap headers = ErrorReporter.mapOf("X-Api-Key", "YOUR_API_KEY", "Content-Type", "application/json");
         RequestBody create = RequestBody.create(MediaType.parse("application/json"), StringUtils.concat("{\"pin\":\"", pin, "\"}"));
         NetWorkManager.mApiServices.verifyPin(headers, create).enqueue(new AdLoader2(this));
+    }
+    /** The Roku WebSocket session could not be opened: connect over ECP HTTP instead. */
+    public void onConnectFailed() {
+        connectToIp();
+    }
+    /** The Roku refused the WebSocket authentication: connect over ECP HTTP instead. */
+    public void onAuthResponse() {
+        connectToIp();
     }
     public void connectToIp() {
         DispatchingListener dispatchingListener = new DispatchingListener((ConnectPresenter) this.secondary, 4);
@@ -607,11 +693,11 @@ public class RemoteHelper implements ChannelSetupListener, DataLoadCallback, Ins
         this.type = i;
         switch (i) {
             case 8:
-                this.primary = (LambdaBase) transform;
+                this.primary = (Lambda) transform;
                 this.secondary = new ConcurrentHashMap();
                 return;
             default:
-                this.primary = (LambdaBase) transform;
+                this.primary = (Lambda) transform;
                 this.secondary = new ClassValueCache(this);
                 return;
         }

@@ -1,6 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller
 
 import android.view.View
+import com.connectsdk.core.ChannelInfo
+import com.connectsdk.core.ExternalInputInfo
+import com.connectsdk.service.capability.ExternalInputControl
+import com.connectsdk.service.capability.KeyControl.KeyCode
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.lg.frag.remote.LgRemoteFragment
 
@@ -22,7 +26,7 @@ class RemoteItemClickListener(@JvmField val fragment: LgRemoteFragment, @JvmFiel
                 if (fragment.presenter != null) {
                     // A null channelController skips tuning silently, and the popup is still
                     // dismissed.
-                    DeviceManager.getInstance().channelController?.setChannel(info, null)
+                    DeviceManager.getInstance().channelControl?.setChannel(info.toChannelInfo(), null)
                 }
                 if (fragment.channelPopup != null) {
                     fragment.channelPopup?.dismiss()
@@ -37,7 +41,7 @@ class RemoteItemClickListener(@JvmField val fragment: LgRemoteFragment, @JvmFiel
                 // dismissed whether or not the channel was set.
                 if (presenter != null && presenter.isConnected) {
                     if (fragment.presenter != null) {
-                        DeviceManager.getInstance().channelController?.setChannel(info, null)
+                        DeviceManager.getInstance().channelControl?.setChannel(info.toChannelInfo(), null)
                     }
                     Analytics.logEvent("wifi_remote_btn", info.title)
                 }
@@ -50,9 +54,9 @@ class RemoteItemClickListener(@JvmField val fragment: LgRemoteFragment, @JvmFiel
                 JsonNode2.logWifiRemoteBtnUse()
                 if (fragment.presenter != null) {
                     val deviceManager = DeviceManager.getInstance()
-                    val externalInputController: ExternalInputController? = deviceManager.externalInputController
+                    val externalInputController: ExternalInputControl? = deviceManager.externalInputController
                     if (externalInputController != null) {
-                        val externalInput = ExternalInput()
+                        val externalInput = ExternalInputInfo()
                         // The input is identified by name alone, taken from the adapter's String
                         // item.
                         externalInput.name = adapter.data[i] as String
@@ -70,46 +74,46 @@ class RemoteItemClickListener(@JvmField val fragment: LgRemoteFragment, @JvmFiel
                 // reaches the feedback call below.
                 when (adapter.data[i] as String) {
                     "1" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController?.sendKeyCode(KeyCode.NUM_1, null)
+                        DeviceManager.getInstance().remoteControl?.sendKeyCode(KeyCode.NUM_1, null)
                     }
 
                     "2" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController
+                        DeviceManager.getInstance().remoteControl
                             ?.sendKeyCode(KeyCode.NUM_2, null)
                     }
 
                     "3" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController
+                        DeviceManager.getInstance().remoteControl
                             ?.sendKeyCode(KeyCode.NUM_3, null)
                     }
 
                     "4" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController
+                        DeviceManager.getInstance().remoteControl
                             ?.sendKeyCode(KeyCode.NUM_4, null)
                     }
 
                     "5" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController
+                        DeviceManager.getInstance().remoteControl
                             ?.sendKeyCode(KeyCode.NUM_5, null)
                     }
 
                     "6" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController
+                        DeviceManager.getInstance().remoteControl
                             ?.sendKeyCode(KeyCode.NUM_6, null)
                     }
 
                     "7" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController
+                        DeviceManager.getInstance().remoteControl
                             ?.sendKeyCode(KeyCode.NUM_7, null)
                     }
 
                     "8" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController
+                        DeviceManager.getInstance().remoteControl
                             ?.sendKeyCode(KeyCode.NUM_8, null)
                     }
 
                     "9" -> if (fragment.presenter != null) {
-                        DeviceManager.getInstance().keyController
+                        DeviceManager.getInstance().remoteControl
                             ?.sendKeyCode(KeyCode.NUM_9, null)
                     }
                 }
@@ -118,4 +122,14 @@ class RemoteItemClickListener(@JvmField val fragment: LgRemoteFragment, @JvmFiel
             }
         }
     }
+}
+
+/** The LG channel popup lists channels as AdInfo (R8 merged Connect SDK's ChannelInfo into it: title = name, url = number). */
+private fun AdInfo.toChannelInfo(): ChannelInfo {
+    val channel = ChannelInfo()
+    channel.id = id
+    channel.name = title
+    channel.number = url
+    channel.rawData = extras
+    return channel
 }

@@ -7,6 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.lg.LgActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.lg.frag.remote.LgRemoteFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.PowerControl;
+import com.connectsdk.service.capability.TVControl;
+import com.connectsdk.service.capability.VolumeControl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click handler for every button on the LG remote screen; actionCode picks which button's
@@ -27,9 +35,9 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RemoteControl remoteControl;
-        VolumeControlCapability volumeControl;
-        ChannelControl channelControl;
+        KeyControl remoteControl;
+        VolumeControl volumeControl;
+        TVControl channelControl;
         PowerControl powerControl;
         // Each branch logs usage first. Branches that call requireActivity after an isAdded check
         // do so because requireActivity throws when the fragment is not attached.
@@ -128,7 +136,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                         LgRemotePresenter lgRemotePresenter7 = (LgRemotePresenter) lgRemoteFragment5.presenter;
                         if (lgRemotePresenter7 != null) {
                             boolean isSelected = view.isSelected();
-                            VolumeControlCapability volumeControlCapability = DeviceManager.getInstance().volumeControl;
+                            VolumeControl volumeControlCapability = DeviceManager.getInstance().volumeControl;
                             if (volumeControlCapability != null) {
                                 volumeControlCapability.setMute(isSelected, null);
                             }
@@ -363,7 +371,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lgRemoteFragment16, "this$0");
                 LgRemotePresenter lgRemotePresenter26 = (LgRemotePresenter) lgRemoteFragment16.presenter;
                 if (!(lgRemotePresenter26 == null || (remoteControl = DeviceManager.getInstance().remoteControl) == null)) {
-                    remoteControl.sendKeyCode(ControlKeyCode.NUM_0, null);
+                    remoteControl.sendKeyCode(KeyControl.KeyCode.NUM_0, null);
                 }
                 FeedbackHelper.performHaptic(BaseApplication.instance, 80);
                 return;
@@ -400,7 +408,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                         if (lgRemotePresenter30 != null) {
                             remoteControl = DeviceManager.getInstance().remoteControl;
                             if (remoteControl != null) {
-                                remoteControl.sendKeyCode(ControlKeyCode.ENTER, null);
+                                remoteControl.sendKeyCode(KeyControl.KeyCode.ENTER, null);
                             }
                             FeedbackHelper.performHaptic(BaseApplication.instance, 80);
                         }
@@ -421,12 +429,12 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 LgRemotePresenter lgRemotePresenter31 = (LgRemotePresenter) lgRemoteFragment19.presenter;
                 if (lgRemotePresenter31 != null) {
                     if (lgRemotePresenter31.isConnected()) {
-                        TvDevice tvDevice2 = DeviceManager.getInstance().tvDevice;
+                        ConnectableDevice tvDevice2 = DeviceManager.getInstance().tvDevice;
                         // If the TV advertises PowerControl.Off, it is powered off. Otherwise
                         // power-on is sent only if it advertises PowerControl.On and a
                         // powerControl exists.
                         if (tvDevice2 == null || !tvDevice2.hasCapability("PowerControl.Off")) {
-                            TvDevice tvDevice3 = DeviceManager.getInstance().tvDevice;
+                            ConnectableDevice tvDevice3 = DeviceManager.getInstance().tvDevice;
                             if (!(tvDevice3 == null || !tvDevice3.hasCapability("PowerControl.On") || (powerControl = DeviceManager.getInstance().powerControl) == null)) {
                                 powerControl.powerOn(null);
                             }
@@ -464,7 +472,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                                 BackgroundExecutor2.execute(new TaskRunnable(23, macBytes, baseApplication));
                             }
                         }
-                        EventBusHelper.getInstance().postMacAddress(LgActivity.macAddress);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(LgActivity.macAddress);
                     }
                     // Haptic fires on both the connected and the disconnected path, as long as a
                     // presenter exists.
@@ -511,7 +519,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                         if (lgRemotePresenter35 != null) {
                             remoteControl = DeviceManager.getInstance().remoteControl;
                             if (remoteControl != null) {
-                                remoteControl.sendKeyCode(ControlKeyCode.ENTER, null);
+                                remoteControl.sendKeyCode(KeyControl.KeyCode.ENTER, null);
                             }
                             FeedbackHelper.performHaptic(BaseApplication.instance, 80);
                         }

@@ -27,10 +27,29 @@ import okhttp3.Request;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
 public abstract class RemoteKeyUtilsKt {
     public static String archiveDir;
     public static String extractDir;
+    /**
+     * (home) Where the brand code archives ("<brand>.7z") are downloaded from. A setting: its default
+     * is the app's own address; a test or a local code server may point it elsewhere (for example
+     * http://127.0.0.1:PORT/data/) before a download starts.
+     */
+    public static String archiveBaseUrl = "https://files.example/data/";
     public static final BracketedName conditionFalse = new BracketedName("CONDITION_FALSE");
 
     public static ValueHolder createEmpty() {
@@ -73,22 +92,20 @@ public abstract class RemoteKeyUtilsKt {
      */
     public static final void checkToIndex(int i, int i2) {
         if (i > i2) {
-            throw new IndexOutOfBoundsException(BundleUtil.formatBounds(i, i2, "toIndex (", ") is greater than size (", ")."));
+            throw new IndexOutOfBoundsException(String.valueOf(BundleUtil.formatBounds(i, i2, "toIndex (", ") is greater than size (", ").")));
         }
     }
 
-    public static Continuation2 createCoroutineFrom(Continuation2 receiver, Continuation2 completion, SuspendFunction2 function) {
+    public static Continuation createCoroutineFrom(Continuation receiver, Continuation completion, Function2 function) {
         RuntimeChecks.checkNotNullParameter(function, "<this>");
         // Function types that can build their own continuation are asked to do so. Others are
         // wrapped, choosing the wrapper by whether the completion's context is the
-        // EmptyContext.INSTANCE singleton (identity compare).
-        if (function instanceof ContinuationBase) {
-            return ((ContinuationBase) function).create(receiver, completion);
+        // EmptyCoroutineContext.INSTANCE singleton (identity compare).
+        if (function instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) function).create(receiver, completion);
         }
-        final ExecutionContext context = completion.getContext();
-        return context == EmptyContext.INSTANCE 
-            ? new EmptyContextContinuation(completion, receiver, function)
-            : new ContextualContinuation(completion, context, function, receiver);
+        // The kotlin runtime builds the wrapper (its own empty-context / contextual variants).
+        return IntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion);
     }
 
     /**
@@ -113,7 +130,7 @@ public abstract class RemoteKeyUtilsKt {
             }
             Downloader instance = Downloader.instance;
             // For dirName "abc" the file requested is "abc.7z" under this base path.
-            final String url = ErrorReporter.concat("https://files.example/data/", fileName);
+            final String url = StringUtils.concat(archiveBaseUrl, fileName);
             final String savePath = archiveDir;
             DownloadResultHandler downloadCallback = new DownloadResultHandler(1, targetDir, eventListener);
             instance.getClass();
@@ -307,7 +324,7 @@ public abstract class RemoteKeyUtilsKt {
                 String digitText = String.valueOf(digit);
                 KeywordKeyMatcher numberMatcher = new KeywordKeyMatcher(14);
                 numberMatcher.keywords = "NONE";
-                numberMatcher.keywords = ErrorReporter.concat("NUM_", digitText);
+                numberMatcher.keywords = StringUtils.concat("NUM_", digitText);
                 Iterator numberKeyIterator = numberKeys.iterator();
                 while (numberKeyIterator.hasNext()) {
                     String numberKey = (String) numberKeyIterator.next();
@@ -435,7 +452,7 @@ public abstract class RemoteKeyUtilsKt {
      * the call has side effects beyond the returned membership test.
      */
     public static boolean isKeyRegistered(String key) {
-        KeyActionStore keyActionInfoStorage = RemoteConfigProvider.getInstance().store;
+        KeyActionStore keyActionInfoStorage = (KeyActionStore) RemoteConfigProvider.getInstance().store;
         HashSet keyPoolA = new HashSet();
         SharedTaskLoader configA = keyActionInfoStorage.primary;
         keyPoolA.addAll(KeyActionStore.keysOf(configA));
@@ -464,13 +481,13 @@ public abstract class RemoteKeyUtilsKt {
      * Falls back to the continuation itself when it cannot be intercepted or when intercepted()
      * returns null.
      */
-    public static Continuation2 interceptedOrSelf(Continuation2 continuation) {
+    public static Continuation interceptedOrSelf(Continuation continuation) {
         RuntimeChecks.checkNotNullParameter(continuation, "<this>");
-        InterceptableContinuation interceptable = continuation instanceof InterceptableContinuation ? (InterceptableContinuation) continuation : null;
+        ContinuationImpl interceptable = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (interceptable == null) {
             return continuation;
         }
-        Continuation2 cont = interceptable.intercepted();
+        Continuation cont = interceptable.intercepted();
         return cont == null ? continuation : cont;
     }
 
@@ -524,7 +541,7 @@ public abstract class RemoteKeyUtilsKt {
      * Returns true when the source is a Callable and the downstream has been fully handled here.
      * False means the caller must subscribe the usual way.
      */
-    public static boolean tryScalarFlatMapSubscribe(MapperFunction mapper, Source source, Observer2 downstream) {
+    public static boolean tryScalarFlatMapSubscribe(Function mapper, Observable source, Observer downstream) {
         if (source instanceof Callable) {
             Object value;
             try {
@@ -532,24 +549,24 @@ public abstract class RemoteKeyUtilsKt {
             } catch (Throwable e) {
                 // After throwIfFatal returns, the throwable is delivered to downstream as an error
                 // instead of thrown.
-                AppUtils2.throwIfFatal(e);
-                DisposableSignals.error(e, downstream);
+                Exceptions.throwIfFatal(e);
+                EmptyDisposable.error(e, downstream);
                 return true;
             }
             // A null value counts as an empty source: downstream completes and the mapper is never
             // called.
             if (value == null) {
-                DisposableSignals.complete(downstream);
+                EmptyDisposable.complete(downstream);
                 return true;
             } else {
-                Source mapped;
+                Observable mapped;
                 try {
                     Object mappedResult = mapper.apply(value);
-                    CoroutineUtils.requireNonNull(mappedResult, "The mapper returned a null ObservableSource");
-                    mapped = (Source) mappedResult;
+                    ObjectHelper.requireNonNull(mappedResult, "The mapper returned a null ObservableSource");
+                    mapped = (Observable) mappedResult;
                 } catch (Throwable e) {
-                    AppUtils2.throwIfFatal(e);
-                    DisposableSignals.error(e, downstream);
+                    Exceptions.throwIfFatal(e);
+                    EmptyDisposable.error(e, downstream);
                     return true;
                 }
                 if (mapped instanceof Callable) {
@@ -557,15 +574,15 @@ public abstract class RemoteKeyUtilsKt {
                     try {
                         mappedValue = ((Callable) mapped).call();
                     } catch (Throwable e) {
-                        AppUtils2.throwIfFatal(e);
-                        DisposableSignals.error(e, downstream);
+                        Exceptions.throwIfFatal(e);
+                        EmptyDisposable.error(e, downstream);
                         return true;
                     }
                     if (mappedValue == null) {
-                        DisposableSignals.complete(downstream);
+                        EmptyDisposable.complete(downstream);
                         return true;
                     } else {
-                        ScalarEmitter emitter = new ScalarEmitter(downstream, mappedValue);
+                        ObservableScalarXMap.ScalarDisposable emitter = new ObservableScalarXMap.ScalarDisposable(downstream, mappedValue);
                         // onSubscribe comes before run so downstream has its disposable before the
                         // value arrives.
                         downstream.onSubscribe(emitter);

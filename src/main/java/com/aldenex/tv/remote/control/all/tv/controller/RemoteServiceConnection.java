@@ -23,7 +23,7 @@ public final class RemoteServiceConnection implements ServiceConnection {
         switch (mode) {
             case 0:
                 OpenSdkConnector owner = this.owner;
-                owner.notifyListener(owner.listener);
+                owner.notifyListener(owner.callback);
                 // When the service is lost, the listener is told and a BackgroundThread is
                 // started, and only then is the command service cleared.
                 new BackgroundThread(owner).start();

@@ -10,12 +10,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runs the task and then resubmits itself, repeating until disposed. first holds the future from
  * setFuture; second holds the latest resubmission.
  */
-public final class RepeatingTask implements Callable, Disposable2 {
+public final class RepeatingTask implements Callable, io.reactivex.disposables.Disposable {
     /**
      * Sentinel stored in both references by dispose. A future that arrives later is cancelled
      * instead of stored.
      */
-    public static final FutureTask DISPOSED = new FutureTask<>(AbstractValueDecoder.lazyValueHolder, null);
+    public static final FutureTask DISPOSED = new FutureTask<>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
     public Thread runner;
     public final Runnable task;
     public final AtomicReference first;

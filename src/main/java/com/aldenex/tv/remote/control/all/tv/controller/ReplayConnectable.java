@@ -2,6 +2,8 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 /**
  * Connectable source whose live subscriber sits in current, which it shares with source.
@@ -14,7 +16,7 @@ public final class ReplayConnectable extends ConnectableBase implements Connecta
     public final ObservableSource upstream;
 
     @Override // com.aldenex.tv.remote.control.all.tv.controller.ConnectableBase
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(Observer observer2) {
         this.source.subscribe(observer2);
     }
 

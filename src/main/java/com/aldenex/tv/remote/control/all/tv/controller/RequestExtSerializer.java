@@ -27,7 +27,7 @@ public final class RequestExtSerializer implements RequestBodySerializer {
     @Override
     public RequestExt deserialize(ValueReader decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureReader reader = decoder.beginStructure(serialDescriptor);
+        FieldAccessor reader = decoder.getField(serialDescriptor);
         Object configExtension = null;
         Object signals = null;
         Object lastValidatedTs = null;
@@ -42,13 +42,13 @@ public final class RequestExtSerializer implements RequestBodySerializer {
                 reading = false;
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key replaces it.
-                configExtension = reader.decodeNullableElement(serialDescriptor, 0, StringSerializer.INSTANCE, configExtension);
+                configExtension = reader.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, configExtension);
                 seenMask |= 1;
             } else if (index == 1) {
-                signals = reader.decodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, signals);
+                signals = reader.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, signals);
                 seenMask |= 2;
             } else if (index == 2) {
-                lastValidatedTs = reader.decodeNullableElement(serialDescriptor, 2, LongSerializer.INSTANCE, lastValidatedTs);
+                lastValidatedTs = reader.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, lastValidatedTs);
                 seenMask |= 4;
             } else {
                 // An index outside 0 to 2 aborts decoding rather than skipping the element.

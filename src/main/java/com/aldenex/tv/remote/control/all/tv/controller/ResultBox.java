@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultBox {
     public static final ResultBoxCompanion Companion = new ResultBoxCompanion();
     public final Object value;

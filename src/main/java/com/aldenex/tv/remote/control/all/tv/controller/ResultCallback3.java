@@ -36,7 +36,7 @@ public final class ResultCallback3 implements AppListListener {
                     if (!TextUtils.isEmpty(next.name)) {
                         ArrayList arrayList = ((LgAppsPresenter) this.target).apps;
                         PlaybackState playbackState = new PlaybackState();
-                        playbackState.app = next;
+                        playbackState.config = next;
                         arrayList.add(playbackState);
                     }
                 }

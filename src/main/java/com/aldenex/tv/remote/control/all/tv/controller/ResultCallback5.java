@@ -4,5 +4,5 @@ package com.aldenex.tv.remote.control.all.tv.controller;
  * Receives one result item together with an integer value.
  */
 public interface ResultCallback5 {
-    void onResult(ResultItem item, int value);
+    void onResult(SegmentBase item, int value);
 }

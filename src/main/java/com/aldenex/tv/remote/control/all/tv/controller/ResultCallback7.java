@@ -1,8 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.web.ImgOnlineActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultCallback7 extends LambdaBase implements ValueTransform {
+public final class ResultCallback7 extends Lambda implements ValueTransform {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -20,23 +22,23 @@ public final class ResultCallback7 extends LambdaBase implements ValueTransform 
       case 0:
          Throwable cause = (Throwable)value;
          ((HandlerScheduler)this.first).handler.removeCallbacks((ScheduledTask)this.second);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          ResultInfo result = (ResultInfo)value;
-         mz.i(result, "result");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
          if (result.isImage) {
             String url = (String)this.second;
-            ImgOnlinePresenter presenter = (ImgOnlinePresenter)this.first;
+            ImgOnlineModel presenter = (ImgOnlineModel)this.first;
             presenter.imageUrl = url;
             presenter.mimeType = result.mimeType;
-            presenter.loading = false;
-            ImgOnlineView view = (ImgOnlineView)presenter.getView();
+            presenter.waitingForImage = false;
+            CallbackListener view = (CallbackListener)presenter.getView();
             if (view != null) {
                ((ImgOnlineActivity)view).enableDownloadButton();
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

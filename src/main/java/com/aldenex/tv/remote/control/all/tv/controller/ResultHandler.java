@@ -51,7 +51,7 @@ public final class ResultHandler implements LoadCallback {
                 // Kinds 0, 11 and 15 accept a null target; the other kinds do not check it.
                 DownloadProgressListener listener = (DownloadProgressListener) this.target;
                 if (listener != null) {
-                    listener.onProgressFailed();
+                    listener.onDone();
                 }
                 return;
             }
@@ -105,7 +105,7 @@ public final class ResultHandler implements LoadCallback {
                 DispatchHandler dispatchHandler = (DispatchHandler) this.target;
                 if (dispatchHandler != null) {
                     // A failed lookup is reported as an empty MAC address.
-                    dispatchHandler.saveMacAddress("");
+                    dispatchHandler.onMacResolved("");
                 }
                 return;
             }
@@ -229,9 +229,9 @@ public final class ResultHandler implements LoadCallback {
                     try {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
                         // A bad entry is skipped alone; the others are still returned.
-                        AppLaunchRequest appLaunchInfo = new AppLaunchInfo();
+                        AppLaunchRequest appLaunchInfo = new AppLaunchRequest();
                         appLaunchInfo.appId = jSONObject.getString("id");
-                        appLaunchInfo.setTitle(jSONObject.getString("title"));
+                        appLaunchInfo.setName(jSONObject.getString("title"));
                         arrayList.add(appLaunchInfo);
                     } catch (JSONException jSONException) {
                         jSONException.printStackTrace();
@@ -253,7 +253,7 @@ public final class ResultHandler implements LoadCallback {
                 return;
             }
             case 11: {
-                AppLaunchRequest appLaunchInfo = new AppLaunchInfo();
+                AppLaunchRequest appLaunchInfo = new AppLaunchRequest();
                 // The reply is turned into an app id by decToHex.
                 appLaunchInfo.appId = ((NetcastTVService) this.source).decToHex((String) parsedXml);
                 AppHandlerHolder.resolve((ResultListener) this.target, appLaunchInfo);
@@ -302,7 +302,7 @@ public final class ResultHandler implements LoadCallback {
                     wiredConnected = ((JSONObject) parsedXml).getJSONObject("wired").getString("state").equalsIgnoreCase("connected");
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    ((DispatchHandler) this.target).saveMacAddress("");
+                    ((DispatchHandler) this.target).onMacResolved("");
                     return;
                 }
                 WebOSTVService webOSTVService = (WebOSTVService) this.source;
@@ -319,7 +319,7 @@ public final class ResultHandler implements LoadCallback {
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    ((DispatchHandler) this.target).saveMacAddress("");
+                    ((DispatchHandler) this.target).onMacResolved("");
                     return;
                 }
             }
@@ -349,9 +349,9 @@ public final class ResultHandler implements LoadCallback {
                     ArrayList list = new ArrayList<>();
                     for (int n = 0; n < jSONArray.length(); ++n) {
                         JSONObject jSONObject = jSONArray.getJSONObject(n);
-                        AppLaunchRequest appLaunchInfo = new AppLaunchInfo();
+                        AppLaunchRequest appLaunchInfo = new AppLaunchRequest();
                         appLaunchInfo.appId = jSONObject.getString("id");
-                        appLaunchInfo.setTitle(jSONObject.getString("title"));
+                        appLaunchInfo.setName(jSONObject.getString("title"));
                         // When set, source names an extra key that every entry must have.
                         // Otherwise the whole list fails.
                         String paramKey = (String) this.source;

@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends ContinuationWrapper {
     public Throwable failure;
     public Object result;
@@ -11,10 +13,10 @@ public final class ResumeContinuation extends ContinuationWrapper {
         // Sets the top bit of label, keeping the lower bits, before handing this continuation and
         // its stored result back to tryCatchSuspend.
         this.label |= Integer.MIN_VALUE;
-        return CoroutineUtils.tryCatchSuspend(null, null, null, this);
+        return ObjectHelper.invokeAction(null, null, null, this);
     }
 
-    public ResumeContinuation(Continuation2 continuation2) {
+    public ResumeContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,18 +1,20 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Lets a continuation be resumed before or after the caller decides to suspend, and only once.
  * result starts UNDECIDED and becomes either the value (resume came first) or COROUTINE_SUSPENDED
  * (suspend came first), then RESUMED.
  */
-public final class ResumeGuard implements Continuation2, CallerFrame {
+public final class ResumeGuard implements Continuation, CallerFrame {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(ResumeGuard.class, Object.class, "result");
-    public final Continuation2 delegate;
+    public final Continuation delegate;
     private volatile Object result;
 
-    public ResumeGuard(Continuation2 continuation2) {
+    public ResumeGuard(Continuation continuation2) {
         ResumeState undecided = ResumeState.UNDECIDED;
         this.delegate = continuation2;
         this.result = undecided;
@@ -51,7 +53,7 @@ public final class ResumeGuard implements Continuation2, CallerFrame {
 
     @Override
     public final CallerFrame getCallerFrame() {
-        Continuation2 continuation2 = this.delegate;
+        Continuation continuation2 = this.delegate;
         if (continuation2 instanceof CallerFrame) {
             return (CallerFrame) continuation2;
         }
@@ -59,7 +61,7 @@ public final class ResumeGuard implements Continuation2, CallerFrame {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 

@@ -14,8 +14,8 @@ public final class RewardData implements RewardItem {
      */
     public final LaunchError copy() {
         LaunchError launchError = new LaunchError();
-        launchError.code = this.amount;
-        launchError.message = this.type;
+        launchError.responseCode = this.amount;
+        launchError.debugMessage = this.type;
         return launchError;
     }
 

@@ -38,7 +38,7 @@ public abstract class RewardedAdController extends BaseAdController implements A
         request.placement = placement;
         request.source = source;
         request.active = true;
-        AdsConfig config = MobileAdsHelper.config;
+        AdsConfig config = MobileAdsHelper.INSTANCE;
         if (!config.isInitialized()) {
             decrypt(new byte[]{55, 126, 35, -2, -76, 68, -77, -33, 36, 127, 116, -10, -75, 0, -93, -43, 4, 121, 56, -6,
                     -26, 97, -70, -41, 36, 127}, new byte[]{101, 27, 84, -97, -58, 32, -42, -69});

@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RingBufferDisposable implements Disposable {
     public final FlowCollector buffer;
     public final Continuation continuation;

@@ -32,7 +32,7 @@ public final class RokuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Read for every case, though only the rewind and forward paths use its controller.
-        ActivityCleaner activityCleaner = RokuSocketManager.cleaner;
+        ManagerHolder activityCleaner = RokuSocketManager.holder;
         MediaCastManager mediaCastManager = MediaCastManager.INSTANCE;
         switch (this.index) {
             case 0: {
@@ -47,7 +47,7 @@ public final class RokuClickListener implements View.OnClickListener {
                         Locale locale = Locale.ROOT;
                         // A titled image gets no rewind, and nothing is sent while the presenter
                         // is null.
-                        if (!TextChecks.lowerCaseContains(mediaItem.mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)
+                        if (!StringMatcher.lowerCaseMatches(mediaItem.mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)
                                 && (ConnectPresenter) activity.presenter != null) {
                             CommandController controller = activityCleaner.getController();
                             JakuCommands cmd = JakuCommands.REWIND;
@@ -64,24 +64,24 @@ public final class RokuClickListener implements View.OnClickListener {
                                 String currentTitle = current.title;
                                 if (currentTitle == null || currentTitle.length() == 0) {
                                     Locale locale = Locale.ROOT;
-                                    boolean isImage = TextChecks.lowerCaseContains(current.mimeType, locale,
+                                    boolean isImage = StringMatcher.lowerCaseMatches(current.mimeType, locale,
                                             "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false);
-                                    TaskRunner taskRunner = connectPresenter.taskRunner;
+                                    UnknownFields taskRunner = connectPresenter.taskRunner;
                                     if (isImage) {
-                                        MediaQueue mediaQueue = MediaQueue.INSTANCE;
+                                        AlbumHolder mediaQueue = AlbumHolder.INSTANCE;
                                         // Photos step only within the photo list, and other media
                                         // only within the media list. A null neighbour ends the
                                         // tap without casting.
-                                        MediaItem previous = MediaQueue.previousPhoto();
+                                        MediaItem previous = AlbumHolder.previousPhoto();
                                         if (previous != null) {
                                             JsonNode2.logStartCastLocalFile("photo");
-                                            mediaCastManager.castImage(previous, taskRunner, false);
+                                            mediaCastManager.reportImage(previous, taskRunner, false);
                                         }
                                     } else {
-                                        MediaQueue mediaQueue = MediaQueue.INSTANCE;
-                                        MediaItem previous = MediaQueue.previousMedia();
+                                        AlbumHolder mediaQueue = AlbumHolder.INSTANCE;
+                                        MediaItem previous = AlbumHolder.previousMedia();
                                         if (previous != null) {
-                                            if (TextChecks.lowerCaseContains(previous.mimeType, locale,
+                                            if (StringMatcher.lowerCaseMatches(previous.mimeType, locale,
                                                     "this as java.lang.String).toLowerCase(Locale.ROOT)", "video", false)) {
                                                 JsonNode2.logStartCastLocalFile("video");
                                                 // Only the flag for the new item's kind is reset.
@@ -97,7 +97,7 @@ public final class RokuClickListener implements View.OnClickListener {
                                             if (rokuView != null) {
                                                 ((RokuActivity) rokuView).setBannerTitle(previous);
                                             }
-                                            mediaCastManager.castMedia(previous, taskRunner);
+                                            mediaCastManager.reportMedia(previous, taskRunner);
                                         }
                                     }
                                 }
@@ -112,7 +112,7 @@ public final class RokuClickListener implements View.OnClickListener {
                 // This is the button state before the tap. It decides whether the image poll timer
                 // starts or is cancelled, and the button is flipped to its opposite at the end of
                 // the case, even when no presenter exists.
-                boolean isSelected = ((ActivityWifiRokuBinding) activity.getBinding()).miniPlayer.ivPlay.isSelected();
+                boolean isSelected = ((ActivityWifiRokuBinding) activity.getBinding()).clMiniBar.ivPlay.isSelected();
                 // With no presenter nothing is sent, but the button still toggles.
                 if (((ConnectPresenter) activity.presenter) != null) {
                     MediaItem mediaItem = MediaCastManager.currentMedia;
@@ -123,14 +123,14 @@ public final class RokuClickListener implements View.OnClickListener {
                             // For an untitled image the button drives the poll timer instead of
                             // sending a key. An unselected button starts the timer and a selected
                             // one cancels it.
-                            if (TextChecks.lowerCaseContains(mediaItem.mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)) {
+                            if (StringMatcher.lowerCaseMatches(mediaItem.mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)) {
                                 if (!isSelected) {
                                     MediaCastManager.startPollTimer();
                                 } else {
                                     MediaCastManager.cancelPollTimer();
                                 }
                             } else if (MediaCastManager.loading) {
-                                mediaCastManager.castMedia(mediaItem, null);
+                                mediaCastManager.reportMedia(mediaItem, null);
                             } else {
                                 NetworkUtils.sendKey(RemoteKey2.PLAY);
                             }
@@ -141,7 +141,7 @@ public final class RokuClickListener implements View.OnClickListener {
                         NetworkUtils.sendKey(RemoteKey2.PLAY);
                     }
                 }
-                ((ActivityWifiRokuBinding) activity.getBinding()).miniPlayer.ivPlay.setSelected(!isSelected);
+                ((ActivityWifiRokuBinding) activity.getBinding()).clMiniBar.ivPlay.setSelected(!isSelected);
                 return;
             }
             case 2: {
@@ -153,7 +153,7 @@ public final class RokuClickListener implements View.OnClickListener {
                     // a delayed CommandRunnable(16), and untitled items advance the local queue.
                     if (title != null && title.length() != 0) {
                         Locale locale = Locale.ROOT;
-                        if (!TextChecks.lowerCaseContains(mediaItem.mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)
+                        if (!StringMatcher.lowerCaseMatches(mediaItem.mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)
                                 && (ConnectPresenter) activity.presenter != null) {
                             CommandController controller = activityCleaner.getController();
                             JakuCommands cmd = JakuCommands.FORWARD;
@@ -168,12 +168,12 @@ public final class RokuClickListener implements View.OnClickListener {
                                 String currentTitle = current.title;
                                 if (currentTitle == null || currentTitle.length() == 0) {
                                     Locale locale = Locale.ROOT;
-                                    boolean isImage = TextChecks.lowerCaseContains(current.mimeType, locale,
+                                    boolean isImage = StringMatcher.lowerCaseMatches(current.mimeType, locale,
                                             "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false);
-                                    TaskRunner taskRunner = connectPresenter.taskRunner;
+                                    UnknownFields taskRunner = connectPresenter.taskRunner;
                                     if (isImage) {
-                                        MediaQueue mediaQueue = MediaQueue.INSTANCE;
-                                        MediaItem next = MediaQueue.nextPhoto();
+                                        AlbumHolder mediaQueue = AlbumHolder.INSTANCE;
+                                        MediaItem next = AlbumHolder.nextPhoto();
                                         if (next != null) {
                                             JsonNode2.logStartCastLocalFile("photo");
                                             // Unlike case 0, the photo path also updates the
@@ -182,15 +182,15 @@ public final class RokuClickListener implements View.OnClickListener {
                                             if (rokuView != null) {
                                                 ((RokuActivity) rokuView).setBannerTitle(next);
                                             }
-                                            mediaCastManager.castImage(next, taskRunner, false);
+                                            mediaCastManager.reportImage(next, taskRunner, false);
                                         }
                                     } else {
-                                        MediaQueue mediaQueue = MediaQueue.INSTANCE;
-                                        MediaItem next = MediaQueue.nextMedia();
+                                        AlbumHolder mediaQueue = AlbumHolder.INSTANCE;
+                                        MediaItem next = AlbumHolder.nextMedia();
                                         if (next != null) {
                                             // As in case 0, anything not matched as video counts
                                             // as audio.
-                                            if (TextChecks.lowerCaseContains(next.mimeType, locale,
+                                            if (StringMatcher.lowerCaseMatches(next.mimeType, locale,
                                                     "this as java.lang.String).toLowerCase(Locale.ROOT)", "video", false)) {
                                                 JsonNode2.logStartCastLocalFile("video");
                                                 VideoPlaybackFlags.playing = false;
@@ -202,7 +202,7 @@ public final class RokuClickListener implements View.OnClickListener {
                                             if (rokuView != null) {
                                                 ((RokuActivity) rokuView).setBannerTitle(next);
                                             }
-                                            mediaCastManager.castMedia(next, taskRunner);
+                                            mediaCastManager.reportMedia(next, taskRunner);
                                         }
                                     }
                                 }
@@ -223,20 +223,20 @@ public final class RokuClickListener implements View.OnClickListener {
                     if (title == null || title.length() == 0) {
                         Locale locale = Locale.ROOT;
                         String mimeType = mediaItem.mimeType;
-                        if (TextChecks.lowerCaseContains(mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)) {
+                        if (StringMatcher.lowerCaseMatches(mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)) {
                             JsonNode2.logClickLocalPhotoMiniplayer("exit_cast");
-                        } else if (TextChecks.lowerCaseContains(mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "video", false)) {
+                        } else if (StringMatcher.lowerCaseMatches(mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "video", false)) {
                             JsonNode2.logClickLocalVideoMiniplayer("exit_cast");
                         } else {
                             JsonNode2.logClickLocalAudioMiniplayer("exit_cast");
                         }
                     }
                 }
-                ((ActivityWifiRokuBinding) activity.getBinding()).miniPlayerContainer.setVisibility(8);
+                ((ActivityWifiRokuBinding) activity.getBinding()).groupMiniBar.setVisibility(8);
                 // stopCast runs only while a presenter exists, and the mini player stays hidden
                 // either way.
                 if (((ConnectPresenter) activity.presenter) != null) {
-                    MediaCastManager.stopCast();
+                    MediaCastManager.stopPlayback();
                 }
                 return;
             }
@@ -251,15 +251,15 @@ public final class RokuClickListener implements View.OnClickListener {
                     String title = mediaItem.title;
                     if (title == null || title.length() == 0) {
                         Locale locale = Locale.ROOT;
-                        if (TextChecks.lowerCaseContains(mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)) {
+                        if (StringMatcher.lowerCaseMatches(mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)) {
                             JsonNode2.logClickLocalPhotoMiniplayer("cast_control_page");
-                        } else if (TextChecks.lowerCaseContains(mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "video", false)) {
+                        } else if (StringMatcher.lowerCaseMatches(mimeType, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "video", false)) {
                             JsonNode2.logClickLocalVideoMiniplayer("cast_control_page");
                         } else {
                             JsonNode2.logClickLocalAudioMiniplayer("cast_control_page");
                         }
                     }
-                    if (TextChecks.lowerCaseContains(mimeType, Locale.ROOT, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)) {
+                    if (StringMatcher.lowerCaseMatches(mimeType, Locale.ROOT, "this as java.lang.String).toLowerCase(Locale.ROOT)", "image", false)) {
                         Intent intent = new Intent(activity, PhotoActivity.class);
                         // intent_from marks the mini bar as the entry point for PhotoActivity.
                         intent.putExtra("intent_from", "minibar");
@@ -293,39 +293,39 @@ public final class RokuClickListener implements View.OnClickListener {
                 // The pager pages are 1 touchpad, 2 channel and 3 cast. Exactly one tab is left
                 // selected to match the page, and false turns off the scroll animation.
                 Analytics.logEventValue("roku_box_remote_btn_click", "touchpad");
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabRemote.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabTouchpad.setSelected(true);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabChannel.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabCast.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).viewPager.setCurrentItem(1, false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabRemote.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabTouchpad.setSelected(true);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabChannel.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabCast.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).vp2Page.setCurrentItem(1, false);
                 return;
             }
             case 9: {
                 String deviceIp = RokuActivity.deviceIp;
                 Analytics.logEventValue("roku_box_remote_btn_click", "channel");
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabRemote.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabTouchpad.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabChannel.setSelected(true);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabCast.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).viewPager.setCurrentItem(2, false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabRemote.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabTouchpad.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabChannel.setSelected(true);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabCast.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).vp2Page.setCurrentItem(2, false);
                 return;
             }
             case 10: {
                 String deviceIp = RokuActivity.deviceIp;
                 Analytics.logEvent("click_cast_tab");
                 Analytics.logEventValue("roku_box_remote_btn_click", "cast");
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabRemote.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabTouchpad.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabChannel.setSelected(false);
-                ((ActivityWifiRokuBinding) activity.getBinding()).tabCast.setSelected(true);
-                ((ActivityWifiRokuBinding) activity.getBinding()).viewPager.setCurrentItem(3, false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabRemote.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabTouchpad.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabChannel.setSelected(false);
+                ((ActivityWifiRokuBinding) activity.getBinding()).ivTabCast.setSelected(true);
+                ((ActivityWifiRokuBinding) activity.getBinding()).vp2Page.setCurrentItem(3, false);
                 return;
             }
             default: {
                 String deviceIp = RokuActivity.deviceIp;
                 JsonNode2.logWifiRemoteBtnUse();
                 Analytics.logEventValue("roku_box_remote_btn_click", "error");
-                ((ActivityWifiRokuBinding) activity.getBinding()).errorTip.layoutErrorTip.setVisibility(8);
+                ((ActivityWifiRokuBinding) activity.getBinding()).includeRokuError.rootView.setVisibility(8);
                 // The result returns to RokuActivity's onActivityResult under the errorTypeUnknown
                 // request code.
                 activity.startActivityForResult(new Intent(activity, RokuWifiErrorActivity.class), activity.errorTypeUnknown);

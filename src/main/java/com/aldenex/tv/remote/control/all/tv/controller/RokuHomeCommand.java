@@ -17,7 +17,7 @@ public final class RokuHomeCommand extends SessionCallback {
     }
 
     @Override
-    public final void sendHome(LoadCallback callback) {
+    public final void close(LoadCallback callback) {
         switch (kind) {
             case 0:
                 ((NewRokuService) device).home(callback);

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of two startup steps by mode: 0 decides the staged rollout, any other value loads the
  * stored config value.
@@ -43,19 +45,19 @@ public final class RolloutCheckTask implements Runnable {
 
                 boolean enabled = false;
                 String thresholdKey = prefix + versionName;
-                String randomKey = TextHelper.concat(thresholdKey, "_Random");
+                String randomKey = Intrinsics.stringPlus(thresholdKey, "_Random");
                 // A fraction of 1.0 or more enables the rollout without reading or writing any
                 // draw.
                 if (this.owner.getConfig().rolloutFraction < 1.0D) {
                     // A stored threshold for this version wins over the current config fraction.
-                    float threshold = PrefsUtil.getFloat(app, thresholdKey, (float)this.owner.getConfig().rolloutFraction);
-                    float randomValue = PrefsUtil.getFloat(app, randomKey, -1.0F);
+                    float threshold = PinyinHelper.getFloat(app, thresholdKey, (float)this.owner.getConfig().rolloutFraction);
+                    float randomValue = PinyinHelper.getFloat(app, randomKey, -1.0F);
                     // Pick and persist a random value in [0, 1) once per version
                     if (randomValue < 0.0F || randomValue > 1.0F) {
                         // nextInt(100) gives 0..99, so the draw is 0.00..0.99 in steps of 0.01.
                         // For example, 37 gives 0.37.
                         randomValue = (float)(new Random()).nextInt(100) * 1.0F / 100.0F;
-                        SharedPreferences.Editor editor = app.getSharedPreferences(PrefsUtil.getPrefsName(app), 0).edit();
+                        SharedPreferences.Editor editor = app.getSharedPreferences(PinyinHelper.getPrefsName(app), 0).edit();
                         editor.putFloat(randomKey, randomValue);
                         editor.commit();
                     }
@@ -80,7 +82,7 @@ public final class RolloutCheckTask implements Runnable {
                 String prefKey = ((ConfigSource)this.owner).getConfig().prefKey;
                 long defaultValue = ((ConfigSource)this.owner).getConfig().storedValue;
                 AllRemoteApp targetApp = this.app;
-                SharedPreferences preferences = targetApp.getSharedPreferences(PrefsUtil.getPrefsName(targetApp), 0);
+                SharedPreferences preferences = targetApp.getSharedPreferences(PinyinHelper.getPrefsName(targetApp), 0);
                 AppConfig config;
                 long storedValue;
                 // A saved long overrides the config default. Either way the config is updated

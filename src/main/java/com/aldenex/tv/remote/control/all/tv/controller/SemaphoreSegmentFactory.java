@@ -1,6 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class SemaphoreSegmentFactory extends FunctionReferenceBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SemaphoreSegmentFactory extends FunctionReferenceBase implements Function2 {
    public static final SemaphoreSegmentFactory factory = new SemaphoreSegmentFactory(2, SemaphoreHelpers.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
    public SemaphoreSegmentFactory(int id2, Class clazz, String methodName, String descriptor, int flags) {

@@ -1,18 +1,21 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Lets several threads call onNext, onError and onComplete while downstream sees them one at a
  * time. A caller arriving during an emission queues its signal and returns; the emitting thread
  * replays it.
  */
-public final class SerializedObserver implements Observer2, Disposable2 {
-    public final Observer2 downstream;
-    public Disposable2 upstream;
+public final class SerializedObserver implements Observer, io.reactivex.disposables.Disposable {
+    public final Observer downstream;
+    public io.reactivex.disposables.Disposable upstream;
     public AppendOnlyLinkedArrayList queue;
     public boolean emitting;
     public volatile boolean done;
 
-    public SerializedObserver(Observer2 observer) {
+    public SerializedObserver(Observer observer) {
         this.downstream = observer;
     }
 
@@ -113,7 +116,7 @@ public final class SerializedObserver implements Observer2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable2) {
         // Downstream gets this wrapper, so its dispose reaches the stored upstream.
         if (!DisposableHelper.validate(this.upstream, disposable2)) return;
         this.upstream = disposable2;
@@ -135,7 +138,7 @@ public final class SerializedObserver implements Observer2, Disposable2 {
                 }
                 this.queue = null;
             }
-            Observer2 observer2 = this.downstream;
+            Observer observer2 = this.downstream;
             for (Object[] objectArray = (Object[]) arrayList.head; objectArray != null; objectArray = (Object[]) objectArray[4]) {
                 for (int n = 0; n < 4; n++) {
                     Object object = objectArray[n];

@@ -1,10 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerCompanion {
     /**
      * The marker parameter only selects this constructor. It is ignored.
      */
-    public SerializerCompanion(ConstructorMarker constructorMarker) {
+    public SerializerCompanion(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,11 +1,13 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerCompanion2 {
 
     /**
      * Marker overload that delegates to the private no-argument constructor.
      */
-    public SerializerCompanion2(ConstructorMarker constructorMarker) {
+    public SerializerCompanion2(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

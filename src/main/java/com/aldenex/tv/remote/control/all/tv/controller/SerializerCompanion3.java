@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerCompanion3 {
     /**
      * Always returns the shared ItemSerializer.INSTANCE.
@@ -14,7 +16,7 @@ public final class SerializerCompanion3 {
     /**
      * Only delegates to the private constructor; the marker argument is ignored.
      */
-    public SerializerCompanion3(ConstructorMarker constructorMarker) {
+    public SerializerCompanion3(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

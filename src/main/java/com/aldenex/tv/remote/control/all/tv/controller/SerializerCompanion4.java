@@ -1,10 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerCompanion4 {
    private SerializerCompanion4() {
    }
 
-   public SerializerCompanion4(ConstructorMarker marker) {
+   public SerializerCompanion4(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -1,7 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerCompanion5 {
-    public SerializerCompanion5(ConstructorMarker constructorMarker) {
+    public SerializerCompanion5(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

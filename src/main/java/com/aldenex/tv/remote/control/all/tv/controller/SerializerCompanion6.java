@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Companion that only hands out the shared ModelSerializer instance.
  */
@@ -7,7 +9,7 @@ public final class SerializerCompanion6 {
     private SerializerCompanion6() {
     }
 
-    public SerializerCompanion6(ConstructorMarker marker) {
+    public SerializerCompanion6(DefaultConstructorMarker marker) {
         this();
     }
 

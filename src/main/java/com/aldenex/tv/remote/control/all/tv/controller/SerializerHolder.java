@@ -1,10 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerHolder {
     private SerializerHolder() {
     }
 
-    public SerializerHolder(ConstructorMarker constructorMarker) {
+    public SerializerHolder(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,10 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerHolder2 {
     /**
      * The marker parameter only gives outside callers a path to the private constructor.
      */
-    public SerializerHolder2(ConstructorMarker constructorMarker) {
+    public SerializerHolder2(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,10 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerHolder3 {
     private SerializerHolder3() {
     }
 
-    public SerializerHolder3(ConstructorMarker constructorMarker) {
+    public SerializerHolder3(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

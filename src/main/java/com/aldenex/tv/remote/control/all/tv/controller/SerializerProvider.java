@@ -1,10 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerProvider {
     /**
      * The marker argument is unused; this only forwards to the private constructor.
      */
-    public SerializerProvider(ConstructorMarker constructorMarker) {
+    public SerializerProvider(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

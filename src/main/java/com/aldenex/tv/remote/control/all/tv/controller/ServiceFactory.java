@@ -1,6 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-import app.vip.state.d;
+import app.vip.state.CallbackRegistry;
 
 import android.webkit.MimeTypeMap;
 
@@ -12,9 +12,11 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 
-public final class ServiceFactory extends mD implements ys {
+public final class ServiceFactory extends Lambda implements Function0 {
     public static final ServiceFactory sourceValue = new ServiceFactory(0, 0);
     public static final ServiceFactory mediaProjection = new ServiceFactory(0, 1);
     public static final ServiceFactory mediaProjectionBasic = new ServiceFactory(0, 2);
@@ -39,6 +41,10 @@ public final class ServiceFactory extends mD implements ys {
     public static final ServiceFactory instanceFactory = new ServiceFactory(0, 21);
     public static final ServiceFactory objectFactory = new ServiceFactory(0, 22);
     public static final ServiceFactory defaultFactory = new ServiceFactory(0, 23);
+    /** (fixA) 24: the shared UpnpXmlParser (UpnpXmlParser.sharedLock, ObjectHelper.getDefaultInstance). */
+    public static final ServiceFactory sharedLockFactory = new ServiceFactory(0, 24);
+    /** (fixA) 25: the XML tree reader of an UpnpXmlParser (its parserLazy). */
+    public static final ServiceFactory parserFactory = new ServiceFactory(0, 25);
     public final int id;
 
     public ServiceFactory(int i, int id) {
@@ -89,7 +95,7 @@ public final class ServiceFactory extends mD implements ys {
                 case 18:
                     return DefaultHolder.PRIMARY;
                 case 19:
-                    return new iv();
+                    return new JsonParserFactory();
                 case 20:
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -100,11 +106,20 @@ public final class ServiceFactory extends mD implements ys {
                     Preconditions2.checkNotNullExpressionValue(socketFactory, "getSocketFactory(...)");
                     return builder2.sslSocketFactory(socketFactory, new TrustManagerStub(2)).hostnameVerifier(new AcceptAllHostnameVerifier(0)).build();
                 case 21:
-                    return new InstanceFactory();
+                    return new InstanceFactory() {};
                 case 22:
-                    return new ObjectFactory();
+                    return new ObjectFactory() {
+                        @Override
+                        public Object construct() {
+                            return new Object();
+                        }
+                    };
+                case 24:
+                    return SharedHolder.INSTANCE;
+                case 25:
+                    return new JsonParserFactory();
                 default:
-                    return new d<>();
+                    return new CallbackRegistry<>();
             }
         } catch (Throwable error) {
             throw rethrowUnchecked(error);

@@ -1,8 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceLookup3 extends LambdaBase implements Supplier2 {
+public final class ServiceLookup3 extends Lambda implements Function0 {
 
     final Context context;
 

@@ -1,8 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceLookupLambda extends LambdaBase implements Supplier2 {
+public final class ServiceLookupLambda extends Lambda implements Function0 {
     final Context context;
 
     public ServiceLookupLambda(Context context)

@@ -1,5 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import com.google.gson.Gson;
 import com.google.android.gms.internal.play_billing.zzfz;
 
 import java.io.ByteArrayInputStream;
@@ -15,6 +16,7 @@ import java.util.concurrent.Executors;
 
 import app.billing.StringHelper;
 import okhttp3.WebSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedHelper implements
         KeyframeSource,
@@ -36,6 +38,9 @@ public final class SharedHelper implements
     public static SharedHelper instance;
     public static CastCallback castCallback;
     public static WebSocket socket;
+    /** The pending Roku cast: its listener, request code ("1001".."1004") and sign. */
+    public static CastInfo currentCast;
+    public static String castType;
     public static BoundedList boundedList;
     public static CastSessionInfo sessionInfo;
     public static String sessionKey;
@@ -76,7 +81,7 @@ public final class SharedHelper implements
     }
 
     @Override
-    public Object parse(AnimationJsonReader tf, float playValue) {
+    public Object parse(JsonReader tf, float playValue) {
         return AnimationJsonUtils.readFloatValue(tf) * playValue;
     }
 
@@ -413,6 +418,17 @@ public final class SharedHelper implements
         else {
             ((JsonNode)parent).content.add(content);
         }
+    }
+
+
+    // Event callbacks forwarded by CallbackAdapter kind 16; this helper keeps no state for them.
+    public void onEventStart(String value) {
+    }
+
+    public void onEventUpdate(String value) {
+    }
+
+    public void onEventEnd(String value) {
     }
 
     @Override

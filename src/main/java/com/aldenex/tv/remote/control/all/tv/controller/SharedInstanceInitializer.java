@@ -1,9 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the shared SharedComponent after initializing it with the IO executor.
  */
-public final class SharedInstanceInitializer extends LambdaBase implements Supplier2 {
+public final class SharedInstanceInitializer extends Lambda implements Function0 {
     
     final ExecutorProvider executorProvider;
 

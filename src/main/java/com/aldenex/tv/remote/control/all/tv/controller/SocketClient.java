@@ -1,18 +1,27 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import com.connectsdk.service.y;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+
 import java.net.URI;
 
-public final class SocketClient extends WebSocketClient2 {
+/**
+ * A TV service's WebSocket (the real Java-WebSocket client; the app's renamed copy of it,
+ * WebSocketClient2, is left out): opening tells the service's listener it is connected.
+ */
+public final class SocketClient extends WebSocketClient {
 
-    public final SocketSession owner;
+    public final y owner;
 
-    public SocketClient(SocketSession session, URI uri) {
+    public SocketClient(y session, URI uri) {
         super(uri);
         owner = session;
     }
 
     @Override
-    public final void onOpen() {
+    public final void onOpen(ServerHandshake handshake) {
         uri.toString();
         // The listener may be absent, and then opening notifies no one. Messages, closes and
         // errors are all ignored.

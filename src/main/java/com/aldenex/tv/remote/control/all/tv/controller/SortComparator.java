@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * One comparator for several orderings picked by sortKind; each case casts both arguments to its
  * own type.
@@ -47,7 +49,7 @@ public final class SortComparator implements Comparator {
                 // Lowercasing with Locale.ROOT keeps the order independent of the device locale.
                 String lowerName = albumName.toLowerCase(locale);
                 String otherLowerName = ((AlbumModel) second).albumName.toLowerCase(locale);
-                return EmptyArrays.compareStrings(lowerName, otherLowerName);
+                return ComparisonsKt.compareValues(lowerName, otherLowerName);
             case 6:
                 File file = (File) first;
                 // Newest file first; only the sign of the difference is returned, since casting
@@ -60,7 +62,7 @@ public final class SortComparator implements Comparator {
             case 7:
                 BrandBean brandBean = (BrandBean) first;
                 BrandBean brandBean2 = (BrandBean) second;
-                return brandBean.name.compareTo(brandBean2.name);
+                return brandBean.sortKey.compareTo(brandBean2.sortKey);
             default:
                 // Shorter strings first, the reverse of case 3; equal lengths compare as 0.
                 String leftText = (String) first;

@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class StateHolder extends OperationBase {
 
@@ -18,10 +19,10 @@ public final class StateHolder extends OperationBase {
     }
 
     @Override
-    public final CoroutineCallback[] releaseState(Operation op) {
+    public final Continuation[] releaseState(Operation op) {
         ConditionalOperation conditional = (ConditionalOperation)op;
         StateHolder.STATE_UPDATER.set(this, null);
-        return EmptyArrays.EMPTY_CALLBACKS;
+        return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 
     static {
@@ -32,4 +33,7 @@ public final class StateHolder extends OperationBase {
     }
 
     public static final AtomicReferenceFieldUpdater STATE_UPDATER;
+
+    /** A shared free slot (ServiceFactory.stateHolder hands it out). */
+    public static final StateHolder INSTANCE = new StateHolder();
 }

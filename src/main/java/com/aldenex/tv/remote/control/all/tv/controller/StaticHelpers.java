@@ -1,7 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
- * The private constructor blocks direct instantiation; the ConstructorMarker overload only
+ * The private constructor blocks direct instantiation; the DefaultConstructorMarker overload only
  * delegates to it.
  */
 public final class StaticHelpers {
@@ -9,7 +11,7 @@ public final class StaticHelpers {
         super();
     }
 
-    public StaticHelpers(ConstructorMarker constructorMarker) {
+    public StaticHelpers(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -1,18 +1,21 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+
 /**
  * A single operator whose subscription behaviour is chosen by mode.
  */
 public final class SubscribeOperator extends AbstractPipe {
     public final int mode;
 
-    public SubscribeOperator(Source source, int mode) {
+    public SubscribeOperator(Observable source, int mode) {
         super(source);
         this.mode = mode;
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(Observer observer2) {
         switch (this.mode) {
             case 0:
                 this.source.subscribe(new TaggedObserver((Object) observer2, 0));

@@ -22,8 +22,18 @@ public final class SubscribeRequest extends HttpRequest implements Subscription
     }
 
     @Override
-    public final void dispatch() {
+    public final void execute() {
         this.sendRequest();
+    }
+
+    @Override
+    public final void request(long n) {
+    }
+
+    /** Ends the subscription on the TV. */
+    @Override
+    public final void cancel() {
+        this.channel.unsubscribe(this);
     }
 
 

@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import io.reactivex.Observer;
+
 public final class SubscribeSwitch extends BaseObservable {
     public final int mode;
     public final BaseObservable source;
@@ -16,7 +18,7 @@ public final class SubscribeSwitch extends BaseObservable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         // Mode 0 uses the first scalar shortcut and every other value uses the second. The same
         // mode number is passed on to SwitchObserver.
         switch (this.mode) {

@@ -17,6 +17,6 @@ public final class SuspendContinuation2 extends ContinuationWrapper {
         // Stores the result and sets the sign bit of label, then re-enters execute with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, null, this);
+        return this.owner.queryDetails(null, null, this);
     }
 }

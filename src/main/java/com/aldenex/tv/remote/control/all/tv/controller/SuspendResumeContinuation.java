@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumeContinuation extends ContinuationWrapper {
 
     public final FlowCollector outer;
@@ -14,7 +16,7 @@ public final class SuspendResumeContinuation extends ContinuationWrapper {
     public FlowCollector owner;
     public SuspendSession session;
 
-    public SuspendResumeContinuation(FlowCollector owner, Continuation2 continuation) {
+    public SuspendResumeContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.outer = owner;
     }

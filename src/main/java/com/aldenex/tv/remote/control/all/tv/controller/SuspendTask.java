@@ -1,16 +1,19 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class SuspendTask extends SuspendBase {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendTask extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public FlowSource flow;
 
-    public FlowEmitter collector;
+    public FlowCollector collector;
 
     public Object result;
 
     public int label;
 
-    public SuspendTask(Continuation2 completion) {
+    public SuspendTask(Continuation completion) {
         super(completion);
     }
 

@@ -1,8 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
 
-public final class SwitchingObserver extends AtomicReference implements Observer2, hm {
+public final class SwitchingObserver extends AtomicReference implements Observer, hm {
     public final int kind;
     public final long timeout;
     public final Object downstream;

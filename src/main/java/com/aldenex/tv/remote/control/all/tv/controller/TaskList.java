@@ -37,7 +37,7 @@ public final class TaskList implements AdEvent {
     }
 
     @Override
-    public final void run() {
+    public final void markLoaded() {
         System.currentTimeMillis();
     }
 }

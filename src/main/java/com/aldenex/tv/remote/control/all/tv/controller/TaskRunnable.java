@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 24: {
-                final WebModel webModel = (WebModel) argument;
+                final MediaItem webModel = (MediaItem) argument;
                 // A null argument fails here even when the payload is null and nothing would be
                 // updated.
                 Preconditions2.checkNotNullParameter(webModel, "$webModel");
@@ -175,11 +175,11 @@ public final class TaskRunnable implements Runnable {
                         shouldShow = UpdateDialogHelper.isVersionApplicable(dialogHelper, BaseApplication.instance);
                     } else {
                         final UpdateConfig currentRule = dialogHelper.versionRule;
-                        if (currentRule != null && currentRule.countLimited.booleanValue()) {
+                        if (currentRule != null && currentRule.isEveryWhere.booleanValue()) {
                             if (UpdateDialogHelper.isVersionApplicable(dialogHelper, BaseApplication.instance)) {
                                 final UpdateConfig limitRule = dialogHelper.versionRule;
                                 if (limitRule != null) {
-                                    final int maxShowCount = limitRule.maxShowCount;
+                                    final int maxShowCount = limitRule.maxDisplayCount;
                                     // A negative maxShowCount means no cap. With maxShowCount 3,
                                     // attempts 3 hides the dialog and attempts 2 leaves it shown.
                                     if (maxShowCount >= 0 && maxShowCount <= dialogHelper.attempts) {
@@ -219,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                 ValueReceiver.receive((ValueReceiver) payload, (String) argument);
                 break;
             case 15:
-                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) payload, (Uri) argument);
+                LibraryLambdas.forgetConnection((TrustedWebActivityServiceConnectionPool) payload, (Uri) argument);
                 break;
             case 14:
                 MessageHandler.handleMessage((MessageHandler) payload, (String) argument);
@@ -372,24 +372,24 @@ public final class TaskRunnable implements Runnable {
                 final DispatchingListener dispatchingListener = (DispatchingListener) argument;
                 if (parts.length > 2) {
                     final String last = parts[parts.length - 1];
-                    dispatchingListener.dispatch();
+                    dispatchingListener.refreshView();
                     break;
                 }
-                dispatchingListener.dispatch();
+                dispatchingListener.refreshView();
                 break;
             }
             case 1: {
                 final ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) payload;
                 final Typeface typeface = (Typeface) argument;
-                ResourcesCompat.FontCallback.a(fontCallback, typeface);
+                LibraryLambdas.fontRetrieved(fontCallback, typeface);
                 break;
             }
             case 0: {
                 final BaseRemoteActivity baseRemoteActivity = (BaseRemoteActivity) payload;
                 baseRemoteActivity.getClass();
-                final String address = ((TvDevice) argument).address;
-                final int searchState = ReSearchActivity.SEARCH_STATE;
-                baseRemoteActivity.remoteManager.connect(address, true);
+                final String address = ((TvDevice) argument).ip;
+                final int searchState = ReSearchActivity.emptyCode;
+                baseRemoteActivity.activity.finishWithIp(address, true);
                 break;
             }
         }

@@ -19,7 +19,7 @@ public final class TextWatcherAdapter implements TextWatcher {
     public final Object target;
 
     /**
-     * Kind 0 expects AdManager3, 1 AdLoader2 with a MainActivity delegate, 2 BaseDialog, and any
+     * Kind 0 expects DialogHelper, 1 AdLoader2 with a MainActivity delegate, 2 BaseDialog, and any
      * other value DialogHelper. A mismatched target throws ClassCastException on the first edit.
      */
     public TextWatcherAdapter(Object obj, int i) {
@@ -60,12 +60,12 @@ public final class TextWatcherAdapter implements TextWatcher {
         switch (i) {
             case 0:
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    ((AdManager3) obj).confirmButton.setAlpha(1.0f);
-                    ((AdManager3) obj).confirmButton.setEnabled(true);
+                    ((DialogHelper) obj).confirmButton.setAlpha(1.0f);
+                    ((DialogHelper) obj).confirmButton.setEnabled(true);
                     return;
                 }
-                ((AdManager3) obj).confirmButton.setAlpha(0.6f);
-                ((AdManager3) obj).confirmButton.setEnabled(false);
+                ((DialogHelper) obj).confirmButton.setAlpha(0.6f);
+                ((DialogHelper) obj).confirmButton.setEnabled(false);
                 return;
             case 1:
                 // Once the activity is finishing, its views are no longer updated.
@@ -81,8 +81,10 @@ public final class TextWatcherAdapter implements TextWatcher {
                     Objects.requireNonNull(item);
                     String name = item.getName();
                     // The current name without its suffix and the separator before it
+                    // (The separator is only there when the name has a room suffix.)
+                    String suffix = name != null ? AppUtils.getNameSuffix(mainActivity, name) : "";
                     String baseName = name != null
-                            ? name.substring(0, name.length() - AppUtils.getNameSuffix(mainActivity, name).length() - 1)
+                            ? name.substring(0, name.length() - suffix.length() - (suffix.isEmpty() ? 0 : 1))
                             : "";
                     // Entering the unchanged base name keeps the title disabled. For example, "TV
                     // 3" with suffix "3" gives the base "TV".
@@ -148,7 +150,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                         z2 = true;
                     }
                     // Non-empty input takes positiveColor; empty input takes 0.
-                    CommonUtils.applyColor(((BaseDialog) obj).inputField, !z2 ? dialogBuilder.positiveColor : 0);
+                    CommonUtils.tintEditText(((BaseDialog) obj).inputField, !z2 ? dialogBuilder.positiveColor : 0);
                     ((BaseDialog) obj).positiveButton.setEnabled(!z2);
                 }
                 dialogBuilder.getClass();

@@ -1,9 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import com.connectsdk.service.capability.TVControl;
+import com.connectsdk.service.command.ServiceCommandError;
+
 /**
  * Inverts the 3D state: receives the current state and asks the 3D controller to set the opposite.
  */
-public final class ThreeDToggleCallback implements ResponseCallback {
+public final class ThreeDToggleCallback implements TVControl.State3DModeListener {
     public final LgRemotePresenter presenter;
 
     public ThreeDToggleCallback(LgRemotePresenter presenter) {
@@ -11,14 +14,14 @@ public final class ThreeDToggleCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object boolData) {
+    public void onSuccess(Boolean boolData) {
         Boolean isEnabled = (Boolean) boolData;
         // A null state or a missing controller sends nothing; errors are ignored.
         if (isEnabled != null) {
             presenter.getClass();
 
             DeviceManager manager = DeviceManager.getInstance();
-            ThreeDController remote = manager.threeDControl;
+            TVControl remote = manager.channelControl;
 
             if (remote != null) {
                 remote.set3DEnabled(!isEnabled, null);
@@ -27,7 +30,7 @@ public final class ThreeDToggleCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(HttpError error) {
+    public void onError(ServiceCommandError error) {
         // no-op
     }
 }

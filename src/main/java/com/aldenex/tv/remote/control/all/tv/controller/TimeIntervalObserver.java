@@ -1,22 +1,23 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observer;
 
 /**
  * Emits each item with the time since the previous item, or since subscription for the first item,
  * measured in unit.
  */
-public final class TimeIntervalObserver implements Observer2, Disposable2 {
+public final class TimeIntervalObserver implements Observer, io.reactivex.disposables.Disposable {
 
-    public final Observer2 downstream;
+    public final Observer downstream;
     public final TimeUnit unit;
 
     public final ClockScheduler scheduler;
-    public Disposable2 upstream;
+    public io.reactivex.disposables.Disposable upstream;
 
     public long lastTime;
 
-    public TimeIntervalObserver(Observer2 observer2, TimeUnit timeUnit, ClockScheduler clockScheduler) {
+    public TimeIntervalObserver(Observer observer2, TimeUnit timeUnit, ClockScheduler clockScheduler) {
         this.downstream = observer2;
         this.scheduler = clockScheduler;
         this.unit = timeUnit;
@@ -49,7 +50,7 @@ public final class TimeIntervalObserver implements Observer2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable2) {
         if (DisposableChecks.validate(this.upstream, disposable2)) {
             this.upstream = disposable2;
             this.scheduler.getClass();

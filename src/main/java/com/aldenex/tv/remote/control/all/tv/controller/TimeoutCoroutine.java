@@ -1,9 +1,11 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimeoutCoroutine extends AbstractCoroutine implements Runnable {
     public final long timeoutMillis;
 
-    public TimeoutCoroutine(long timeoutMillis, Continuation2 uCont) {
+    public TimeoutCoroutine(long timeoutMillis, Continuation uCont) {
         super(uCont, uCont.getContext());
         this.timeoutMillis = timeoutMillis;
     }

@@ -3,10 +3,13 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
 
-public final class TimeoutFallbackObserver extends AtomicReference implements Observer2, Disposable2, TimeCallback {
-    public final Observer2 downstream;
-    public Source fallback;
+public final class TimeoutFallbackObserver extends AtomicReference implements Observer, io.reactivex.disposables.Disposable, TimeCallback {
+    public final Observer downstream;
+    public Observable fallback;
     public final AtomicLong index;
     public final TimeUnit unit;
     public final ReplaceableDisposable timer;
@@ -14,7 +17,7 @@ public final class TimeoutFallbackObserver extends AtomicReference implements Ob
     public final AtomicReference upstream;
     public final AbstractScheduledExecutor scheduler;
 
-    public TimeoutFallbackObserver(Observer2 downstream, long timeout, TimeUnit unit, AbstractScheduledExecutor scheduler, Source fallback) {
+    public TimeoutFallbackObserver(Observer downstream, long timeout, TimeUnit unit, AbstractScheduledExecutor scheduler, Observable fallback) {
         this.downstream = downstream;
         this.timeout = timeout;
         this.unit = unit;
@@ -26,7 +29,7 @@ public final class TimeoutFallbackObserver extends AtomicReference implements Ob
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         DisposableHelper.setOnce(this.upstream, d);
     }
 
@@ -37,10 +40,10 @@ public final class TimeoutFallbackObserver extends AtomicReference implements Ob
             long nextIdx = idx + 1;
             if (index.compareAndSet(idx, nextIdx)) {
                 AtomicReference s = timer;
-                ((Disposable2) s.get()).dispose();
+                ((io.reactivex.disposables.Disposable) s.get()).dispose();
                 downstream.onNext(t);
                 TimeoutTask task = new TimeoutTask(nextIdx, this);
-                Disposable2 d = scheduler.schedule(task, timeout, unit);
+                io.reactivex.disposables.Disposable d = scheduler.schedule(task, timeout, unit);
                 s.getClass();
                 DisposableHelper.replace(s, d);
             }
@@ -75,7 +78,7 @@ public final class TimeoutFallbackObserver extends AtomicReference implements Ob
     public final void onTime(long idx) {
         if (index.compareAndSet(idx, Long.MAX_VALUE)) {
             DisposableHelper.dispose(upstream);
-            Source fb = fallback;
+            Observable fb = fallback;
             fallback = null;
             fb.subscribe(new FallbackObserver(downstream, this, 2));
             scheduler.dispose();

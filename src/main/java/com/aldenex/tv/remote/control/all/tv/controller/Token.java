@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import app.billing.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Token {
     public final String token;
@@ -34,6 +35,6 @@ public final class Token {
         StringBuilder sb = new StringBuilder();
         byte[] bArr = {};
         StringHelper.decoder.getClass();
-        return ErrorReporter.appendAndClose(sb.append(StringCodec.decode(bArr, new byte[]{})), this.token, ')');
+        return ErrorReporter.closeWith(sb.append(StringCodec.decode(bArr, new byte[]{})), this.token, ')');
     }
 }

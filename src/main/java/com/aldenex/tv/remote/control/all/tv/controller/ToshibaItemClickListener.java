@@ -19,7 +19,7 @@ public final class ToshibaItemClickListener
     @Override
     public void onItemChildClick(final BaseQuickAdapter adapter, final View view,
             final int position) {
-        int code = ToshibaActivity.defaultCode;
+        int code = ToshibaActivity.INITIAL_STATE;
         ToshibaActivity activity = this.activity;
         activity.getClass();
         JsonNode2.logWifiRemoteBtnUse();
@@ -32,8 +32,8 @@ public final class ToshibaItemClickListener
     }
 
     @Override
-    public void refreshRemote() {
-        int code = ToshibaActivity.defaultCode;
+    public void runKeyAction() {
+        int code = ToshibaActivity.INITIAL_STATE;
         // A refresh event only opens the number pad.
         this.activity.showNumPad();
     }

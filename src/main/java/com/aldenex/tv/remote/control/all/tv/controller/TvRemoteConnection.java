@@ -28,13 +28,15 @@ import javax.net.ssl.TrustManager;
  */
 public final class TvRemoteConnection {
     public static volatile TvRemoteConnection instance;
+    /** Set when the voice key asked for the microphone permission; the Google remote logs the answer on return. */
+    public static boolean voicePermissionRequested;
     public AllRemoteApp app;
     public String host;
     public SSLSocket socket;
     public InputStream inputStream;
     public OutputStream outputStream;
     public KeyStoreManager keyStore;
-    public ToastUtils listener;
+    public TvRemoteListener listener;
     public WifiManager.WifiLock wifiLock;
     public PacketEncoder packetEncoder;
     public volatile Thread readerThread;

@@ -39,13 +39,14 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import io.reactivex.Observer;
 
 /**
  * The kind and the constructor used decide what payload holds. Each method casts payload to the
  * type it expects, so calling a method on an instance built for another role throws
  * ClassCastException.
  */
-public final class TypeDispatcher implements AdController, HandlerContract, ByteReader, Callback, ListenerContract,
+public final class TypeDispatcher implements AdController, HandlerContract, ByteReader, Callback, io.reactivex.functions.Consumer,
         BiConsumerCallback, CallbackContract, AdEventListener2, PAGInterstitialAdInteractionListener, Marker5,
         ActionContract, OnUserEarnedRewardListener, TaskContract {
     public static volatile TypeDispatcher instance;
@@ -147,15 +148,15 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
     public final void onConfirmClick() {
         Analytics.logEvent("Samsung_wifi_confirm_dialog_click_connect");
         SamWifiErrorActivity samWifiErrorActivity = (SamWifiErrorActivity) this.payload;
-        ArrayMap arrayMap = samWifiErrorActivity.extraParams;
+        ArrayMap arrayMap = samWifiErrorActivity.map;
         // With no extra params nothing is sent. OK takes priority over ENTER.
         if (arrayMap == null || arrayMap.size() <= 0) {
             return;
         }
-        if (samWifiErrorActivity.extraParams.containsKey("OK")) {
-            FeedbackHelper.sendKey(samWifiErrorActivity, (String) samWifiErrorActivity.extraParams.get("OK"));
-        } else if (samWifiErrorActivity.extraParams.containsKey("ENTER")) {
-            FeedbackHelper.sendKey(samWifiErrorActivity, (String) samWifiErrorActivity.extraParams.get("ENTER"));
+        if (samWifiErrorActivity.map.containsKey("OK")) {
+            FeedbackHelper.sendKey(samWifiErrorActivity, (String) samWifiErrorActivity.map.get("OK"));
+        } else if (samWifiErrorActivity.map.containsKey("ENTER")) {
+            FeedbackHelper.sendKey(samWifiErrorActivity, (String) samWifiErrorActivity.map.get("ENTER"));
         }
     }
 
@@ -176,7 +177,7 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
             delegate.applyDialog(activity, dialog, dispatchingListener);
         } else {
             // Without a delegate the listener still completes, with false.
-            dispatchingListener.onComplete(false);
+            dispatchingListener.onResult(false);
         }
     }
 
@@ -198,7 +199,7 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
     }
 
     @Override
-    public final void launchAd(Activity activity, String placement, AdShowCallback callback) {
+    public final void launchAd(Activity activity, String placement, ReactiveMarker callback) {
         AdController delegate = (AdController) this.payload;
         if (delegate != null) {
             delegate.launchAd(activity, placement, callback);
@@ -206,15 +207,34 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
             // Without a delegate the callback gets a failure and then onComplete(false). A null
             // callback gets nothing.
             TypeTaggedHelper helper = new TypeTaggedHelper(8);
-            callback.onFailed(helper);
-            callback.onComplete(false);
+            callback.onAdLoaded2(helper);
+            callback.onResult(false);
         }
     }
 
+    /** Same check as isActive (AndroidActivity asks it under this name before launchAd). */
+    public final boolean isAdReady() {
+        return isActive();
+    }
+
+    /**
+     * The screens' "interstitial, then" step in one call: with no active controller the callback
+     * gets false at once, else the ad is launched and the callback gets the result when it ends.
+     */
+    public final void showInterstitial(Activity activity, String placement, ReactiveMarker callback) {
+        if (!isActive()) {
+            if (callback != null) {
+                callback.onResult(false);
+            }
+            return;
+        }
+        launchAd(activity, placement, callback);
+    }
+
     public final void onBillingResult(String tag, LaunchError billingResult) {
-        NullChecks.checkNotNull(billingResult, "billingResult");
+        NullChecks.checkParameterNotNull(billingResult, "billingResult");
         TagMessageEvent event = new TagMessageEvent(tag, billingResult);
-        ((EventPublisher) this.payload).publish(event);
+        ((kotlinx.coroutines.CompletableDeferred) this.payload).complete(event);
     }
 
     public final void disconnectDevice(HttpError connectableDevice) {
@@ -237,9 +257,9 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
             if (!hasNext) {
                 break;
             }
-            DataChannel dataChannel = (DataChannel) it.next();
-            if (TextMatcher.matches(model.keyword, dataChannel.name, true)) {
-                if (dataChannel.enabled) {
+            MediaItem dataChannel = (MediaItem) it.next();
+            if (kotlin.text.StringsKt.equals(model.keyword, dataChannel.name, true)) {
+                if (dataChannel.selected) {
                     dataChannelList.add(dataChannel);
                 }
             }
@@ -253,21 +273,21 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
 
         if (!dataChannelList.isEmpty()) {
             // The retry task starts only when something is visible.
-            CoroutineUtils.launch(new ConnectionRetryTask((BrowserModel) this.payload, 12));
+            ObjectHelper.postToMainThread(new ConnectionRetryTask((BrowserModel) this.payload, 12));
         }
     }
 
     @Override
     public final void accept(Object value) {
         // Kind 8 runs payload as an ActionTask and ignores value. Other kinds expect value to be a
-        // Throwable and pass it to Observer2.
+        // Throwable and pass it to Observer.
         switch (this.kind) {
             case 8:
                 ((ActionTask) this.payload).run();
                 return;
             default:
                 Throwable error = (Throwable) value;
-                ((Observer2) this.payload).onError(error);
+                ((Observer) this.payload).onError(error);
                 return;
         }
     }
@@ -406,7 +426,7 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
     }
 
     @Override
-    public final void refreshFragment() {
+    public final void runKeyAction() {
         ((LgRemoteFragment) this.payload).startVoiceRecognition();
     }
 

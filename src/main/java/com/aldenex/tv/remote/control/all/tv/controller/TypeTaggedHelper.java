@@ -1,5 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import com.google.gson.Gson;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import io.reactivex.plugins.RxJavaPlugins;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -23,8 +27,9 @@ import java.util.Locale;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.logging.Level;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
-public class TypeTaggedHelper implements FileOpener, IconPathProvider, Converter, Logger, ResourceEncoder, AdAdapter, ObjectConstructor, ResourceTranscoder, Consumer, ValueParser, BitmapCallback, ReleaseCallback, MediaCallback2 {
+public class TypeTaggedHelper implements FileOpener, IconPathProvider, Converter, LevelLogger, ResourceEncoder, AdAdapter, ObjectConstructor, ResourceTranscoder, Consumer, ValueParser, BitmapCallback, ReleaseCallback, MediaCallback2 {
     public static TypeTaggedHelper instance;
     public static final TypeTaggedHelper KIND_1;
     public static final TypeTaggedHelper KIND_2;
@@ -124,7 +129,7 @@ public class TypeTaggedHelper implements FileOpener, IconPathProvider, Converter
 
     @Override
     public void applyMediaType() {
-        MediaItem item = MediaCastManager.currentItem;
+        MediaItem item = MediaCastManager.currentMedia;
         if (item != null) {
             Locale locale = Locale.ROOT;
             String type = item.type;
@@ -171,7 +176,7 @@ public class TypeTaggedHelper implements FileOpener, IconPathProvider, Converter
     }
 
     @Override
-    public void onResult(Bitmap bitmap, M9 transition) {
+    public void onResult(Bitmap bitmap, BitmapPool transition) {
     }
 
     @Override
@@ -236,7 +241,7 @@ public class TypeTaggedHelper implements FileOpener, IconPathProvider, Converter
         GifDrawable drawable = (GifDrawable) ((Resource) resource).get();
         boolean success = false;
         try {
-            ByteBufferUtil.toFile(drawable.a.a.a.d.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
             success = true;
         } catch (IOException e) {
         }

@@ -5,6 +5,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KTypeProjection;
+
 public abstract class TypeUtils2 {
     public static final ReflectionFactory factory;
 
@@ -23,32 +28,32 @@ public abstract class TypeUtils2 {
         factory = reflectionFactory;
     }
 
-    public static ClassReference2 classReference(Class cls) {
+    public static ClassReference classReference(Class cls) {
         // getClass here only forces a null check on factory.
         factory.getClass();
-        return new ClassReference2(cls);
+        return new ClassReference(cls);
     }
 
     public static TypeReference makeNullable(TypeReference type) {
         factory.getClass();
-        // Sets bit 2 of the flags to mark the type nullable; all other flag bits and arguments are
+        // Sets the marked-nullable flag (kotlin's TypeReference.IS_MARKED_NULLABLE); all other flag bits and arguments are
         // kept.
-        return new TypeReference(type.classifier, type.arguments, type.flags | 2);
+        return new TypeReference(type.getClassifier(), type.getArguments(), type.getPlatformTypeUpperBound$kotlin_stdlib(), type.getFlags$kotlin_stdlib() | TypeReference.IS_MARKED_NULLABLE);
     }
 
-    public static TypeReference mapType(TypeProjection keyType, TypeProjection valueType) {
-        ClassReference2 mapClass = classReference(Map.class);
+    public static TypeReference mapType(KTypeProjection keyType, KTypeProjection valueType) {
+        ClassReference mapClass = classReference(Map.class);
         // Key first, then value, matching the order of Map's type parameters.
         List arguments = Arrays.asList(keyType, valueType);
         ReflectionFactory reflectionFactory = factory;
         reflectionFactory.getClass();
-        return ReflectionFactory.b(mapClass, arguments);
+        return (TypeReference) reflectionFactory.typeOf(mapClass, arguments, false);
     }
 
     public static TypeReference typeOf(Class cls) {
-        ClassReference2 classRef = classReference(cls);
+        ClassReference classRef = classReference(cls);
         List arguments = Collections.emptyList();
         factory.getClass();
-        return ReflectionFactory.b(classRef, arguments);
+        return (TypeReference) factory.typeOf(classRef, arguments, false);
     }
 }

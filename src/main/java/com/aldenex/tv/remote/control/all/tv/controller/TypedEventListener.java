@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Adds nothing to FunctionBase; it serves only as a distinct type.
  */

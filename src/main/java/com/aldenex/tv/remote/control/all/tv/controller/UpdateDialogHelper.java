@@ -19,7 +19,7 @@ public final class UpdateDialogHelper {
 
     public final AtomicBoolean dialogShowing = new AtomicBoolean(false);
 
-    public VersionRule versionRule;
+    public UpdateConfig versionRule;
 
     public int attempts;
 
@@ -27,9 +27,9 @@ public final class UpdateDialogHelper {
 
     public AlertDialog dialog;
 
-    public VersionInfo versionInfo;
+    public ForegroundHook versionInfo;
 
-    public UpdateListener listener;
+    public LifecycleHook listener;
 
     public UpdateDialogHelper() {
         versionRule = null;
@@ -59,9 +59,9 @@ public final class UpdateDialogHelper {
                 PackageInfo packageInfo = ((Context) weakReference.get()).getPackageManager().getPackageInfo(((Context) weakReference.get()).getPackageName(), 0);
                 if (packageInfo != null) {
                     int versionCode = packageInfo.versionCode;
-                    String rule = updateDialogHelper.versionRule.ruleText;
+                    String rule = updateDialogHelper.versionRule.versionCodes;
                     if (TextUtils.isEmpty(rule)) {
-                        if (versionCode < updateDialogHelper.versionRule.minVersion.intValue()) return true;
+                        if (versionCode < updateDialogHelper.versionRule.versionCode.intValue()) return true;
                     } else {
                         if (rule.contains("&")) {
                             String[] split = rule.trim().split("&");
@@ -113,6 +113,6 @@ public final class UpdateDialogHelper {
     }
 
     public final boolean isUpdateRequired() {
-        return this.versionRule != null && this.versionRule.enabled && this.versionRule.required;
+        return this.versionRule != null && this.versionRule.enabled && this.versionRule.isForce;
     }
 }

@@ -4,15 +4,17 @@ import java.io.StringReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Parses XML responses into app entries and device info.
  */
 public final class UpnpXmlParser {
-    public static final Object sharedLock = KotlinSupport.lazyWithMode(ThreadSafetyMode.SYNCHRONIZED, ServiceFactory.sharedLockFactory);
+    public static final Object sharedLock = KotlinSupport.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.sharedLockFactory);
 
     /** Lazily created parser. */
-    public final FormatterHolder parserLazy = KotlinSupport.lazy(ServiceFactory.parserFactory);
+    public final Lazy parserLazy = KotlinSupport.lazy(ServiceFactory.parserFactory);
 
     /**
      * Never returns null: a null element, one with no parentNode, or a missing attribute all give

@@ -3,6 +3,8 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 // Maps a URL to the short tag of a known site, or "others".
 public abstract class UrlCategorizer {
@@ -10,7 +12,7 @@ public abstract class UrlCategorizer {
      * Keys are matched against the host suffix or anywhere in host plus path. The first matching
      * entry in map iteration order wins.
      */
-    public static final Object knownSites = Sha1Digest.createMap(new KeyValuePair("youtube.com", "youtube"), new KeyValuePair("google.com", "google"), new KeyValuePair("youtube.com/gaming", "ytb_game"), new KeyValuePair("instagram.com", "ins"), new KeyValuePair("facebook.com", "fb"), new KeyValuePair("disney.com", "disney"), new KeyValuePair("twitch.com", "twitch"), new KeyValuePair("twitch.tv", "twitch"));
+    public static final Object knownSites = kotlin.collections.MapsKt.mapOf(new Pair("youtube.com", "youtube"), new Pair("google.com", "google"), new Pair("youtube.com/gaming", "ytb_game"), new Pair("instagram.com", "ins"), new Pair("facebook.com", "fb"), new Pair("disney.com", "disney"), new Pair("twitch.com", "twitch"), new Pair("twitch.tv", "twitch"));
 
     public static String categorize(String urlString) {
         Preconditions2.checkParameterNotNull(urlString, "urlString");
@@ -30,7 +32,7 @@ public abstract class UrlCategorizer {
                 Map.Entry entry = (Map.Entry) item;
                 String str = (String) entry.getKey();
                 Preconditions2.checkNotNull(host);
-                if (StringAffixKt.endsWith(host, str, false) || KotlinStrings.contains(host + path, str, false)) {
+                if (StringsKt.endsWith(host, str, false) || KotlinStrings.contains(host + path, str, false)) {
                     entry2 = entry;
                     break;
                 }

@@ -1,10 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UtilityHolder2 {
     /**
      * Only delegates to the private no-argument constructor; the marker is not used.
      */
-    public UtilityHolder2(ConstructorMarker marker) {
+    public UtilityHolder2(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,7 +1,9 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Utils2 {
-    public Utils2(ConstructorMarker constructorMarker) {
+    public Utils2(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

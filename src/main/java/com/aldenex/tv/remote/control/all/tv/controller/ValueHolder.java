@@ -9,6 +9,9 @@ public final class ValueHolder extends AtomicReference {
 
     public final Object value;
 
+    /** The shared empty holder (ServiceFactory.valueHolder hands it out). */
+    public static final ValueHolder INSTANCE = new ValueHolder(null);
+
     public ValueHolder(Object obj) {
         this.value = obj;
     }

@@ -34,4 +34,16 @@ public interface ValueReader {
     int indexOf(SerialDescriptor serialDescriptor);
 
     UnknownFields getType();
+
+    // The same reads under the kotlinx-serialization Decoder names, as AbstractValueDecoder.kt overrides them.
+    boolean decodeNotNullMark();
+    boolean decodeBoolean();
+    byte decodeByte();
+    char decodeChar();
+    double decodeDouble();
+    float decodeFloat();
+    int decodeInt();
+    long decodeLong();
+    short decodeShort();
+    String decodeString();
 }

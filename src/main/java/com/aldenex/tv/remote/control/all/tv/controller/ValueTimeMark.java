@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.time.DurationUnit;
+
 /**
  * A mark on the monotonic clock, kept as the raw nanosecond reading.
  */
@@ -17,7 +19,7 @@ public final class ValueTimeMark implements TimeMarker, Comparable
      */
     public static long elapsedNow(final long reading) {
         final long now = MonotonicClock.read();
-        final TimeScale unit = TimeScale.NANOSECONDS;
+        final DurationUnit unit = DurationUnit.NANOSECONDS;
         KtChecks.checkNotNull(unit, "unit");
         // Readings of Long.MAX_VALUE or Long.MIN_VALUE stand for infinite marks
         return (1L | reading - 1L) == Long.MAX_VALUE ? DurationOps.negate(SaturatingMath.infiniteOf(reading)) : SaturatingMath.saturatingDiff(now, reading, unit);
@@ -28,7 +30,7 @@ public final class ValueTimeMark implements TimeMarker, Comparable
         final ValueTimeMark other = (ValueTimeMark)o;
         KtChecks.checkNotNull(other, "other");
         final int state = MonotonicClock.state;
-        final TimeScale unit = TimeScale.NANOSECONDS;
+        final DurationUnit unit = DurationUnit.NANOSECONDS;
         KtChecks.checkNotNull(unit, "unit");
         final long otherReading = other.reading;
         final long ownReading = this.reading;

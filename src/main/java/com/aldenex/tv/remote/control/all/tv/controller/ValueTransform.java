@@ -1,5 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public interface ValueTransform extends FunctionBase {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
+
+public interface ValueTransform extends Function1, FunctionBase {
     Object invoke(Object value);
 }

@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.ranges.IntRange;
+
 public final class Version implements Comparable {
 
     public static final Version CURRENT = new Version();
@@ -7,8 +9,8 @@ public final class Version implements Comparable {
 
     public Version() {
         // Each component must fit 0..255 so it occupies its own 8-bit slot.
-        NumberRange range = new NumberRange(0, 255, 1);
-        if (new NumberRange(0, 255, 1).contains(1) && range.contains(9) && range.contains(0)) {
+        IntRange range = new IntRange(0, 255);
+        if (new IntRange(0, 255).contains(1) && range.contains(9) && range.contains(0)) {
             // Packed as major << 16 | minor << 8 | patch.
             this.value = 67840;
             return;

@@ -6,14 +6,14 @@ import app.vip.state.VipStatus;
 
 public final class VipChecker {
     public static VipChecker instance;
-    public static final String KEY;
-    public static final String VALUE;
+    public static final String firstRunKey;
+    public static final String lastDateKey;
 
     static {
         byte[] bytes = new byte[0];
         StringHelper.decoder.getClass();
-        KEY = StringCodec.decode(bytes, new byte[0]);
-        VALUE = StringCodec.decode(new byte[0], new byte[0]);
+        firstRunKey = StringCodec.decode(bytes, new byte[0]);
+        lastDateKey = StringCodec.decode(new byte[0], new byte[0]);
     }
 
     public static VipChecker getInstance() {
@@ -31,7 +31,7 @@ public final class VipChecker {
         if (appServices.initialized) {
             VipStatus vipStatus = appServices.vipStatus;
             if (vipStatus != null) {
-                vip = vipStatus.processVip(((Boolean) vipStatus.vipFlag$delegate.getValue(vipStatus, VipStatus.$$delegatedProperties[0])).booleanValue(), vipStatus.vipData.getPurchaseToken(), vipStatus.vipData.getProductId());
+                vip = vipStatus.processVip(((Boolean) vipStatus.vipFlag.getValue(vipStatus, VipStatus.properties[0])).booleanValue(), vipStatus.signer.getPurchases(), vipStatus.signer.getPurchaseHistory());
             } else {
                 vip = Boolean.FALSE;
             }

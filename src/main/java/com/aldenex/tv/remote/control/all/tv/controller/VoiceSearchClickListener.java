@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import com.connectsdk.service.WebOSService;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -44,7 +46,8 @@ public final class VoiceSearchClickListener implements View.OnClickListener {
                     jSONObject3.put("text", valueOf);
                     jSONObject2.put("params", jSONObject3);
                     jSONObject.put("params", jSONObject2);
-                    RemoteClient2 remoteClient2 = DeviceManager.getInstance().remoteClient;
+                    Object launcher = DeviceManager.getInstance().launcher;
+                    WebOSService remoteClient2 = launcher instanceof WebOSService ? (WebOSService) launcher : null;
                     // Without a connected client nothing is sent, but the dialog still closes.
                     if (remoteClient2 != null) {
                         remoteClient2.updateTextThenSearchText(jSONObject, null);

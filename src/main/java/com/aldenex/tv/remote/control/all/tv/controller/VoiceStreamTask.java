@@ -33,8 +33,8 @@ public final class VoiceStreamTask extends AsyncTask {
             result = Boolean.FALSE;
          } else {
             CountDownLatch latch = new CountDownLatch(1);
-            TaskRunnable3 task = new TaskRunnable3(4);
-            task.owner = 1;
+            StatusHolder task = new StatusHolder(4);
+            task.status = 1;
             RemoteHelper.getInstance(WebSocketManager.context).sendCommand("start", new DispatchHandler(18, task, latch));
             boolean started;
             try {
@@ -44,7 +44,7 @@ public final class VoiceStreamTask extends AsyncTask {
                started = false;
             }
 
-            if (task.owner != 1 && started) {
+            if (task.status != 1 && started) {
                while (!this.isCancelled()) {
                   int size = WebSocketManager.minBufferSize;
                   byte[] buffer = new byte[size];

@@ -3,8 +3,9 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import android.content.Context;
 
 import com.vungle.ads.internal.network.VungleApiClient;
+import kotlin.jvm.functions.Function0;
 
-public final class VungleApiClientProvider extends BaseLambda implements NoArgFunction {
+public final class VungleApiClientProvider extends BaseLambda implements Function0 {
     final Context $context;
 
     public VungleApiClientProvider(Context context) {

@@ -1,21 +1,23 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Splits upstream into windows of `count` items. A window opens lazily on the first item after the
  * previous one closes, and never once cancelled.
  */
-public final class WindowCountSubscriber extends AtomicInteger implements Observer2, Disposable2, Runnable {
+public final class WindowCountSubscriber extends AtomicInteger implements Observer, io.reactivex.disposables.Disposable, Runnable {
     public final int capacity;
     public final long count;
-    public final Observer2 downstream;
+    public final Observer downstream;
     public long produced;
     public volatile boolean cancelled;
     public Tag window;
-    public Disposable2 upstream;
+    public io.reactivex.disposables.Disposable upstream;
 
-    public WindowCountSubscriber(Observer2 observer2, long count, int capacity) {
+    public WindowCountSubscriber(Observer observer2, long count, int capacity) {
         this.downstream = observer2;
         this.count = count;
         this.capacity = capacity;
@@ -27,7 +29,7 @@ public final class WindowCountSubscriber extends AtomicInteger implements Observ
     }
 
     @Override // com.aldenex.tv.remote.control.all.tv.controller.Observer2
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable2) {
         if (DisposableHelper.validate(this.upstream, disposable2)) {
             this.upstream = disposable2;
             this.downstream.onSubscribe(this);

@@ -8,41 +8,49 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import fi.iki.elonen.NanoHTTPD;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.Lazy;
 
 /**
  * Local HTTP server on port 43888 that streams sourceUrl to requests whose uri starts with
  * youtubeVideo; other requests go to the base handler.
  */
-public final class YoutubeVideoHandler extends LocalHttpServer {
+public final class YoutubeVideoHandler extends NanoHTTPD {
     public static RxPlugins httpClientHolder;
     public static YoutubeVideoHandler instance;
     public static final ActivityCleaner logger = new ActivityCleaner();
-    public final FormatterHolder clientLazy;
+    public final Lazy clientLazy;
     public String sourceUrl;
 
     public YoutubeVideoHandler() {
         // Each new instance replaces the static httpClientHolder.
         super(null, 43888);
         new ArrayList<>();
-        httpClientHolder = PluginsFactory.createHolder();
-        this.clientLazy = Intrinsics.lazy(ClientFactory.DEFAULT);
+        // The holder of the first commit is never read; nothing creates one here.
+        httpClientHolder = null;
+        this.clientLazy = Intrinsics.lazy(new kotlin.jvm.functions.Function0() {
+            @Override
+            public Object invoke() {
+                return new OkHttpClient();
+            }
+        });
     }
 
     @Override
-    public final HttpResponse handle(HttpSession obj) {
+    public final NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession obj) {
         try {
             String url = this.sourceUrl;
             // With no sourceUrl, an empty one or no session, the base handler answers.
             if (url != null && url.length() != 0 && obj != null) {
-                String uri = obj.uri;
+                String uri = obj.getUri();
                 Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
                 if (KotlinStrings.startsWith(uri, "youtubeVideo", false)) {
-                    String range = (String) obj.headers.get("range");
-                    boolean isHead = obj.method == 5;
+                    String range = (String) obj.getHeaders().get("range");
+                    boolean isHead = obj.getMethod() == NanoHTTPD.Method.HEAD;
                     Request.Builder builder = new Request.Builder();
                     String sourceUrl = this.sourceUrl;
                     // A HEAD request asks upstream to close the connection; GET asks for
@@ -50,8 +58,8 @@ public final class YoutubeVideoHandler extends LocalHttpServer {
                     Request.Builder requestBuilder = builder.url(sourceUrl == null ? "" : sourceUrl)
                             .header("Connection", isHead ? "close" : "keep-alive");
                     Request request = isHead ? requestBuilder.head().build() : requestBuilder.get().build();
-                    HttpResponse httpResponse = null;
-                    Response response = null;
+                    NanoHTTPD.Response httpResponse = null;
+                    okhttp3.Response response = null;
                     // Network errors are swallowed; a null or unsuccessful response falls back to
                     // the base handler below.
                     try {
@@ -59,12 +67,12 @@ public final class YoutubeVideoHandler extends LocalHttpServer {
                     } catch (Exception ignored) {
                     }
                     if (response != null && response.isSuccessful()) {
-                        ErrorCode ok = ErrorCode.OK;
+                        NanoHTTPD.Response.Status ok = NanoHTTPD.Response.Status.OK;
                         if (isHead) {
                             // HEAD forwards the upstream length, "0" when absent, and sends no
                             // body.
                             String contentLengthHeader = response.header("Content-Length", "0");
-                            httpResponse = new HttpResponse(ok, "video/mp4", null, -1L);
+                            httpResponse = newFixedLengthResponse(ok, "video/mp4", null, -1L);
                             httpResponse.addHeader("Accept-Ranges", "bytes");
                             httpResponse.addHeader("Content-Length", contentLengthHeader);
                         } else {
@@ -75,7 +83,7 @@ public final class YoutubeVideoHandler extends LocalHttpServer {
                                 BufferedInputStream inputStream = new BufferedInputStream(body.byteStream());
                                 if (range != null && range.length() != 0) {
                                     // Serve only the requested byte range
-                                    CharSequence rangeValue = StringReplacer.replace(range, "bytes=", "");
+                                    CharSequence rangeValue = kotlin.text.StringsKt.replace(range, "bytes=", "", false);
                                     // Splitting on "-": "bytes=100-" gives ["100", ""], trimmed to
                                     // ["100"], so the end becomes contentLength - 1;
                                     // "bytes=100-199" gives both bounds.
@@ -108,7 +116,7 @@ public final class YoutubeVideoHandler extends LocalHttpServer {
                                                 }
                                             }
                                         }
-                                        trimmedParts = EmptyLists.EMPTY;
+                                        trimmedParts = kotlin.collections.CollectionsKt.emptyList();
                                     }
                                     String[] bounds = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
                                     // An empty or non-numeric start, as in "-500", makes parseLong
@@ -117,16 +125,16 @@ public final class YoutubeVideoHandler extends LocalHttpServer {
                                     long j2 = bounds.length > 1 ? Long.parseLong(bounds[1]) : contentLength - 1L;
                                     // Drops the upstream bytes before the range start.
                                     inputStream.skip(j);
-                                    ErrorCode partialContent = ErrorCode.PARTIAL_CONTENT;
+                                    NanoHTTPD.Response.Status partialContent = NanoHTTPD.Response.Status.PARTIAL_CONTENT;
                                     // Length counts both ends: bytes 100 to 199 are 100 bytes.
-                                    httpResponse = new HttpResponse(partialContent, "video/mp4", inputStream, j2 - j + 1L);
+                                    httpResponse = newFixedLengthResponse(partialContent, "video/mp4", inputStream, j2 - j + 1L);
                                     // The value after the slash is the full upstream length, not
                                     // the range length.
                                     httpResponse.addHeader("Content-Range",
                                             StringUtils.buildRange(j, "bytes ", "-").append(j2).append("/").append(contentLength)
                                             .toString());
                                 } else {
-                                    httpResponse = new HttpResponse(ok, "video/mp4", inputStream, contentLength);
+                                    httpResponse = newFixedLengthResponse(ok, "video/mp4", inputStream, contentLength);
                                 }
                                 // These headers go on both full and ranged GET responses, not on
                                 // HEAD.
@@ -145,20 +153,36 @@ public final class YoutubeVideoHandler extends LocalHttpServer {
                     }
                     // Reached when upstream failed, errored or sent no body.
                     if (httpResponse == null) {
-                        httpResponse = super.handle(obj);
+                        httpResponse = super.serve(obj);
                         Intrinsics.checkNotNullExpressionValue(httpResponse, "handle(...)");
                     }
                     return httpResponse;
                 }
-                HttpResponse httpResponse = super.handle(obj);
+                NanoHTTPD.Response httpResponse = super.serve(obj);
                 Intrinsics.checkNotNullExpressionValue(httpResponse, "handle(...)");
                 return httpResponse;
             }
-            HttpResponse httpResponse = super.handle(obj);
+            NanoHTTPD.Response httpResponse = super.serve(obj);
             Intrinsics.checkNotNullExpressionValue(httpResponse, "handle(...)");
             return httpResponse;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The shared cleaner that MediaCastManager runs before each new cast.
+     */
+    public static ActivityCleaner getLogger() {
+        return logger;
+    }
+
+    /** Stops the running stream server (MediaCastManager does so before each new cast). */
+    public static synchronized void stopServer() {
+        YoutubeVideoHandler running = instance;
+        instance = null;
+        if (running != null) {
+            running.stop();
         }
     }
 

@@ -1,12 +1,14 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits a single 0L and then completes, unless disposed before run executes.
  */
 public final class ZeroDelayEmitter extends AtomicReference<Disposable> implements Disposable, Runnable {
-    public final Observer2 ob;
+    public final Observer ob;
 
     @Override // com.aldenex.tv.remote.control.all.tv.controller.Disposable
     public final void dispose() {
@@ -17,7 +19,7 @@ public final class ZeroDelayEmitter extends AtomicReference<Disposable> implemen
     public final void run() {
         // A dispose before run suppresses both onNext and onComplete.
         if (get() != DisposableHelper.DISPOSED) {
-            Observer2 observer2 = this.ob;
+            Observer observer2 = this.ob;
             observer2.onNext(0L);
             // The held reference is replaced with CompletionSignal.INSTANCE before onComplete is
             // delivered.
@@ -26,7 +28,7 @@ public final class ZeroDelayEmitter extends AtomicReference<Disposable> implemen
         }
     }
 
-    public ZeroDelayEmitter(Observer2 observer2) {
+    public ZeroDelayEmitter(Observer observer2) {
         this.ob = observer2;
     }
 }

@@ -63,6 +63,41 @@ public final class ActivityBrowserBinding implements ViewBinding {
     /**
      * Stores the views as given and performs no lookup or check of its own.
      */
+
+    // The same views under the names other classes use for them.
+    @NonNull
+    public final LayMiniBarMediaPlayBinding miniBar;
+
+    @NonNull
+    public final Group tipLayout;
+
+    @NonNull
+    public final Group miniBarLayout;
+
+    @NonNull
+    public final ImageView cast;
+
+    @NonNull
+    public final ImageView last;
+
+    @NonNull
+    public final ImageView next;
+
+    @NonNull
+    public final ImageView home;
+
+    @NonNull
+    public final ImageView btnBack;
+
+    @NonNull
+    public final ImageView refresh;
+
+    @NonNull
+    public final ImageView connectStatus;
+
+    @NonNull
+    public final FrameLayout browserFrame;
+
     public ActivityBrowserBinding(@NonNull ConstraintLayout rootView,
             @NonNull LayMiniBarMediaPlayBinding clMiniBar, @NonNull CustomEditText editUrl,
             @NonNull FrameLayout flBrowser, @NonNull Group groupMiniBar,
@@ -82,6 +117,17 @@ public final class ActivityBrowserBinding implements ViewBinding {
         this.ivNext = ivNext;
         this.ivRefresh = ivRefresh;
         this.vMiniBarShape = vMiniBarShape;
+        this.miniBar = clMiniBar;
+        this.tipLayout = groupMiniBar;
+        this.miniBarLayout = groupMiniBar;
+        this.cast = ivCast;
+        this.last = ivLast;
+        this.next = ivNext;
+        this.home = ivHome;
+        this.btnBack = ivBtnBack;
+        this.refresh = ivRefresh;
+        this.connectStatus = ivConnectStatus;
+        this.browserFrame = flBrowser;
     }
 
     @Override

@@ -76,6 +76,35 @@ public final class ActivityWifiLgBinding implements ViewBinding {
     /**
      * Stores the views as given and performs no lookup or check of its own.
      */
+
+    // The same views under the names other classes use for them.
+    @NonNull
+    public final LayMiniBarMediaPlayBinding miniBar;
+
+    @NonNull
+    public final Group miniBarGroup;
+
+    @NonNull
+    public final ImageView tabRemote;
+
+    @NonNull
+    public final ImageView tabTouchpad;
+
+    @NonNull
+    public final ImageView tabChannel;
+
+    @NonNull
+    public final ImageView tabCast;
+
+    @NonNull
+    public final View bottomMask;
+
+    @NonNull
+    public final ViewPager2 pager;
+
+    @NonNull
+    public final FrameLayout bannerFrame;
+
     public ActivityWifiLgBinding(@NonNull ConstraintLayout rootView,
             @NonNull LayMiniBarMediaPlayBinding clMiniBar, @NonNull ImageView connectStatus,
             @NonNull FrameLayout frameBannerLg, @NonNull Group groupMiniBar,
@@ -102,6 +131,15 @@ public final class ActivityWifiLgBinding implements ViewBinding {
         this.vBottomMask = vBottomMask;
         this.vMiniBarShape = vMiniBarShape;
         this.vp2Page = vp2Page;
+        this.miniBar = clMiniBar;
+        this.miniBarGroup = groupMiniBar;
+        this.tabRemote = ivTabRemote;
+        this.tabTouchpad = ivTabTouchpad;
+        this.tabChannel = ivTabChannel;
+        this.tabCast = ivTabCast;
+        this.bottomMask = vBottomMask;
+        this.pager = vp2Page;
+        this.bannerFrame = frameBannerLg;
     }
 
     @Override

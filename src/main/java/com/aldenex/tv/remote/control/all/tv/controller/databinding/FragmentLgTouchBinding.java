@@ -35,6 +35,38 @@ public final class FragmentLgTouchBinding implements ViewBinding {
   @NonNull
   public final ImageView imgLgTouchPad;
 
+
+  // The same views under the names other classes use for them.
+  @NonNull
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final ImageButton btnEnter;
+
+  @NonNull
+  public final ImageButton btnHome;
+
+  @NonNull
+  public final ImageButton btnMute;
+
+  @NonNull
+  public final ImageView imgTouchPad;
+
+  @NonNull
+  public final ImageView touchPad;
+
+  @NonNull
+  public final ImageButton ivBack;
+
+  @NonNull
+  public final ImageButton ivHome;
+
+  @NonNull
+  public final ImageButton ivMenu;
+
+  @NonNull
+  public final ImageButton ivSettings;
+
   public FragmentLgTouchBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton btnLgTouchpadBack, @NonNull ImageButton btnLgTouchpadEnter,
       @NonNull ImageButton btnLgTouchpadHome, @NonNull ImageButton btnLgTouchpadMute,
@@ -45,6 +77,16 @@ public final class FragmentLgTouchBinding implements ViewBinding {
     this.btnLgTouchpadHome = btnLgTouchpadHome;
     this.btnLgTouchpadMute = btnLgTouchpadMute;
     this.imgLgTouchPad = imgLgTouchPad;
+    this.btnBack = btnLgTouchpadBack;
+    this.btnEnter = btnLgTouchpadEnter;
+    this.btnHome = btnLgTouchpadHome;
+    this.btnMute = btnLgTouchpadMute;
+    this.imgTouchPad = imgLgTouchPad;
+    this.touchPad = imgLgTouchPad;
+    this.ivBack = btnLgTouchpadMute;
+    this.ivHome = btnLgTouchpadHome;
+    this.ivMenu = btnLgTouchpadEnter;
+    this.ivSettings = btnLgTouchpadBack;
   }
 
   @Override

@@ -18,10 +18,28 @@ public final class IncludeWifiErrorLgBinding implements ViewBinding {
   @NonNull
   public final TextView errorMessage;
 
+
+  // The same views under the names other classes use for them.
+  @NonNull
+  public final ConstraintLayout errorLayout;
+
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView tvError;
+
   public IncludeWifiErrorLgBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView errorMessage) {
     this.rootView = rootView;
     this.errorMessage = errorMessage;
+    this.errorLayout = rootView;
+    this.layoutRoot = rootView;
+    this.root = rootView;
+    this.tvError = errorMessage;
   }
 
   @Override

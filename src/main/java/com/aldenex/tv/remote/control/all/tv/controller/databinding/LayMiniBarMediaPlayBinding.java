@@ -37,6 +37,59 @@ public final class LayMiniBarMediaPlayBinding implements ViewBinding {
   @NonNull
   public final MarqueeTextView tvMediaName;
 
+
+  // The same views under the names other classes use for them.
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView playButton;
+
+  @NonNull
+  public final ImageView ivPrevious;
+
+  @NonNull
+  public final ImageView prevButton;
+
+  @NonNull
+  public final ImageView stopButton;
+
+  @NonNull
+  public final ImageView ivStop;
+
+  @NonNull
+  public final ImageView ivNext;
+
+  @NonNull
+  public final ImageView nextButton;
+
+  @NonNull
+  public final ImageView ivRewind;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final ImageView ivForward;
+
+  @NonNull
+  public final ProgressBar pbProgress;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ProgressBar seekBar;
+
+  @NonNull
+  public final MarqueeTextView tvTitle;
+
+  @NonNull
+  public final MarqueeTextView titleText;
+
   public LayMiniBarMediaPlayBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar barMiniBar, @NonNull ImageView ivMiniBarLast,
       @NonNull ImageView ivMiniBarNext, @NonNull ImageView ivMiniBarPlay,
@@ -48,6 +101,23 @@ public final class LayMiniBarMediaPlayBinding implements ViewBinding {
     this.ivMiniBarPlay = ivMiniBarPlay;
     this.ivMiniBarPower = ivMiniBarPower;
     this.tvMediaName = tvMediaName;
+    this.ivPlay = ivMiniBarPlay;
+    this.playButton = ivMiniBarPlay;
+    this.ivPrevious = ivMiniBarLast;
+    this.prevButton = ivMiniBarLast;
+    this.stopButton = ivMiniBarLast;
+    this.ivStop = ivMiniBarLast;
+    this.ivNext = ivMiniBarNext;
+    this.nextButton = ivMiniBarNext;
+    this.ivRewind = ivMiniBarNext;
+    this.ivClose = ivMiniBarPower;
+    this.closeButton = ivMiniBarPower;
+    this.ivForward = ivMiniBarPower;
+    this.pbProgress = barMiniBar;
+    this.progressBar = barMiniBar;
+    this.seekBar = barMiniBar;
+    this.tvTitle = tvMediaName;
+    this.titleText = tvMediaName;
   }
 
   @Override

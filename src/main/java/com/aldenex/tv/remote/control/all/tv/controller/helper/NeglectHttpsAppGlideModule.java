@@ -2,10 +2,13 @@ package com.aldenex.tv.remote.control.all.tv.controller.helper;
 
 import android.content.Context;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils2;
-import com.aldenex.tv.remote.control.all.tv.controller.DelegateSink;
-import com.aldenex.tv.remote.control.all.tv.controller.OkHttpGlideLoaderFactory;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
+import java.io.InputStream;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +16,7 @@ import okhttp3.OkHttpClient;
 
 public class NeglectHttpsAppGlideModule extends AppUtils2 {
     @Override
-    public final void initialize(Context context, a_2 glide, DelegateSink registry) {
+    public final void initialize(Context context, Glide glide, Registry registry) {
         OkHttpClient okHttpClient;
         try {
             // Connect and read each give up after 20 seconds.
@@ -22,7 +25,7 @@ public class NeglectHttpsAppGlideModule extends AppUtils2 {
             // Rethrown unchecked, so a builder failure aborts this initialization.
             throw new RuntimeException(e);
         }
-        registry.l(new OkHttpGlideLoaderFactory(okHttpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 
     @Override

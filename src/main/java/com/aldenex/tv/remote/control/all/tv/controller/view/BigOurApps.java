@@ -1,5 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.cardview.widget.CardView;
 
 public class BigOurApps extends CardView {
@@ -8,5 +11,10 @@ public class BigOurApps extends CardView {
      */
     protected BigOurApps() {
         super(null);
+    }
+
+    /** Inflated from layouts. */
+    public BigOurApps(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

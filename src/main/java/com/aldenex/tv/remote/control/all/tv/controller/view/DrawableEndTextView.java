@@ -1,5 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller.view;
 
+import com.aldenex.tv.remote.control.all.tv.controller.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -13,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Styleables;
 
 /**
  * A text view that draws a drawable right after the last line, centring that line and the drawable
@@ -28,7 +28,7 @@ public final class DrawableEndTextView extends AppCompatTextView {
 		super(context, attrs);
 		// Index 0 is the drawable and index 1 the padding, matching the order in
 		// Styleables.DRAWABLE_END_TEXT_VIEW. The padding defaults to 0.
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.DRAWABLE_END_TEXT_VIEW);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawableEndTextView);
 		drawableEnd = a.getDrawable(0);
 		drawablePadding = a.getDimensionPixelSize(1, 0);
 		a.recycle();

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.aldenex.tv.remote.control.all.tv.controller.AdClickListener;
-import com.aldenex.tv.remote.control.all.tv.controller.AdConfigs;
+import com.aldenex.tv.remote.control.all.tv.controller.PromoConfig;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 
@@ -29,7 +29,7 @@ public class MediumOurApps extends CardView {
     public String packageName = "";
 
     /**
-     * Fills the card from the first entry of AdConfigs.ourApps. With an empty list the views keep
+     * Fills the card from the first entry of PromoConfig.promoApps. With an empty list the views keep
      * their layout defaults and packageName stays "".
      */
     public MediumOurApps( @NonNull Context context, @Nullable AttributeSet attrs) {
@@ -50,8 +50,8 @@ public class MediumOurApps extends CardView {
         adRating = findViewById(R.id.tv_ad_rating);
 
         // Only the first map is read, using the keys package, name, big, rating and id.
-        if (AdConfigs.ourApps.size() > 0) {
-            Map<String, String> next = AdConfigs.ourApps.get(0);
+        if (PromoConfig.promoApps.size() > 0) {
+            Map<String, String> next = PromoConfig.promoApps.get(0);
             packageName = next.get("package");
             adName.setText(next.get("name"));
             adBody.setText(next.get("big"));

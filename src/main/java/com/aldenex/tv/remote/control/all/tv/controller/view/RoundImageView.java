@@ -1,5 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller.view;
 
+import com.aldenex.tv.remote.control.all.tv.controller.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Styleables;
 
 /**
  * An image view clipped to a rounded rectangle, each corner with its own radius.
@@ -29,7 +29,7 @@ public class RoundImageView extends AppCompatImageView {
 	public RoundImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs, 0);
 		
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ROUND_IMAGE_VIEW);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
 		// Indexes follow Styleables.ROUND_IMAGE_VIEW: 0 bottom-right, 1 top-left, 2 common, 3
 		// bottom-left, 4 top-right.
 		cornerRadius = a.getDimensionPixelOffset(2, 0);

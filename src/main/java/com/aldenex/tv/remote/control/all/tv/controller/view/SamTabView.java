@@ -18,10 +18,24 @@ public class SamTabView extends ConstraintLayout {
 	
 	public static final int initialTab = 0;
 	
-	public void setSelectChangeListener(SelectChangeListener listener) {}
+	public SelectChangeListener selectChangeListener;
+
+	public void setSelectChangeListener(SelectChangeListener listener) {
+		this.selectChangeListener = listener;
+	}
+
+	public void notifySelectChanged(int index) {
+		if (selectChangeListener != null) {
+			selectChangeListener.onSelectChanged(index);
+		}
+	}
 	
 	protected SamTabView() {
 		super(null);
+	}
+
+	public SamTabView(android.content.Context context, android.util.AttributeSet attrs) {
+		super(context, attrs);
 	}
 	
 	@Override

@@ -14,14 +14,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldenex.tv.remote.control.all.tv.controller.ChannelClickListener;
-import com.aldenex.tv.remote.control.all.tv.controller.PendingRegistry;
+import com.aldenex.tv.remote.control.all.tv.controller.PromoConfig;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
- * A card filled from the first entry of PendingRegistry.entries.
+ * A card filled from the first entry of PromoConfig.promoApps.
  */
 public class SmallOurApps extends CardView {
 	
@@ -48,7 +49,7 @@ public class SmallOurApps extends CardView {
 		ratingBar = findViewById(R.id.rating_ad);
 		ratingView = findViewById(R.id.tv_ad_rating);
 		
-		ArrayList<Map<String, String>> entries = PendingRegistry.entries;
+		List<Map<String, String>> entries = PromoConfig.promoApps;
 		// With no entries, the texts keep their layout defaults and packageName stays empty.
 		if (entries.size() > 0) {
 			Map<String, String> item = entries.get(defaultIndex);

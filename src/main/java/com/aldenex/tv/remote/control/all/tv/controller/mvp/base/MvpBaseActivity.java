@@ -8,7 +8,6 @@ import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.EdgeToEdgeHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.KindedCallbacks;
@@ -16,15 +15,16 @@ import com.aldenex.tv.remote.control.all.tv.controller.MarkerContract;
 import com.aldenex.tv.remote.control.all.tv.controller.PageLifecycle;
 
 import java.lang.ref.SoftReference;
+import com.aldenex.tv.remote.control.all.tv.controller.ObjectHelper;
 
 public abstract class MvpBaseActivity<VB extends ViewBinding, V extends MarkerContract, P extends BasePresenter> extends AppCompatActivity implements MarkerContract, PageLifecycle {
     public static final int DEFAULT_VALUE = 0;
     public P presenter;
     public VB binding;
 
-    public abstract VB createBinding();
+    public abstract ViewBinding createBinding();
 
-    public abstract P createPresenter();
+    public abstract BasePresenter createPresenter();
 
     public abstract void initView();
 
@@ -44,7 +44,7 @@ public abstract class MvpBaseActivity<VB extends ViewBinding, V extends MarkerCo
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before setContentView, since its root becomes the content view.
-        this.binding = createBinding();
+        this.binding = (VB) createBinding();
         setContentView(getBinding().getRoot());
         EdgeToEdgeHelper.enable(this);
         // From API 35 on, window insets are handled on the content view.
@@ -53,7 +53,7 @@ public abstract class MvpBaseActivity<VB extends ViewBinding, V extends MarkerCo
         }
         // The presenter is created after the content view is set, so initView can use both binding
         // and presenter.
-        P createPresenter = createPresenter();
+        P createPresenter = (P) createPresenter();
         this.presenter = createPresenter;
         // A SoftReference means the presenter does not keep this activity strongly reachable.
         createPresenter.viewReference = new SoftReference<>(this);
@@ -64,11 +64,11 @@ public abstract class MvpBaseActivity<VB extends ViewBinding, V extends MarkerCo
     public void onResume() {
         // A set flag makes this one resume leave enabled false and clears the flag; any other
         // resume sets enabled to true.
-        if (CoroutineUtils.checked) {
-            CoroutineUtils.enabled = false;
-            CoroutineUtils.checked = false;
+        if (ObjectHelper.checked) {
+            ObjectHelper.enabled = false;
+            ObjectHelper.checked = false;
         } else {
-            CoroutineUtils.enabled = true;
+            ObjectHelper.enabled = true;
         }
         super.onResume();
     }

@@ -15,13 +15,13 @@ import com.aldenex.tv.remote.control.all.tv.controller.PageLifecycle;
 
 import java.lang.ref.SoftReference;
 
-public abstract class MvpBaseFragment<VB extends ViewBinding, V extends MarkerContract, P extends BasePresenter> extends Fragment implements MarkerContract, PageLifecycle {
+public abstract class MvpBaseFragment<VB extends ViewBinding, V, P extends BasePresenter> extends Fragment implements MarkerContract, PageLifecycle {
     public P presenter;
     public VB binding;
 
-    public abstract VB createBinding();
+    public abstract ViewBinding createBinding();
 
-    public abstract P createPresenter();
+    public abstract BasePresenter createPresenter();
 
     public abstract void initView();
 
@@ -30,7 +30,7 @@ public abstract class MvpBaseFragment<VB extends ViewBinding, V extends MarkerCo
         Intrinsics.i(inflater, "inflater");
         // createBinding gets neither inflater nor container, so the subclass builds the view
         // itself.
-        VB vbCreateBinding = createBinding();
+        VB vbCreateBinding = (VB) createBinding();
         this.binding = vbCreateBinding;
         return vbCreateBinding.getRoot();
     }
@@ -41,7 +41,7 @@ public abstract class MvpBaseFragment<VB extends ViewBinding, V extends MarkerCo
         super.onViewCreated(view, savedInstanceState);
         // A new presenter is made for each view and detached in onDestroyView, so a recreated view
         // gets a fresh one.
-        P presenter = createPresenter();
+        P presenter = (P) createPresenter();
         this.presenter = presenter;
         // A SoftReference means the presenter does not keep this fragment strongly reachable.
         presenter.viewReference = new SoftReference<>(this);

@@ -1,5 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller.mvp.google;
 
+import com.aldenex.tv.remote.control.all.tv.controller.RemoteSession;
 import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -13,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import com.aldenex.tv.remote.control.all.tv.controller.ActivityCallback;
+import com.aldenex.tv.remote.control.all.tv.controller.AdapterClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.AdLoadCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.AdManager;
 import com.aldenex.tv.remote.control.all.tv.controller.AdPlacement2;
@@ -23,25 +24,19 @@ import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.AudioPlaybackFlags;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseApplication;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
-import com.aldenex.tv.remote.control.all.tv.controller.ClassReferences;
 import com.aldenex.tv.remote.control.all.tv.controller.ClickHandler;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectPlayState;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectSdkPlayInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectivityReceiver;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineLauncher;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventLogger;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
-import com.aldenex.tv.remote.control.all.tv.controller.LiveDataObserver;
+import com.aldenex.tv.remote.control.all.tv.controller.FunctionDelegateObserver;
 import com.aldenex.tv.remote.control.all.tv.controller.MarkerListener;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.ObserverCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.PhotoSlideEvent;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.ReceiverHelper;
+import com.aldenex.tv.remote.control.all.tv.controller.ReceiverCompat;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.RemoteSession;
 import com.aldenex.tv.remote.control.all.tv.controller.SendIpCoroutine;
 import com.aldenex.tv.remote.control.all.tv.controller.StringUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.TvRemoteConnection;
@@ -54,6 +49,9 @@ import com.aldenex.tv.remote.control.all.tv.controller.mvp.base.MvpBaseActivity;
 
 import java.util.Locale;
 
+import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -66,6 +64,8 @@ public final class AndroidActivity
 
     public boolean firstLaunch = true;
     public TvRemoteConnection session;
+    /** The voice permission dialog while it is shown (see AdManager.onExplainRequest). */
+    public RemoteSession voicePermissionDialog;
     public RemoteHelper helper;
     public boolean receiverRegistered;
     /**
@@ -78,14 +78,14 @@ public final class AndroidActivity
     /**
      * Created on the first getValue() call in initView, not when the activity is constructed.
      */
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(
-            ClassReferences.kotlinClass(AndroidViewModel.class),
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AndroidViewModel.class),
             new ViewModelOwnerSupplier(this, 0), // store producer
             new ViewModelFactory(this),          // factory producer
             new ViewModelOwnerSupplier(this, 1)  // extras producer
     );
 
-    public final ConnectivityReceiver networkReceiver = new ConnectivityReceiver(this);
+    public final ConnectivityReceiver networkReceiver = new ConnectivityReceiver(this, 0);
 
     @Override
     public final ViewBinding createBinding() {
@@ -96,7 +96,7 @@ public final class AndroidActivity
     public final BasePresenter createPresenter() {
         // The event bus registration made here is undone in onDestroy; both subscriber methods
         // below need it.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return new AndroidPresenter();
     }
 
@@ -108,7 +108,7 @@ public final class AndroidActivity
         MediaCastManager.currentUrl = "AndroidActivity";
         LiveData infoLiveData = ((AndroidViewModel) viewModelLazy.getValue()).infoLiveData;
         ObserverCallback callback = new ObserverCallback(this, 3);
-        infoLiveData.observe(this, new LiveDataObserver(callback, 1));
+        infoLiveData.observe(this, new FunctionDelegateObserver(1, callback));
 
         // Initialize and register the receiver
         IntentFilter intentFilter = new IntentFilter();
@@ -116,7 +116,7 @@ public final class AndroidActivity
         // On API 34 and above, receivers registered at runtime must declare whether they are
         // exported, so that path goes through the helper; older versions use the plain call.
         if (Build.VERSION.SDK_INT > 33) {
-            ReceiverHelper.registerExported(this, networkReceiver, intentFilter);
+            ReceiverCompat.registerReceiver(this, networkReceiver, intentFilter);
         } else {
             registerReceiver(networkReceiver, intentFilter);
         }
@@ -141,14 +141,14 @@ public final class AndroidActivity
 
         ((ActivityWifiLgBinding) getBinding()).connectError.errorLayout.setOnClickListener(new ClickHandler(this, 10));
 
-        ((ActivityWifiLgBinding) getBinding()).miniBar.stopButton.setOnClickListener(new ClickHandler(this, 11));
+        ((ActivityWifiLgBinding) getBinding()).miniBar.closeButton.setOnClickListener(new ClickHandler(this, 11));
         ((ActivityWifiLgBinding) getBinding()).miniBar.playButton.setOnClickListener(new ClickHandler(this, 0));
         ((ActivityWifiLgBinding) getBinding()).miniBar.prevButton.setOnClickListener(new ClickHandler(this, 1));
         ((ActivityWifiLgBinding) getBinding()).miniBar.nextButton.setOnClickListener(new ClickHandler(this, 2));
         ((ActivityWifiLgBinding) getBinding()).miniBar.titleText.setOnClickListener(new ClickHandler(this, 3));
 
         // Hide banner for TV devices
-        if (AppUtils.isTvDevice()) {
+        if (AppUtils.isPremium()) {
             ((ActivityWifiLgBinding) getBinding()).bannerFrame.setVisibility(View.GONE);
         } else {
             AdManager.getInstance().loadBanner(
@@ -168,7 +168,7 @@ public final class AndroidActivity
             String ip = intent.getStringExtra("ip");
             ipAddress = ip != null ? ip : "";
             // Strip the title suffix from the remote name for display
-            String titleSuffix = AppUtils.getTitleSuffix(this, remoteName);
+            String titleSuffix = UiUtils.getRemoteNameSuffix(this, remoteName);
             // Drops as many trailing characters as the suffix has; for a 14-character name and a
             // 3-character suffix, the first 11 characters remain.
             String compactName = remoteName.substring(0, remoteName.length() - titleSuffix.length());
@@ -211,7 +211,7 @@ public final class AndroidActivity
      *
      * @param info 投屏信息
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void connectSdkPlayInfo(ConnectSdkPlayInfo info) {
         long position = info.position;
         // A position of -1 skips both the analytics check and the progress update, but the state
@@ -242,7 +242,7 @@ public final class AndroidActivity
             }
             MediaItem currentMedia = MediaCastManager.currentMedia;
             if (currentMedia != null) {
-                Long mediaLength = currentMedia.durationMs;
+                Long mediaLength = currentMedia.duration;
                 if (mediaLength != null) {
                     // The int casts keep millisecond values intact up to 2,147,483,647, which is
                     // about 24.8 days.
@@ -311,7 +311,7 @@ public final class AndroidActivity
                 AndroidPresenter p = presenter;
                 if (p != null) {
                     String savedIp = ipAddress;
-                    CoroutineLauncher.launch(p.getScope(), null, 0, new SendIpCoroutine(savedIp, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(p.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendIpCoroutine(savedIp, null));
                 }
             }
             resetTabSelection();
@@ -324,7 +324,7 @@ public final class AndroidActivity
 
     @Override
     public final void onBackPressed() {
-        ActivityCallback callback = new ActivityCallback(this, 3);
+        AdapterClickListener callback = new AdapterClickListener(this, 3);
         // With no ad ready, the callback gets false right away; otherwise it runs through the ad
         // launch.
         if (!TypeDispatcher.getInstance().isAdReady()) {
@@ -345,9 +345,9 @@ public final class AndroidActivity
         }
 
         AdManager.getInstance().release(((ActivityWifiLgBinding) getBinding()).bannerFrame);
-        RemoteSession.getInstance().disconnect();
+        TvRemoteConnection.getInstance().disconnect();
         // Pairs with the registration in createPresenter.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -366,7 +366,7 @@ public final class AndroidActivity
             TvRemoteConnection.voicePermissionRequested = false;
             if (ContextCompat.checkSelfPermission(BaseApplication.instance, Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED) {
-                EventLogger.logEvent(
+                Analytics.logEvent(
                         "google_ui_voice_permission",
                         "success");
             }
@@ -383,7 +383,7 @@ public final class AndroidActivity
     public final void onStart() {
         super.onStart();
         // Runs on every start, not only the first, so the banner stays hidden on TV devices.
-        if (AppUtils.isTvDevice()) {
+        if (AppUtils.isPremium()) {
             ((ActivityWifiLgBinding) getBinding()).bannerFrame.setVisibility(View.GONE);
         }
         // With no current media the mini bar is hidden; when media exists but is not playing, the
@@ -430,7 +430,7 @@ public final class AndroidActivity
      *
      * @param event 播放信息
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void photoSlideEvent(PhotoSlideEvent event) {
         showDeviceName(event.item);
     }

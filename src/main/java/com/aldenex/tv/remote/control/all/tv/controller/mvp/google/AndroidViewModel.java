@@ -8,4 +8,5 @@ import androidx.lifecycle.ViewModel;
  */
 public final class AndroidViewModel extends ViewModel {
     public final MutableLiveData infoLiveData = new MutableLiveData<>();
+    public final MutableLiveData stateLiveData = new MutableLiveData<>();
 }

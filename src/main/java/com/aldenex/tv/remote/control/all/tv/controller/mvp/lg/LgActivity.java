@@ -17,7 +17,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectPlayState;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectSdkPlayInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectivityReceiver;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
 import com.aldenex.tv.remote.control.all.tv.controller.GoogleKeyboardDialog;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
@@ -26,26 +25,26 @@ import com.aldenex.tv.remote.control.all.tv.controller.LgControlClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.LgView;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
-import com.aldenex.tv.remote.control.all.tv.controller.No;
 import com.aldenex.tv.remote.control.all.tv.controller.PhotoSlideEvent;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.ReceiverCompat2;
+import com.aldenex.tv.remote.control.all.tv.controller.ReceiverCompat;
 import com.aldenex.tv.remote.control.all.tv.controller.ReconnectTask;
 import com.aldenex.tv.remote.control.all.tv.controller.ShowKeyboardRunnable;
 import com.aldenex.tv.remote.control.all.tv.controller.StringUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.TypeDispatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.VideoPlaybackFlags;
 import com.aldenex.tv.remote.control.all.tv.controller.databinding.ActivityWifiLgBinding;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.base.MvpBaseActivity;
-import com.aldenex.tv.remote.control.all.tv.controller.na;
-import com.aldenex.tv.remote.control.all.tv.controller.p70;
-import com.aldenex.tv.remote.control.all.tv.controller.t50;
+import com.connectsdk.service.capability.TextInputControl;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.aldenex.tv.remote.control.all.tv.controller.ObjectHelper;
 
 /**
  * Remote screen for an LG TV: a four-page pager switched by tabs, a mini player bar for cast
@@ -84,7 +83,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
     /**
      * Runs on the main thread, so the binding can be touched directly.
      */
-    @t50(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void connectSdkPlayInfo(ConnectSdkPlayInfo info) {
         long position = info.position;
         // A position of -1 skips all progress work, but the state below is still applied.
@@ -159,7 +158,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
     @Override
     public final BasePresenter createPresenter() {
         // Paired with No.b().k(this) in onDestroy.
-        No.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return new LgConnectionPresenter();
     }
 
@@ -173,7 +172,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
         // Above API 33 registration goes through ReceiverCompat2; receiverRegistered lets
         // onDestroy unregister only what was registered.
         if (Build.VERSION.SDK_INT > 33) {
-            ReceiverCompat2.registerReceiver(this, this.networkReceiver, intentFilter);
+            ReceiverCompat.registerReceiver(this, this.networkReceiver, intentFilter);
         } else {
             registerReceiver(this.networkReceiver, intentFilter);
         }
@@ -217,7 +216,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
             ipAddress = stringExtra2;
             String str = remoteName;
             // Strip the suffix from the remote name before showing it
-            String substring = str.substring(0, str.length() - AppUtils.getNameSuffix(this, str).length());
+            String substring = str.substring(0, str.length() - UiUtils.getNameSuffix(this, str).length());
             ((ActivityWifiLgBinding) getBinding()).tvName.setText(substring);
             // Connecting starts only when the activity was launched with an intent.
             LgConnectionPresenter presenter = (LgConnectionPresenter) this.presenter;
@@ -276,7 +275,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
                     // Only the first recognized phrase is sent.
                     String text = stringArrayListExtra.get(0);
                     if (this.presenter != null) {
-                        p70 textInput = DeviceManager.getInstance().textInput;
+                        TextInputControl textInput = DeviceManager.getInstance().textInput;
                         if (textInput != null) {
                             // Clears the text-input status subscription before sending; both steps
                             // are skipped when no presenter or no text input exists.
@@ -284,7 +283,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
                         }
                     }
                     if (this.presenter != null) {
-                        p70 textInput = DeviceManager.getInstance().textInput;
+                        TextInputControl textInput = DeviceManager.getInstance().textInput;
                         if (textInput != null) {
                             textInput.sendText(text);
                         }
@@ -303,7 +302,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
                     BasePresenter presenter = this.presenter;
                     if (presenter != null) {
                         String ip = ipAddress;
-                        na.p(presenter.getScope(), null, 0, new ReconnectTask(ip, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(presenter.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReconnectTask(ip, null));
                     }
                 }
                 LgConnectionPresenter lgPresenter = (LgConnectionPresenter) this.presenter;
@@ -321,7 +320,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
         // after the ad.
         AdapterClickListener adapterClickListener = new AdapterClickListener(this, 25);
         if (!TypeDispatcher.getInstance().isActive()) {
-            adapterClickListener.onComplete(false);
+            adapterClickListener.onResult(false);
         } else {
             TypeDispatcher.getInstance().launchAd(this, "Inter_RemotePageBack", adapterClickListener);
         }
@@ -344,7 +343,7 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
             c.launchSession = null;
         }
         c.listener = null;
-        No.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -405,16 +404,16 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
         ((ActivityWifiLgBinding) getBinding()).miniBar.progressBar.setProgress(progress);
     }
 
-    @t50(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void photoSlideEvent(PhotoSlideEvent next) {
         showMediaTitle(next.mediaItem);
     }
 
-    @t50(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reReConnectByPower(String mac) {
         // Only a matching MAC schedules ShowKeyboardRunnable, after 3000 ms on the main handler.
         if (mac.equals(macAddress)) {
-            CoroutineUtils.getMainHandler().postDelayed(new ShowKeyboardRunnable(this, 6), 3000L);
+            ObjectHelper.getMainHandler().postDelayed(new ShowKeyboardRunnable(this, 6), 3000L);
         }
     }
 }

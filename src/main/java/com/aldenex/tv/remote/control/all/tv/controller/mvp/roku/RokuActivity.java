@@ -25,7 +25,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.ReceiverCompat;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.StringMatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.AdManager;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.TvListDevice;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
@@ -48,8 +48,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.RokuView;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectBrandTracker;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectivityReceiver;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
-import com.aldenex.tv.remote.control.all.tv.controller.ClickListener3;
+import org.greenrobot.eventbus.Subscribe;
+import com.aldenex.tv.remote.control.all.tv.controller.RokuClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.AudioPlaybackFlags;
 import com.aldenex.tv.remote.control.all.tv.controller.VideoPlaybackFlags;
 import com.aldenex.tv.remote.control.all.tv.controller.view.SmallOurApps;
@@ -97,10 +97,10 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
    }
 
    @Override
-   public final BasePresenter createPresenter() {
+   public final ConnectPresenter createPresenter() {
       // Paired with the unregister at the end of onDestroy. Until then photoSlideEvent and
       // rokuPlayInfo receive events on the main thread.
-      EventBusHelper.getDefault().register(this);
+      EventBus.getDefault().register(this);
       return new ConnectPresenter();
    }
 
@@ -119,19 +119,19 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
       }
 
       this.receiverRegistered = true;
-      ((ActivityWifiRokuBinding)this.getBinding()).ivBack.setOnClickListener((new ClickListener3(this, 5)));
-      ((ActivityWifiRokuBinding)this.getBinding()).imgSubEnter.setOnClickListener((new ClickListener3(this, 6)));
+      ((ActivityWifiRokuBinding)this.getBinding()).ivBack.setOnClickListener((new RokuClickListener(this, 5)));
+      ((ActivityWifiRokuBinding)this.getBinding()).imgSubEnter.setOnClickListener((new RokuClickListener(this, 6)));
       this.resetTabSelection();
-      ((ActivityWifiRokuBinding)this.getBinding()).ivTabRemote.setOnClickListener((new ClickListener3(this, 7)));
-      ((ActivityWifiRokuBinding)this.getBinding()).ivTabTouchpad.setOnClickListener((new ClickListener3(this, 8)));
-      ((ActivityWifiRokuBinding)this.getBinding()).ivTabChannel.setOnClickListener((new ClickListener3(this, 9)));
-      ((ActivityWifiRokuBinding)this.getBinding()).ivTabCast.setOnClickListener((new ClickListener3(this, 10)));
-      ((ActivityWifiRokuBinding)this.getBinding()).includeRokuError.rootView.setOnClickListener((new ClickListener3(this, 11)));
-      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.ivClose.setOnClickListener((new ClickListener3(this, 0)));
-      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.ivPlay.setOnClickListener((new ClickListener3(this, 1)));
-      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.ivPrevious.setOnClickListener((new ClickListener3(this, 2)));
-      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.ivNext.setOnClickListener((new ClickListener3(this, 3)));
-      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.tvTitle.setOnClickListener((new ClickListener3(this, 4)));
+      ((ActivityWifiRokuBinding)this.getBinding()).ivTabRemote.setOnClickListener((new RokuClickListener(this, 7)));
+      ((ActivityWifiRokuBinding)this.getBinding()).ivTabTouchpad.setOnClickListener((new RokuClickListener(this, 8)));
+      ((ActivityWifiRokuBinding)this.getBinding()).ivTabChannel.setOnClickListener((new RokuClickListener(this, 9)));
+      ((ActivityWifiRokuBinding)this.getBinding()).ivTabCast.setOnClickListener((new RokuClickListener(this, 10)));
+      ((ActivityWifiRokuBinding)this.getBinding()).includeRokuError.rootView.setOnClickListener((new RokuClickListener(this, 11)));
+      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.ivClose.setOnClickListener((new RokuClickListener(this, 3)));
+      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.ivPlay.setOnClickListener((new RokuClickListener(this, 1)));
+      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.ivPrevious.setOnClickListener((new RokuClickListener(this, 0)));
+      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.ivNext.setOnClickListener((new RokuClickListener(this, 2)));
+      ((ActivityWifiRokuBinding)this.getBinding()).clMiniBar.tvTitle.setOnClickListener((new RokuClickListener(this, 4)));
       Vp2PageAdapter pageAdapter = new Vp2PageAdapter(this);
       ((ActivityWifiRokuBinding)this.getBinding()).vp2Page.setAdapter(pageAdapter);
       ((ActivityWifiRokuBinding)this.getBinding()).vp2Page.setUserInputEnabled(false);
@@ -202,7 +202,7 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
          // FragmentStateAdapter tags pages "f" plus the item id, so this is null until the pager
          // has created page 0.
          if (remoteFragment != null) {
-            ((RemoteFragment)remoteFragment).setTvMode(NetworkUtils.isRokuTv);
+            ((RemoteFragment)remoteFragment).updateButtonStyle(NetworkUtils.isRokuTv);
          }
 
          // The brand connection is tracked only when a session exists and its ip equals deviceIp.
@@ -283,14 +283,14 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
       miniBar.tvTitle.setText(next.title);
    }
 
-   @EventSubscribe(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void photoSlideEvent(PhotoSlideEvent next) {
       this.setBannerTitle(next.mediaItem);
    }
 
-   @EventSubscribe(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void rokuPlayInfo(PlaybackInfo info) {
@@ -469,7 +469,7 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
 
       // Failures here are only logged, so EventBus unregistration and super.onDestroy always run.
       try {
-         socketManager.closed = true;
+         socketManager.manuallyClosed = true;
          WebSocket webSocket = socketManager.webSocket;
          if (webSocket != null) {
             webSocket.cancel();
@@ -483,7 +483,7 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
 
          // The socket manager's fields are cleared even when no socket was open.
          socketManager.webSocket = null;
-         socketManager.connected = false;
+         socketManager.isConnected = false;
          socketManager.listener = null;
          socketManager.device = null;
          socketManager.pendingMessage = null;
@@ -491,7 +491,7 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
          e.printStackTrace();
       }
 
-      EventBusHelper.getDefault().unregister(this);
+      EventBus.getDefault().unregister(this);
       super.onDestroy();
    }
 
@@ -500,7 +500,7 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
       DispatchingListener dp = new DispatchingListener(this, 3);
       // Both paths end in the same listener. When no ad is shown it is told false directly.
       if (!TypeDispatcher.getInstance().isActive()) {
-         dp.onAdResult(false);
+         dp.onResult(false);
       } else {
          TypeDispatcher.getInstance().launchAd(this, "Inter_RemotePageBack", dp);
       }
@@ -508,7 +508,7 @@ public final class RokuActivity extends MvpBaseActivity<ActivityWifiRokuBinding,
    }
 
    @Override
-   public final ViewBinding createBinding() {
+   public final ActivityWifiRokuBinding createBinding() {
       // Inflated without a parent; the activity attaches the root view itself.
       View rootView = this.getLayoutInflater().inflate(R.layout.activity_wifi_roku, null, false);
       int missingId = R.id.clHeader;

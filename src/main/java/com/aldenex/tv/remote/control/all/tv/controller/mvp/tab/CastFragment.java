@@ -16,7 +16,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.CastMenuClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.FixedWidthValue;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
+import kotlin.jvm.internal.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.AdLoader2;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.databinding.FragmentCastTabBinding;
@@ -81,23 +81,23 @@ public final class CastFragment extends MvpBaseFragment<FragmentCastTabBinding, 
                     WebsiteAdapter websiteAdapter = new WebsiteAdapter();
                     websiteAdapter.clickListener = new AdLoader2(this);
                     ViewBinding viewBinding = this.binding;
-                    mz.f(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     FragmentCastTabBinding fragmentCastTabBinding = (FragmentCastTabBinding) viewBinding;
                     // The span count of 4 must match the 4 used in the decoration below; changing
                     // only one puts the spacing on the wrong cells.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(this.requireContext(), 4);
                     fragmentCastTabBinding.rlvWebsite.setLayoutManager(gridLayoutManager);
                     ViewBinding viewBinding2 = this.binding;
-                    mz.f(viewBinding2);
+                    Intrinsics.checkNotNull(viewBinding2);
                     FragmentCastTabBinding fragmentCastTabBinding2 = (FragmentCastTabBinding) viewBinding2;
                     fragmentCastTabBinding2.rlvWebsite.addItemDecoration(new RecyclerView.ItemDecoration() {
                         // Adds bottom spacing below first-column items that are not in the last row.
                         @Override
                         public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                            mz.i(outRect, "outRect");
-                            mz.i(view, "view");
-                            mz.i(parent, "parent");
-                            mz.i(state, "state");
+                            Intrinsics.checkNotNullParameter(outRect, "outRect");
+                            Intrinsics.checkNotNullParameter(view, "view");
+                            Intrinsics.checkNotNullParameter(parent, "parent");
+                            Intrinsics.checkNotNullParameter(state, "state");
                             // getChildAdapterPosition returns -1 (NO_POSITION) for a view with no
                             // adapter position. In Java -1 % 4 is -1, so such views get no offset.
                             int childAdapterPosition = parent.getChildAdapterPosition(view);
@@ -114,34 +114,34 @@ public final class CastFragment extends MvpBaseFragment<FragmentCastTabBinding, 
                         }
                     });
                     ViewBinding viewBinding3 = this.binding;
-                    mz.f(viewBinding3);
+                    Intrinsics.checkNotNull(viewBinding3);
                     ((FragmentCastTabBinding) viewBinding3).rlvWebsite.setAdapter(websiteAdapter);
                     // clear then addAll replaces the contents in place. websites is final and is
                     // the list the adapter reads.
-                    ArrayList websiteList = AppUtils2.getWebsiteList();
+                    ArrayList websiteList = AppUtils2.getDefaultSites();
                     ArrayList websites = websiteAdapter.websites;
                     websites.clear();
                     websites.addAll(websiteList);
                 }
         ViewBinding viewBinding2 = this.binding;
-        mz.f(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         FragmentCastTabBinding fragmentCastTabBinding3 = (FragmentCastTabBinding) viewBinding2;
         // Each tile gets a CastMenuClickListener with its own index from 0 to 3. The index alone
         // tells the tiles apart.
         CastMenuClickListener castMenuClickListener = new CastMenuClickListener(this, 0);
         fragmentCastTabBinding3.clScreenMirror.setOnClickListener(castMenuClickListener);
         ViewBinding viewBinding3 = this.binding;
-        mz.f(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         FragmentCastTabBinding fragmentCastTabBinding4 = (FragmentCastTabBinding) viewBinding3;
         CastMenuClickListener castMenuClickListener24 = new CastMenuClickListener(this, 1);
         fragmentCastTabBinding4.clVideo.setOnClickListener(castMenuClickListener24);
         ViewBinding viewBinding4 = this.binding;
-        mz.f(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         FragmentCastTabBinding fragmentCastTabBinding5 = (FragmentCastTabBinding) viewBinding4;
         CastMenuClickListener castMenuClickListener32 = new CastMenuClickListener(this, 2);
         fragmentCastTabBinding5.clPhoto.setOnClickListener(castMenuClickListener32);
         ViewBinding viewBinding5 = this.binding;
-        mz.f(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         FragmentCastTabBinding fragmentCastTabBinding6 = (FragmentCastTabBinding) viewBinding5;
         CastMenuClickListener castMenuClickListener33 = new CastMenuClickListener(this, 3);
         fragmentCastTabBinding6.clAudio.setOnClickListener(castMenuClickListener33);

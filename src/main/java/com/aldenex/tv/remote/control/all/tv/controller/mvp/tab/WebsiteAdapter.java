@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.aldenex.tv.remote.control.all.tv.controller.CommonUtils2;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
+import kotlin.jvm.internal.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.LinkItem;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.ResultCallback8;
@@ -40,10 +40,10 @@ public final class WebsiteAdapter extends RecyclerView.Adapter {
         public WebHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.ivLogo);
-            mz.h(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.logoView = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.tvName);
-            mz.h(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.nameView = (TextView) findViewById2;
         }
     }
@@ -56,9 +56,9 @@ public final class WebsiteAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WebHolder webViewHolder = (WebHolder) viewHolder;
-        mz.i(webViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(webViewHolder, "holder");
         Object obj = this.websites.get(i);
-        mz.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LinkItem linkItem = (LinkItem) obj;
         TextView nameView = webViewHolder.nameView;
         // name must not be null, because hashCode below would throw.
@@ -123,11 +123,11 @@ public final class WebsiteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        mz.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // adds the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_website, viewGroup, false);
-        mz.h(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new WebHolder(inflate);
     }
 }

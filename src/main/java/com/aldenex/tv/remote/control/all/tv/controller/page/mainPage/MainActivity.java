@@ -62,7 +62,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.subscription.Subscri
 import com.aldenex.tv.remote.control.all.tv.controller.PrefsHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.ShowKeyboardRunnable;
 import com.aldenex.tv.remote.control.all.tv.controller.ActionMenu;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 import com.aldenex.tv.remote.control.all.tv.controller.DialogContext;
 import com.aldenex.tv.remote.control.all.tv.controller.DismissListenerAdapter;
 
@@ -75,6 +75,24 @@ import org.litepal.LitePal;
  */
 @SuppressLint("NonConstantResourceId")
 public class MainActivity extends BaseActivity implements ActivityCallback {
+    // Placeholder views of the empty-state native ad card and their animations (set by the ad view).
+    public android.view.View viewOne;
+    public android.view.View viewTwo;
+    public android.view.View viewThree;
+    public android.view.View viewFour;
+    public android.view.View viewFive;
+    public android.view.View viewSix;
+    public final java.util.ArrayList animationQueues = new java.util.ArrayList();
+
+    /** Listener of the empty-state native ad card; it hands the card's views to this screen. */
+    public static final class MainActivityAdListener implements com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.HomeEmptyADView.HomeEmptyAdListener {
+        public final java.lang.ref.WeakReference<MainActivity> listenerRef;
+
+        public MainActivityAdListener(MainActivity activity) {
+            this.listenerRef = new java.lang.ref.WeakReference<>(activity);
+        }
+    }
+
 
     @BindView(R.id.drawer_layout)
     DrawerLayout mDrawerLayout;
@@ -352,7 +370,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback {
                 // When StartActivity.launched is false, the first wifi add skips the interstitial
                 // and clears the pref. Every later add shows one. When it is true, no ad shows and
                 // the pref is left as it is.
-                if (!StartActivity.launched) {
+                if (!StartActivity.started) {
                     if (firstAddWifi) {
                         PrefsHelper.put(MainActivity.this, "cool_start_no_enter_ad_first_add_wifi", false);
                     } else {
@@ -372,7 +390,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback {
                         true);
                 // Same rule as the wifi button, with its own pref key, so the first IR add is
                 // counted apart from the first wifi add.
-                if (!StartActivity.launched) {
+                if (!StartActivity.started) {
                     if (firstAddIr) {
                         PrefsHelper.put(MainActivity.this, "cool_start_no_enter_ad_first_add_ir", false);
                     } else {
@@ -450,7 +468,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback {
                 DialogBuilder builder = new DialogBuilder(this);
                 builder.customView(ctx);
                 builder.negativeText = this.getText(R.string.policy_close);
-                builder.onNegative = new DialogShowListener(ctx, 1);
+                builder.onShow = new DialogShowListener(ctx, 1);
                 builder.onDismiss = new DismissListenerAdapter(ctx, 2);
                 // The dialog can be closed only through its negative button, not by back or by an
                 // outside tap.

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.aldenex.tv.remote.control.all.tv.controller.MainClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 /**
  * Binds MainActivity's views and click listeners from the inflated layout; the kept View fields

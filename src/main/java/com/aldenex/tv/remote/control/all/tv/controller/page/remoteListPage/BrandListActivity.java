@@ -53,7 +53,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.IrUniRemo
 import com.aldenex.tv.remote.control.all.tv.controller.PrefsHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.AdLoadCallback2;
 import com.aldenex.tv.remote.control.all.tv.controller.CallbackHandler;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseIrNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseIrNativeADView;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class BrandListActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView mIvBack;
     @BindView(R.id.searchEdit)
-    MyEditText mSearchEdit;
+    public MyEditText mSearchEdit;
     @BindView(R.id.iv_search)
     ImageView mIvSearch;
     @BindView(R.id.cl_search_loading)
@@ -168,7 +168,7 @@ public class BrandListActivity extends BaseActivity {
     );
     public boolean searchPending = false;
     public boolean unlockPending = false;
-    public final SearchTextWatcher searchWatcher = new SearchTextWatcher(this);
+    public final BrandSearchWatcher searchWatcher = new BrandSearchWatcher(this);
     public final CallbackHandler searchController = new CallbackHandler(this, this);
     public TextView rewardTipText;
     public TextView rewardButton;
@@ -192,7 +192,7 @@ public class BrandListActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (chooseIrNativeADView != null) {
-            MultiCallbackHandler.getInstance().pauseAd(chooseIrNativeADView);
+            MultiCallbackHandler.getInstance().pauseBanner(chooseIrNativeADView);
         }
     }
 
@@ -200,7 +200,7 @@ public class BrandListActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (chooseIrNativeADView != null) {
-            MultiCallbackHandler.getInstance().resumeAd(chooseIrNativeADView);
+            MultiCallbackHandler.getInstance().resumeBanner(chooseIrNativeADView);
         }
     }
 
@@ -278,7 +278,7 @@ public class BrandListActivity extends BaseActivity {
             brands.addAll(this.wifiBrandNames);
         }
 
-        new BrandLoadTask(this).execute(brands);
+        new BrandLoadTask(this).execute(new List[]{brands});
     }
 
     @OnClick({R.id.iv_back, R.id.wifi_ir_no_data_btn})
@@ -402,7 +402,7 @@ public class BrandListActivity extends BaseActivity {
             // The window background is made transparent so only the custom layout's own background
             // shows.
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.listener = dismissListener;
+            dialog.holder = dismissListener;
             dialog.show();
             return;
         }

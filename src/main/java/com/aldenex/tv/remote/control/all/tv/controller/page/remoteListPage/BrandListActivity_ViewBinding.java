@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.MyEditText;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.SideBar;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseIrNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseIrNativeADView;
 import com.aldenex.tv.remote.control.all.tv.controller.BrandClickListener;
 
 /**

@@ -29,7 +29,7 @@ public final class BrandListSideBarListener implements OnLetterChangedListener {
             this.layoutManager.scrollToPositionWithOffset(0, 0);
             activity.mSidebar.showLetterPopup(activity, letter, activity.mSidebar);
         } else {
-            int pos = activity.brandAdapter.getPositionForLetter(letter.charAt(0));
+            int pos = activity.brandAdapter.positionForLetter(letter.charAt(0));
             // -1 means no brand starts with this letter, so there is no scroll and no popup.
             if (pos == -1) {
                 return; // Letter not found in list

@@ -16,32 +16,33 @@ import com.aldenex.tv.remote.control.all.tv.controller.AdPlacement2;
 import com.aldenex.tv.remote.control.all.tv.controller.AdCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseApplication;
-import com.aldenex.tv.remote.control.all.tv.controller.BoundedList;
 import com.aldenex.tv.remote.control.all.tv.controller.BrandBean;
 import com.aldenex.tv.remote.control.all.tv.controller.BrandClickCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.ErrorReporter;
 import com.aldenex.tv.remote.control.all.tv.controller.MultiCallbackHandler;
-import com.aldenex.tv.remote.control.all.tv.controller.PinyinHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.PinyinStyle;
 import com.aldenex.tv.remote.control.all.tv.controller.PrefsHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.SharedHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.TypeTaggedHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.ValidationException;
 import com.aldenex.tv.remote.control.all.tv.controller.db.BrandDataBean;
 import com.aldenex.tv.remote.control.all.tv.controller.helper.GridDecoration;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapter.NormalBrandAdapter;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapter.PopBrandAdapter;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseIrNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseIrNativeADView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 /**
  * Background task that turns brand names into BrandBean rows with an index letter and a sort key.
- * It sorts them into activity.brandBeans, then builds the brand list, the popular grid and the
+ * It sorts them into activity.brandList, then builds the brand list, the popular grid and the
  * sidebar.
  */
 public final class BrandLoadTask extends AsyncTask {
@@ -84,10 +85,10 @@ public final class BrandLoadTask extends AsyncTask {
                         brand = new BrandBean();
                         brand.name = list.get(i2);
                         String str = list.get(i2);
-                        BoundedList outputFormat = new BoundedList(10);
-                        outputFormat.format = TypeTaggedHelper.KIND_2;
-                        outputFormat.l3hitIndex = SharedHelper.SIMPLE_TWO_B;
-                        outputFormat.style = PinyinStyle.PLAIN;
+                        HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
+                        outputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+                        outputFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
+                        outputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
                         // Surrounding spaces are trimmed before conversion, so they cannot decide
                         // the index letter.
                         char[] charArray = str.trim().toCharArray();
@@ -101,8 +102,8 @@ public final class BrandLoadTask extends AsyncTask {
                                     str2 = str2 + Character.toString(c);
                                 }
                             }
-                        } catch (ValidationException e) {
-                            // A ValidationException ends the loop early, and str2 keeps only the
+                        } catch (BadHanyuPinyinOutputFormatCombination e) {
+                            // A BadHanyuPinyinOutputFormatCombination ends the loop early, and str2 keeps only the
                             // part converted so far.
                             e.printStackTrace();
                         }
@@ -125,15 +126,15 @@ public final class BrandLoadTask extends AsyncTask {
                         // Names whose converted text is empty get no letter and are left out of
                         // the list.
                         if (!TextUtils.isEmpty(brand.letter)) {
-                            activity.brandBeans.add(brand);
+                            activity.brandList.add(brand);
                         }
                     }
                 }
-                if (!activity.brandBeans.isEmpty()) {
+                if (!activity.brandList.isEmpty()) {
                     // Order comes from activity.loadingHelper. The letter tags in
                     // NormalBrandAdapter appear only at the first index of each letter, so each
                     // letter's brands should end up adjacent.
-                    Collections.sort(activity.brandBeans, activity.loadingHelper);
+                    Collections.sort(activity.brandList, activity.loadingHelper);
                 }
             }
         }
@@ -152,9 +153,9 @@ public final class BrandLoadTask extends AsyncTask {
             BrandListActivity activity = this.activity;
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             activity.mRvNormalBrand.setLayoutManager(linearLayoutManager);
-            activity.normalBrandAdapter = new NormalBrandAdapter(R.layout.item_rv_normal_brand, activity.brandBeans);
-            activity.normalBrandAdapter.bindToRecyclerView(activity.mRvNormalBrand);
-            activity.normalBrandAdapter.setOnItemChildClickListener(new BrandClickCallback(activity, 1));
+            activity.brandAdapter = new NormalBrandAdapter(R.layout.item_rv_normal_brand, activity.brandList);
+            activity.brandAdapter.bindToRecyclerView(activity.mRvNormalBrand);
+            activity.brandAdapter.setOnItemChildClickListener(new BrandClickCallback(activity, 1));
             // The header is inflated only once, and later runs reuse the same view.
             if (activity.rootView == null) {
                 activity.rootView = LayoutInflater.from(activity).inflate(R.layout.layout_head, null);
@@ -169,7 +170,7 @@ public final class BrandLoadTask extends AsyncTask {
                 MultiCallbackHandler.getInstance().attachView(chooseIrNativeADView.getContext(), chooseIrNativeADView, placement, "NavSmall_BrandPage", new AdCallback(0));
                 activity.isLoaded = true;
             }
-            activity.normalBrandAdapter.addHeaderView(activity.rootView);
+            activity.brandAdapter.addHeaderView(activity.rootView);
             // Column count is the screen width divided by 150dp, with a minimum of 3. Example: if
             // 150dp is 450px on a 1080px screen, the quotient 2 is raised to 3.
             int max = Math.max(activity.getResources().getDisplayMetrics().widthPixels / DisplayUtils.dpToPx(150.0f), 3);
@@ -197,13 +198,13 @@ public final class BrandLoadTask extends AsyncTask {
             boolean equals = activity.remoteType.equals("wifi");
             ArrayList arrayList = new ArrayList();
             if (equals) {
-                ErrorReporter.addAll("Roku", "Samsung", "LG", "Hisense", arrayList);
-                ErrorReporter.addAll("Philips", "Philco", "Sony", "Toshiba", arrayList);
-                ErrorReporter.addAll("Vizio", "TCL", "AOC", "DEXP", arrayList);
+                Collections.addAll(arrayList, "Roku", "Samsung", "LG", "Hisense");
+                Collections.addAll(arrayList, "Philips", "Philco", "Sony", "Toshiba");
+                Collections.addAll(arrayList, "Vizio", "TCL", "AOC", "DEXP");
             } else {
-                ErrorReporter.addAll("Samsung", "LG", "Roku", "Hisense", arrayList);
-                ErrorReporter.addAll("Sony", "Philips", "Toshiba", "Vizio", arrayList);
-                ErrorReporter.addAll("Philco", "TCL", "AOC", "DEXP", arrayList);
+                Collections.addAll(arrayList, "Samsung", "LG", "Roku", "Hisense");
+                Collections.addAll(arrayList, "Sony", "Philips", "Toshiba", "Vizio");
+                Collections.addAll(arrayList, "Philco", "TCL", "AOC", "DEXP");
             }
             BaseQuickAdapter<String, BaseViewHolder> popAdapter = new PopBrandAdapter(R.layout.item_rv_pop_brand, arrayList);
             popAdapter.bindToRecyclerView(popularView);

@@ -8,15 +8,15 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldenex.tv.remote.control.all.tv.controller.BrandBean;
 import com.aldenex.tv.remote.control.all.tv.controller.BrandComparator;
-import com.aldenex.tv.remote.control.all.tv.controller.ListSorter;
 import com.aldenex.tv.remote.control.all.tv.controller.ListUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.PrefsHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.StringAffixKt;
 import com.aldenex.tv.remote.control.all.tv.controller.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the brand list as the user types and shows a no-result view when nothing matches.
@@ -74,7 +74,7 @@ public final class BrandSearchWatcher implements TextWatcher {
                 BrandBean brand = (BrandBean) item;
                 String name = brand.name;
                 String lowerName = name.toLowerCase(Locale.ROOT);
-                if (StringAffixKt.startsWith(lowerName, lowerQuery, false)) {
+                if (StringsKt.startsWith(lowerName, lowerQuery, false)) {
                     startsWithList.add(item);
                 }
             }
@@ -91,7 +91,7 @@ public final class BrandSearchWatcher implements TextWatcher {
                 if (StringUtils.lowerCaseContains(name, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", lowerQuery, false)) {
                     String nameAgain = brand.name;
                     String lowerName = nameAgain.toLowerCase(locale);
-                    if (!StringAffixKt.startsWith(lowerName, lowerQuery, false)) {
+                    if (!StringsKt.startsWith(lowerName, lowerQuery, false)) {
                         containsList.add(item);
                     }
                 }
@@ -99,8 +99,8 @@ public final class BrandSearchWatcher implements TextWatcher {
             ArrayList sortedContains = ListUtils.toMutableList(containsList);
             // Both groups are sorted with the same comparator before they are merged.
             BrandComparator brandComparator = new BrandComparator(0);
-            ListSorter.sortWith(sortedStartsWith, brandComparator);
-            ListSorter.sortWith(sortedContains, brandComparator);
+            CollectionsKt.sortWith(sortedStartsWith, brandComparator);
+            CollectionsKt.sortWith(sortedContains, brandComparator);
             ArrayList result = ListUtils.merge(sortedContains, sortedStartsWith);
             // The result is copied into a new list for the adapter.
             dataToShow = new ArrayList(result);

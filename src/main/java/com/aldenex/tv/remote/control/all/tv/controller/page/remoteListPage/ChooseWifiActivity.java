@@ -40,7 +40,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapt
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.WifiRemoteNameActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.IrUniRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.subscription.SubscriptionActivity;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -85,6 +85,9 @@ public class ChooseWifiActivity extends BaseActivity {
     public String lastName="";
     public ArrayMap cache=null;
     public static final int RESULT_NONE = 0;
+    public static final int REQUEST_CODE = 666;
+    /** Set once a device asked for a PIN or IP has connected; the PIN/IP dialog then closes. */
+    public static boolean isConnected = false;
     public DeviceAdapter deviceAdapter;
     public AlertDialog alertDialog;
     /**
@@ -185,7 +188,7 @@ public class ChooseWifiActivity extends BaseActivity {
                 if (discoveryManager.context != null) {
                     discoveryManager.stopDiscovery();
                     discoveryManager.listener = null;
-                    discoveryManager.startFireTvDiscovery();
+                    discoveryManager.startPlayerDiscovery();
                 }
             } else {
                 DiscoveryManager.getInstance().startDiscovery(null);
@@ -317,7 +320,7 @@ public class ChooseWifiActivity extends BaseActivity {
                 // remote is created. The screen finishes in every case.
                 setResult(RESULT_OK);
                 if (!brandName.equals("")) {
-                    if (BrandNames.uniIrBrands.contains(brandName.toLowerCase())) {
+                    if (BrandNames.UNI_IR_BRANDS.contains(brandName.toLowerCase())) {
                         String generatedName = BaseActivity.generateUniqueRemoteName(brandName);
                         Bundle bundle = new Bundle();
                         bundle.putString("brand_name", brandName);

@@ -28,7 +28,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.db.RemoteNameBean;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteItem;
 import com.aldenex.tv.remote.control.all.tv.controller.AdCloseCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.AdConfig;
-import com.aldenex.tv.remote.control.all.tv.controller.NativeAdLifecycleManager;
+import com.aldenex.tv.remote.control.all.tv.controller.BaseApplication;
+import com.aldenex.tv.remote.control.all.tv.controller.MultiCallbackHandler;
 import com.aldenex.tv.remote.control.all.tv.controller.NameNativeAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.MyEditText;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.AndroidActivity;
@@ -41,7 +42,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.ToshibaAc
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.WifiUniRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.Analytics;
 import com.aldenex.tv.remote.control.all.tv.controller.view.MediumOurApps;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.RemoteNameNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.view.RemoteNameNativeADView;
 import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 
 import java.util.ArrayList;
@@ -56,6 +57,15 @@ import org.litepal.LitePal;
  */
 @SuppressLint("NonConstantResourceId")
 public class RemoteNameActivity extends BaseActivity implements TextWatcher {
+    // Placeholder views of the native ad card and their animations (set by the ad view).
+    public android.view.View nativeViewOne;
+    public android.view.View nativeViewTwo;
+    public android.view.View nativeViewThree;
+    public android.view.View nativeViewFour;
+    public android.view.View nativeViewFive;
+    public android.widget.ImageView nativeAdIcon;
+    public final java.util.ArrayList animationQueues = new java.util.ArrayList();
+
 
     public static final int defaultIndex = 0;
     @BindView(R.id.medium_ad_name)
@@ -111,7 +121,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_remote_name;
     }
 
@@ -165,7 +175,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
                 finish();
                 break;
             case R.id.tv_save:
-                Context context = Analytics.appContext;
+                Context context = Analytics.app;
                 MobclickAgent.onEvent(this, "save", "save");
                 // locationType is the same "1" to "6" code that saveRemote stores.
                 MobclickAgent.onEvent(this, "device_location", locationType);
@@ -180,24 +190,24 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
                         bundle.putString("ip", ip);
                         bundle.putString("mac", mac);
                         if (remoteName.contains("SAMSUNG")) {
-                            openActivityForResult(SamsungWifiRemoteActivity.class, bundle, 4);
+                            startActivityForResultOf(4, SamsungWifiRemoteActivity.class, bundle);
                         } else if (remoteName.contains("ROKU")) {
-                            openActivityForResult(RokuWifiRemoteActivity.class, bundle, 4);
+                            startActivityForResultOf(4, RokuWifiRemoteActivity.class, bundle);
                         } else if ((initialName.equalsIgnoreCase("Toshiba")) || remoteName.contains("Toshiba".toUpperCase())) {
-                            openActivityForResult(ToshibaActivity.class, bundle, 4);
+                            startActivityForResultOf(4, ToshibaActivity.class, bundle);
                         } else if ((initialName.equalsIgnoreCase("Fire")) || remoteName.contains("Fire".toUpperCase())) {
-                            openActivityForResult(FireTvPingActivity.class, bundle, 4);
+                            startActivityForResultOf(4, FireTvPingActivity.class, bundle);
                         } else if ((initialName.equalsIgnoreCase("Google")) || remoteName.contains("Google".toUpperCase())) {
-                            openActivityForResult(AndroidActivity.class, bundle, 4);
+                            startActivityForResultOf(4, AndroidActivity.class, bundle);
                         } else if (("Lg".equalsIgnoreCase(initialName)) || remoteName.contains("LG")) {
-                            openActivityForResult(LgWifiRemoteActivity.class, bundle, 4);
+                            startActivityForResultOf(4, LgWifiRemoteActivity.class, bundle);
                         } else {
                             // Brands not matched above go to WifiUniRemoteActivity when
                             // isSmallBrand is true, otherwise to the LG remote.
-                            if (UiUtils.isSmallBrand(BaseActivity.appContext)) {
-                                openActivityForResult(WifiUniRemoteActivity.class, bundle, 4);
+                            if (UiUtils.isSmallBrand(BaseApplication.instance)) {
+                                startActivityForResultOf(4, WifiUniRemoteActivity.class, bundle);
                             } else {
-                                openActivityForResult(LgWifiRemoteActivity.class, bundle, 4);
+                                startActivityForResultOf(4, LgWifiRemoteActivity.class, bundle);
                             }
                         }
                         // For Wi-Fi, the record is saved and the remote screen started before the
@@ -231,7 +241,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
                                 bundle.putString("remote_name", showName);
                                 bundle.putString("remote_path", remotePath);
                                 bundle.putInt("from_page", 2);
-                                openActivityForResult(IrRemoteActivity.class, bundle, 4);
+                                startActivityForResultOf(4, IrRemoteActivity.class, bundle);
                             }
                         });
                     }
@@ -311,7 +321,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
                 nameBean.setRemote_brand("LG");
                 nameBean.setMac(mac);
             } else {
-                if (UiUtils.isSmallBrand(BaseActivity.appContext)) {
+                if (UiUtils.isSmallBrand(BaseApplication.instance)) {
                     nameBean.setRemote_brand("small_brand");
                 } else {
                     nameBean.setRemote_brand("LG");
@@ -503,7 +513,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
         // destroyed directly when one was loaded.
         super.onDestroy();
         if (mRemoteNameNativeADView != null) {
-            NativeAdLifecycleManager.instance.destroyAd(mRemoteNameNativeADView);
+            MultiCallbackHandler.getInstance().destroyAd(mRemoteNameNativeADView);
             if (mRemoteNameNativeADView.nativeAd != null) {
                 mRemoteNameNativeADView.nativeAd.destroy();
             }
@@ -515,7 +525,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
     public void onPause() {
         super.onPause();
         if (mRemoteNameNativeADView != null) {
-            NativeAdLifecycleManager.instance.pauseAd(mRemoteNameNativeADView);
+            MultiCallbackHandler.getInstance().pauseBanner(mRemoteNameNativeADView);
         }
     }
 
@@ -524,7 +534,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
     public void onResume() {
         super.onResume();
         if (mRemoteNameNativeADView != null) {
-            NativeAdLifecycleManager.instance.resumeAd(mRemoteNameNativeADView);
+            MultiCallbackHandler.getInstance().resumeBanner(mRemoteNameNativeADView);
         }
     }
 }

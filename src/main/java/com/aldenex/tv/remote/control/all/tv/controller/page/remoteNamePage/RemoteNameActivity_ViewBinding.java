@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.MyEditText;
 import com.aldenex.tv.remote.control.all.tv.controller.view.MediumOurApps;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.RemoteNameNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.view.RemoteNameNativeADView;
 
 /**
  * Wires the views of RemoteNameActivity's layout into its fields and sends every click to its

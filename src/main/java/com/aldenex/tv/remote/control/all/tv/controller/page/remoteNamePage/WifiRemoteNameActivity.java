@@ -32,7 +32,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.MyEdit
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.FireTvPingActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.SamsungWifiRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.ToshibaActivity;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.RemoteNameNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.view.RemoteNameNativeADView;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class WifiRemoteNameActivity extends BaseActivity implements TextWatcher 
 
         // The ad loads at most once per instance and never when the app is ad-free.
         if (!AppUtils.isAdFree() && !adLoaded) {
-            MultiCallbackHandler.getInstance().loadNativeAd(mRemoteNameNativeADView.getContext(), mRemoteNameNativeADView,
+            MultiCallbackHandler.getInstance().attachView(mRemoteNameNativeADView.getContext(), mRemoteNameNativeADView,
                     AdPlacement2.NATIVE_SMALL, "NavSmall_NamePage", new BannerAdListener(mRemoteNameNativeADView));
             adLoaded = true;
         }
@@ -186,15 +186,15 @@ public class WifiRemoteNameActivity extends BaseActivity implements TextWatcher 
                     // Brand matching is case-sensitive except in the third branch. Any brand that
                     // matches nothing falls through to LgActivity. Every branch uses request code
                     // 4, which onActivityResult treats as success.
-                    if (brandName.equals("Samsung")) {
+                    if (brandName.equalsIgnoreCase("Samsung")) {
                         startActivityForResultOf(4, SamsungWifiRemoteActivity.class, bundle);
-                    } else if (brandName.equals("Roku")) {
+                    } else if (brandName.equalsIgnoreCase("Roku")) {
                         startActivityForResultOf(4,RokuActivity.class,bundle);
                     } else if (brandName.equalsIgnoreCase("Toshiba") || remoteName.contains("Toshiba".toUpperCase())) {
                         startActivityForResultOf(4, ToshibaActivity.class, bundle);
-                    } else if (brandName.equals("Fire")) {
+                    } else if (brandName.equalsIgnoreCase("Fire")) {
                         startActivityForResultOf(4, FireTvPingActivity.class, bundle);
-                    } else if (brandName.equals("Google")) {
+                    } else if (brandName.equalsIgnoreCase("Google")) {
                         startActivityForResultOf(4, AndroidActivity.class, bundle);
                     } else {
                         startActivityForResultOf(4, LgActivity.class, bundle);
@@ -384,7 +384,7 @@ public class WifiRemoteNameActivity extends BaseActivity implements TextWatcher 
         super.onPause();
         // Ad pause, resume and destroy follow the activity lifecycle.
         if (mRemoteNameNativeADView != null) {
-            MultiCallbackHandler.getInstance().pauseAd(mRemoteNameNativeADView);
+            MultiCallbackHandler.getInstance().pauseBanner(mRemoteNameNativeADView);
         }
     }
 
@@ -392,7 +392,7 @@ public class WifiRemoteNameActivity extends BaseActivity implements TextWatcher 
     public final void onResume() {
         super.onResume();
         if (mRemoteNameNativeADView != null) {
-            MultiCallbackHandler.getInstance().resumeAd(mRemoteNameNativeADView);
+            MultiCallbackHandler.getInstance().resumeBanner(mRemoteNameNativeADView);
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.ViewClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.MyEditText;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.RemoteNameNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.view.RemoteNameNativeADView;
 
 /**
  * Binds this activity's views and click handlers. unbind() undoes it exactly once, so target is

@@ -178,7 +178,7 @@ public class AndroidActivity extends BaseActivity {
                     if (skipNextConnect) {
                         skipNextConnect = false;
                     } else {
-                        mIvConnectStatus.postDelayed(new ReconnectRunnable(this), 1000);
+                        mIvConnectStatus.postDelayed(new ReconnectRunnable(AndroidActivity.this), 1000);
                     }
                 }
             }
@@ -249,7 +249,7 @@ public class AndroidActivity extends BaseActivity {
                             if (AndroidActivity.this.isFinishing()) {
                                 return;
                             }
-                            AndroidActivity.this.runOnUiThread(new ConnectedRunnable(this));
+                            AndroidActivity.this.runOnUiThread(new ConnectedRunnable(AndroidActivity.this));
                         }
 
                         @Override
@@ -262,7 +262,7 @@ public class AndroidActivity extends BaseActivity {
                             if (AndroidActivity.this.isFinishing()) {
                                 return;
                             }
-                            AndroidActivity.this.runOnUiThread(new PinRequestedRunnable(this));
+                            AndroidActivity.this.runOnUiThread(new PinRequestedRunnable(AndroidActivity.this));
                         }
                     });
 
@@ -285,7 +285,7 @@ public class AndroidActivity extends BaseActivity {
                             if (AndroidActivity.this.isFinishing()) {
                                 return;
                             }
-                            AndroidActivity.this.runOnUiThread(new ConnectedRunnable(this));
+                            AndroidActivity.this.runOnUiThread(new ConnectedRunnable(AndroidActivity.this));
                         }
 
                         @Override
@@ -298,7 +298,7 @@ public class AndroidActivity extends BaseActivity {
                             if (AndroidActivity.this.isFinishing()) {
                                 return;
                             }
-                            AndroidActivity.this.runOnUiThread(new PinRequestedRunnable(this));
+                            AndroidActivity.this.runOnUiThread(new PinRequestedRunnable(AndroidActivity.this));
                         }
                     });
 
@@ -329,7 +329,7 @@ public class AndroidActivity extends BaseActivity {
     public GestureDetector gestureDetector;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_lg_wifi;
     }
 
@@ -387,7 +387,7 @@ public class AndroidActivity extends BaseActivity {
      * Opens ReSearchActivity with request code 1 to choose the TV again. The answer comes back
      * through onActivityResult, which restarts discovery.
      */
-    @OnClick(2131362179)
+    @OnClick(R.id.error_item)
     public void onViewClicked() {
         Analytics.logEvent("wifi_remote_btn_use");
         mErrorItem.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class AndroidActivity extends BaseActivity {
                         if (AndroidActivity.this.isFinishing()) {
                             return;
                         }
-                        AndroidActivity.this.runOnUiThread(new DiscoveryTimeoutRunnable(this));
+                        AndroidActivity.this.runOnUiThread(new DiscoveryTimeoutRunnable(AndroidActivity.this));
                     }
                 });
 
@@ -619,7 +619,7 @@ public class AndroidActivity extends BaseActivity {
                         numTextView = contentView.findViewById(R.id.tv_num);
                         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                         numRecyclerView.setLayoutManager(layoutManager);
-                        popNumAdapter = new PopNumAdapter(null, 3, "wifi", false);
+                        popNumAdapter = new PopNumAdapter("wifi", false);
                         popNumAdapter.bindToRecyclerView(numRecyclerView);
 
                         popupWindow.setOutsideTouchable(true);

@@ -49,7 +49,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.AdCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.ChUpTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.AdbKeyStorage;
 import com.aldenex.tv.remote.control.all.tv.controller.WifiAdListener;
-import com.aldenex.tv.remote.control.all.tv.controller.AdPlacementType;
 import com.aldenex.tv.remote.control.all.tv.controller.VolDownTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.BannerAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.AnalyticsLogger;
@@ -180,7 +179,7 @@ public class FireTvActivity extends BaseActivity {
 
     @BindView(R.id.iv_input) public ImageButton mMenuBtn;
     @BindView(R.id.tv_input_underline) public TextView mMenuTip;
-    public static List<AdPlacementType> adPlacements = Arrays.asList(
+    public static List<AdPlacement> adPlacements = Arrays.asList(
             AdPlacement.wifiRemoteTabInter,
             AdPlacement.wifiRemoteBackInter
     );
@@ -206,7 +205,7 @@ public class FireTvActivity extends BaseActivity {
                     } else {
                         // Waits one second after the network reports CONNECTED before the
                         // reconnect runnable fires.
-                        mIvConnectStatus.postDelayed(new WifiReconnectRunnable(this), 1000);
+                        mIvConnectStatus.postDelayed(new WifiReconnectRunnable(FireTvActivity.this), 1000);
                     }
 
                 }
@@ -215,7 +214,7 @@ public class FireTvActivity extends BaseActivity {
     };
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_lg_wifi;
     }
 
@@ -286,7 +285,7 @@ public class FireTvActivity extends BaseActivity {
             AppUtils.loadBannerAd(this,
                     R.id.frame_banner_ad,
                     AdPlacement.wifiRemoteBanner,
-                    new BannerAdListener(this));
+                    new WifiAdListener(this));
         }
 
         AnalyticsLogger.logEvent("wifi_remote_display");
@@ -411,7 +410,7 @@ public class FireTvActivity extends BaseActivity {
                         GridLayoutManager layoutManager = new GridLayoutManager(FireTvActivity.this, 3);
                         numRecycler.setLayoutManager(layoutManager);
 
-                        numAdapter = new PopNumAdapter(null, 3, "wifi");
+                        numAdapter = new PopNumAdapter("wifi", false);
                         numAdapter.bindToRecyclerView(numRecycler);
                         numPopup.setOutsideTouchable(true);
                         // Not focusable, so key events keep going to the activity while the popup

@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller.page.remotePage;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -34,7 +35,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils2;
 import com.aldenex.tv.remote.control.all.tv.controller.AdPlacement2;
 import com.aldenex.tv.remote.control.all.tv.controller.AdManager;
-import com.aldenex.tv.remote.control.all.tv.controller.AnimationOption;
 import com.aldenex.tv.remote.control.all.tv.controller.AudioPlaybackFlags;
 import com.aldenex.tv.remote.control.all.tv.controller.BackButtonHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.BackPressCallback;
@@ -46,8 +46,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.ConnectivityReceiver;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
 import com.aldenex.tv.remote.control.all.tv.controller.DiscoveryManager;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.aldenex.tv.remote.control.all.tv.controller.FeedbackHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.FireTvPingCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.GridSpacingDecoration;
@@ -56,11 +56,9 @@ import com.aldenex.tv.remote.control.all.tv.controller.InterstitialAdManager;
 import com.aldenex.tv.remote.control.all.tv.controller.KeyCode;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.KindedCallbacks;
-import com.aldenex.tv.remote.control.all.tv.controller.LottieDrawable;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.NavClickListener;
-import com.aldenex.tv.remote.control.all.tv.controller.PageLifecycle;
 import com.aldenex.tv.remote.control.all.tv.controller.PhotoSlideEvent;
 import com.aldenex.tv.remote.control.all.tv.controller.PlayerStatusSnapshot;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteHelper;
@@ -89,7 +87,7 @@ import org.litepal.LitePal;
 public class FireTvPingActivity extends BaseActivity {
     public FireTvAppAdapter appAdapter;
     public static final int DEFAULT_MODE = 0;
-    public PageLifecycle pageState;
+    public Dialog pageState;
 
     @BindView(R.id.fire_remote_page)
     ConstraintLayout mRemotePage;
@@ -202,7 +200,7 @@ public class FireTvPingActivity extends BaseActivity {
 
     public String direction;
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void fireSdkPlayInfo(PlayerStatusSnapshot mediaPlayerStatus) {
         long position = mediaPlayerStatus.position;
         // A position of -1 skips the progress update entirely, but the media state switch below
@@ -286,7 +284,7 @@ public class FireTvPingActivity extends BaseActivity {
         // marked connected and the menu key and app list request go out.
         if (deviceManager.isConnected()) {
             TvListDevice currentDevice = deviceManager.currentDevice;
-            if (currentDevice != null && StringUtils.matchesType(currentDevice.type, 4)) {
+            if (currentDevice != null && StringUtils.matches(currentDevice.brand, 4)) {
                 updateConnectionStatus(true);
 
                 sendMenuKey();
@@ -298,9 +296,7 @@ public class FireTvPingActivity extends BaseActivity {
         // fails this check and shows the error state.
         if (RemoteHelper.isWifiEnabled() && !TextUtils.isEmpty(remoteIp)) {
 
-            this.mConnectAnim.k.add(AnimationOption.PLAY_OPTION);
-
-            this.mConnectAnim.e.playAnimation();
+            this.mConnectAnim.playAnimation();
 
             mToolbarStatus.setVisibility(View.INVISIBLE);
             mToolbarStatus.setSelected(false);
@@ -316,12 +312,12 @@ public class FireTvPingActivity extends BaseActivity {
                 // No known device for this IP: restart discovery with a new callback
                 DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
                 AdManager discoveryCallback = new AdManager(this, 9);
-                if (discoveryManager.provider != null) {
+                if (discoveryManager.discoveryController != null) {
                     // Discovery is stopped before the callback is swapped, so the new callback
                     // sees only results from the restarted run.
-                    discoveryManager.stop();
-                    discoveryManager.callback = discoveryCallback;
-                    discoveryManager.start();
+                    discoveryManager.discoveryController.stop();
+                    discoveryManager.listener = discoveryCallback;
+                    discoveryManager.startPlayerDiscovery();
                 }
             }
         } else {
@@ -377,7 +373,7 @@ public class FireTvPingActivity extends BaseActivity {
         // When no interstitial is ready, the same callback runs at once with false, so back
         // navigation takes one path either way.
         if (!InterstitialAdManager.getInstance().isReady()) {
-            backCallback.onAdClosed(false);
+            backCallback.onAdStateChanged(false);
         } else {
             InterstitialAdManager.getInstance().show(this, "Inter_RemotePageBack", backCallback);
         }
@@ -555,8 +551,8 @@ public class FireTvPingActivity extends BaseActivity {
         super.onCreate(bundle);
         // The page registers for events first so that player status and slide events posted during
         // setup are received. It is unregistered in onDestroy.
-        EventBusHelper.getDefault().register(this);
-        MediaCastManager.currentPage = getClass().getSimpleName();
+        EventBus.getDefault().register(this);
+        MediaCastManager.currentUrl = getClass().getSimpleName();
         JsonNode2.logPageOpen();
 
         BackButtonHelper.setup(this, mToolbar);
@@ -651,8 +647,8 @@ public class FireTvPingActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        EventBusHelper.getDefault().unregister(this);
-        MediaCastManager.currentPage = "";
+        EventBus.getDefault().unregister(this);
+        MediaCastManager.currentUrl = "";
         AdManager.getInstance().destroyBanner(mFlBanner);
         // Disconnecting and clearing the IP, listener and current device leaves no connection from
         // this page for the next one.
@@ -803,7 +799,7 @@ public class FireTvPingActivity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void photoSlideEvent(PhotoSlideEvent photoSlideEvent) {
         // The media name follows each slide while photos are shown.
         this.mTvMediaName.setText(photoSlideEvent.media.name);
@@ -818,18 +814,18 @@ public class FireTvPingActivity extends BaseActivity {
             String ip = this.remoteIp;
 
             WebSocketManager webSocketManager =
-                    WebSocketManager.getInstance(this, ip);
+                    WebSocketManager.connect(this, ip);
 
-            AsyncTask voiceStreamTask = webSocketManager.task;
+            AsyncTask voiceStreamTask = webSocketManager.listener;
             if (voiceStreamTask != null) {
                 if (voiceStreamTask.getStatus() != AsyncTask.Status.FINISHED) {
-                    webSocketManager.task.cancel(false);
+                    webSocketManager.listener.cancel(false);
                 }
-                webSocketManager.task = null;
+                webSocketManager.listener = null;
             }
-            webSocketManager.task = new VoiceStreamTask();
+            webSocketManager.listener = new VoiceStreamTask();
 
-            webSocketManager.task.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
+            webSocketManager.listener.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
         }
     }
 
@@ -854,14 +850,7 @@ public class FireTvPingActivity extends BaseActivity {
             this.mConnectAnim.setVisibility(View.GONE);
 
             LottieAnimationView lottieAnimationView = mConnectAnim;
-            lottieAnimationView.i = false;
-            lottieAnimationView.k.add(AnimationOption.PLAY_OPTION);
-            LottieDrawable lottieDrawable = lottieAnimationView.e;
-            lottieDrawable.pendingTasks.clear();
-            lottieDrawable.animator.cancel();
-            if (!lottieDrawable.isVisible()) {
-                lottieDrawable.visibleAction = 1;
-            }
+            lottieAnimationView.cancelAnimation();
         }
     }
 

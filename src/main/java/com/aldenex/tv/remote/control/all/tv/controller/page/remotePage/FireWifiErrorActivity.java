@@ -32,7 +32,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapter.DeviceAdapter;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 @SuppressLint("NonConstantResourceId")
 public class FireWifiErrorActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE;
+    public static final int defaultCode;
     public final ArrayList deviceList = new ArrayList<>();
     public DeviceAdapter deviceAdapter;
     public boolean adShown = false;
@@ -77,7 +77,7 @@ public class FireWifiErrorActivity extends BaseActivity {
     TextView mTvSamsungNoDeviceEnterIp;
 
     static {
-        DEFAULT_VALUE = 0;
+        defaultCode = 0;
     }
 
     /**
@@ -113,11 +113,11 @@ public class FireWifiErrorActivity extends BaseActivity {
         deviceList.clear();
         // Restart discovery only when it is already running
         DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
-        if (discoveryManager.discoveryClient != null) {
-            discoveryManager.stopDiscovery();
+        if (discoveryManager.discoveryController != null) {
+            discoveryManager.discoveryController.stop();
             // The old listener is dropped between stop and start.
             discoveryManager.listener = null;
-            discoveryManager.startDiscovery();
+            discoveryManager.startPlayerDiscovery();
         }
         runOnUiThread(new DeviceErrorUpdater(this, 1, 0));
         mRecyclerView.postDelayed(new ConnectionRetryTask(this, 24), 5000L);
@@ -158,7 +158,7 @@ public class FireWifiErrorActivity extends BaseActivity {
             adShown = true;
         }
         refreshDevices();
-        if (AbstractValueDecoder.isVpnActive()) {
+        if (AbstractValueDecoder.hasTunnelInterface()) {
             JsonNode2.logEvent("open_vpn");
         } else {
             JsonNode2.logEvent("no_open_vpn");
@@ -180,7 +180,7 @@ public class FireWifiErrorActivity extends BaseActivity {
         DialogHelper.dismissDialog();
         super.onDestroy();
         if (mNativeAd != null) {
-            mNativeAd.destroy();
+            mNativeAd.destroyAd();
         }
         AdManager3.getInstance(this).release();
     }
@@ -189,7 +189,7 @@ public class FireWifiErrorActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (mNativeAd != null) {
-            mNativeAd.pause();
+            mNativeAd.pauseAd();
         }
     }
 
@@ -197,7 +197,7 @@ public class FireWifiErrorActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (mNativeAd != null) {
-            mNativeAd.resume();
+            mNativeAd.resumeAd();
         }
     }
 

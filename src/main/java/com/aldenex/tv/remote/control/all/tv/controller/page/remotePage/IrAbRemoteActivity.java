@@ -30,12 +30,16 @@ import com.aldenex.tv.remote.control.all.tv.controller.PrefsHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.ReactiveMarker;
 import com.aldenex.tv.remote.control.all.tv.controller.TypeDispatcher;
+import com.aldenex.tv.remote.control.all.tv.controller.db.RemoteNameBean;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter.IrPageVp2Adapter;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.dialog.IrDialog;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.fragment.IrAbFragment;
 import com.aldenex.tv.remote.control.all.tv.controller.view.SmallOurApps;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 
 @SuppressLint("NonConstantResourceId")
 public class IrAbRemoteActivity extends BaseActivity {
@@ -67,6 +71,8 @@ public class IrAbRemoteActivity extends BaseActivity {
 
     public View noIrView;
     public static final int DEFAULT_TYPE = 0;
+    /** Read by the IR dialog's callbacks before they reach this screen; nothing counts it. */
+    public static int instanceCount;
     public String remotePath = "";
     public String remoteName = "";
     /**
@@ -198,6 +204,42 @@ public class IrAbRemoteActivity extends BaseActivity {
         } else {
             mFlBanner.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Runs the task once the back interstitial has closed (or at once when none can show). */
+    public final void runAfterAd(final Runnable task) {
+        showInterstitialThen(new ReactiveMarker() {
+            @Override
+            public void onResult(boolean shown) {
+                task.run();
+            }
+        });
+    }
+
+    /**
+     * Keeps the remote being tested: saves a RemoteNameBean under remoteName with the code file of
+     * the page on screen (type "ir", the brand, a random room type 1 to 6), so the home list shows
+     * it. Nothing is saved without a page.
+     */
+    public final void saveCurrentRemote() {
+        if (!(mViewPager2.getAdapter() instanceof IrPageVp2Adapter)) {
+            return;
+        }
+        IrPageVp2Adapter adapter = (IrPageVp2Adapter) mViewPager2.getAdapter();
+        int index = mViewPager2.getCurrentItem();
+        if (index < 0 || index >= adapter.fragments.size()) {
+            return;
+        }
+        String path = ((IrAbFragment) adapter.fragments.get(index)).path;
+        RemoteNameBean bean = new RemoteNameBean();
+        bean.setName(remoteName);
+        bean.setType(String.valueOf(new Random().nextInt(6) + 1));
+        bean.setPath(path);
+        bean.setRemote_type("ir");
+        bean.setIp("");
+        bean.setRemote_brand(getIntent().getStringExtra("brand_name"));
+        bean.setUniIr(false);
+        bean.save();
     }
 
     public final void showNoIrView() {

@@ -469,7 +469,7 @@ public class IrRemoteActivity extends BaseActivity {
         mRvRemote.setLayoutManager(manager);
         // The list sits inside the page's own scrolling, so it must not consume nested scroll.
         mRvRemote.setNestedScrollingEnabled(false);
-        BaseQuickAdapter<String, BaseViewHolder> adapter = new LongBtnAdapter(R.layout.item_rv_btn_big, longKeys);
+        BaseQuickAdapter<Object, BaseViewHolder> adapter = new LongBtnAdapter(R.layout.item_rv_btn_big, longKeys);
         adapter.bindToRecyclerView(mRvRemote);
         adapter.setOnItemChildClickListener(new ItemChildClickListener2(this,0));
         // The middle-key grid lives in this header, above the long-key list in the same

@@ -28,7 +28,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.ShowKeyboardRunnable;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapter.DeviceAdapter;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 import java.util.ArrayList;
 
@@ -39,6 +39,8 @@ import java.util.ArrayList;
  */
 @SuppressLint("NonConstantResourceId")
 public class LgWifiErrorActivity extends BaseActivity {
+    /** (home) Read by DeviceErrorUpdater before it updates this screen; a constant. */
+    public static final int emptyCode = 0;
 
     @BindView(R.id.iv_no_found)
     ImageView mIvNoFound;
@@ -137,7 +139,7 @@ public class LgWifiErrorActivity extends BaseActivity {
      */
     public final void refreshDevices() {
         devices.clear();
-        DiscoveryManager.getInstance().searchLgDevices();
+        DiscoveryManager.getInstance().startDlnaDiscovery();
         // runOnUiThread runs at once when already on the UI thread, which is the case from
         // onCreate and clicks.
         runOnUiThread(new DeviceErrorUpdater(this, 1, 1));
@@ -155,7 +157,7 @@ public class LgWifiErrorActivity extends BaseActivity {
         super.onDestroy();
         // mAd becomes null once the view binding's unbind has run.
         if (mAd != null) {
-            mAd.destroy();
+            mAd.destroyAd();
         }
     }
 
@@ -163,7 +165,7 @@ public class LgWifiErrorActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (mAd != null) {
-            mAd.pause();
+            mAd.pauseAd();
         }
     }
 
@@ -171,7 +173,7 @@ public class LgWifiErrorActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (mAd != null) {
-            mAd.resume();
+            mAd.resumeAd();
         }
     }
 

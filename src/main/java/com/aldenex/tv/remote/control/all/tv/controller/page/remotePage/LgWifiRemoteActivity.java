@@ -61,14 +61,14 @@ import com.aldenex.tv.remote.control.all.tv.controller.ChannelDownTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.ChannelItemClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.ChannelPopupDismissListener;
 import com.aldenex.tv.remote.control.all.tv.controller.ChannelUpTouchListener;
-import com.aldenex.tv.remote.control.all.tv.controller.CommonUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.DirDownTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DirLeftTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DirOkTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DirRightTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DirUpTouchListener;
-import com.aldenex.tv.remote.control.all.tv.controller.EventLogger;
+import com.aldenex.tv.remote.control.all.tv.controller.Analytics;
 import com.aldenex.tv.remote.control.all.tv.controller.InputItemClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.InputPopupDismissListener;
 import com.aldenex.tv.remote.control.all.tv.controller.KeyboardInputCallback;
@@ -113,6 +113,14 @@ import org.litepal.LitePal;
 
 @SuppressLint("NonConstantResourceId")
 public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManagerListener {
+    // Placeholder views of the native ad card and their animations (set by the ad view).
+    public android.view.View nativeViewOne;
+    public android.view.View nativeViewTwo;
+    public android.view.View nativeViewThree;
+    public android.view.View nativeViewFour;
+    public android.view.View nativeViewFive;
+    public final java.util.ArrayList animationQueues = new java.util.ArrayList();
+
     public static final int DEFAULT_VALUE = 0;
     @BindView(R.id.img_lg_touch_pad)
     public ImageView mTouchPad;
@@ -327,8 +335,8 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
             // Readiness counts only when the connected services are exactly "webOS TV". Any other
             // service becoming ready leaves the shared device unset and the dialogs open.
             if (device.getConnectedServiceNames() != null && device.getConnectedServiceNames().equals("webOS TV")) {
-                EventLogger.logEvent("LG_wifi_connect_success");
-                EventLogger.logEvent("wifi_remote_connect_success");
+                Analytics.logEvent("LG_wifi_connect_success");
+                Analytics.logEvent("wifi_remote_connect_success");
                 if (mPairingDialog != null && !isFinishing() && mPairingDialog.isShowing()) {
                     mPairingDialog.dismiss();
                 }
@@ -432,7 +440,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
 
                         int count = appInfos.size();
                         if (mAppAdapter != null) {
-                            mAppAdapter.setNewData(mAppInfos);
+                            mAppAdapter.setNewData((List) mAppInfos);
                         }
                         setAppListEmpty(mAppInfos.isEmpty());
                     }
@@ -489,7 +497,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
             }
         }
         if (mInputAdapter == null) {
-            mInputAdapter = new InputAdapter(mInputSources);
+            mInputAdapter = new InputAdapter(R.layout.pop_layout_item, mInputSources);
             recycler.setAdapter(mInputAdapter);
         } else {
             mInputAdapter.notifyDataSetChanged();
@@ -497,7 +505,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
         mInputAdapter.setOnItemChildClickListener(new InputItemClickListener(this));
 
         mIvBack.post(new ShowInputPopupRunnable(this, layoutView));
-        CommonUtils.setBackgroundAlpha(0.5f, this);
+        UiUtils.setBackgroundAlpha(0.5f, this);
         mInputPopup.setOnDismissListener(new InputPopupDismissListener(this));
     }
 
@@ -649,7 +657,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
     })
     public void onViewClicked(View view) {
 
-        EventLogger.logEvent("wifi_remote_btn_use");
+        Analytics.logEvent("wifi_remote_btn_use");
 
         switch (view.getId()) {
             case R.id.btn_lg_voice:
@@ -681,7 +689,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     }
 
                 }
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.btn_lg_vol_less:
 
@@ -694,7 +702,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     }
 
                 }
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.btn_lg_ch_up:
 
@@ -706,7 +714,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     }
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.btn_lg_ch_down:
 
@@ -718,7 +726,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     }
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             // Power off is preferred when the device supports it, then power on. If neither is
             // available, or the TV is not connected, a Wake-on-LAN packet goes to the saved MAC,
@@ -755,14 +763,14 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     }
 
                 }
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.btn_lg_home:
                 if (isConnected(this) && connectableDevice.hasCapability("KeyControl.Home")) {
                     if (BaseActivity.keyControl != null)
                         BaseActivity.keyControl.home(null);
                 }
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.btn_lg_back:
 
@@ -782,7 +790,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                 }
 
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
 
             case R.id.btn_lg_enter:
@@ -792,7 +800,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                             BaseActivity.keyControl.sendKeyCode(KeyControl.KeyCode.ENTER, null);
                     }
                 }
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
 
             case R.id.v_lg_ok:
@@ -807,7 +815,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
 
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
 
             case R.id.v_lg_up:
@@ -822,7 +830,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
 
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.v_lg_down:
 
@@ -836,7 +844,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     }
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.v_lg_left:
 
@@ -849,7 +857,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
 
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.v_lg_right:
 
@@ -863,7 +871,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
 
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.btn_lg_num:
 
@@ -888,7 +896,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
                         mNumRecycler.setLayoutManager(layoutManager);
 
-                        mNumAdapter = new PopNumAdapter(null, 3, "wifi", false);
+                        mNumAdapter = new PopNumAdapter("wifi", false);
                         mNumAdapter.bindToRecyclerView(mNumRecycler);
                         mNumPopup.setOutsideTouchable(true);
                         mNumPopup.setFocusable(false);
@@ -903,7 +911,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
 
                     }
 
-                    CommonUtils.setBackgroundAlpha(0.5f, this);
+                    UiUtils.setBackgroundAlpha(0.5f, this);
                     mNumPopup.setOnDismissListener(new NumPopupDismissListener(this));
                     // Listeners are chosen on each open from the connection state at that moment.
                     // When connected but lacking KeyControl.KeyCode, the fresh adapter gets no
@@ -921,7 +929,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     }
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
 
             case R.id.btn_lg_mute:
@@ -943,7 +951,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     }
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.tx_lg_channel:
                 if (!isFinishing()) {
@@ -981,17 +989,17 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                             }
                         }
 
-                        mChannelAdapter = new PopAdapter(mChannels);
+                        mChannelAdapter = new PopAdapter((ArrayList) mChannels);
                         mChannelAdapter.bindToRecyclerView(mChannelRecycler);
                         mChannelAdapter.setOnItemChildClickListener(new ChannelItemClickListener(this));
                     }
 
                     mIvBack.post(new ShowChannelPopupRunnable(this, layoutView));
-                    CommonUtils.setBackgroundAlpha(0.5f, this);
+                    UiUtils.setBackgroundAlpha(0.5f, this);
                     mChannelPopup.setOnDismissListener(new ChannelPopupDismissListener(this));
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
 
 
@@ -1030,22 +1038,22 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                                 emptyShow.setVisibility(View.VISIBLE);
                             }
                         }
-                        mProgramAdapter = new PopAdapter(mPrograms);
+                        mProgramAdapter = new PopAdapter((ArrayList) mPrograms);
                         mProgramAdapter.bindToRecyclerView(mProgramRecycler);
                         mProgramAdapter.setOnItemChildClickListener(new ProgramItemClickListener(this));
                     }
 
                     mIvBack.post(new ShowProgramPopupRunnable(this, layoutView));
-                    CommonUtils.setBackgroundAlpha(0.5f, this);
+                    UiUtils.setBackgroundAlpha(0.5f, this);
                     mProgramPopup.setOnDismissListener(new ProgramPopupDismissListener(this));
                 }
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.btn_lg_input:
                 // This key vibrates before acting, unlike the others. When disconnected it shows
                 // the popup with an empty list. When connected without the input-list capability
                 // it shows nothing.
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 if (isConnected(this)) {
                     if (isConnected(this) && connectableDevice.hasCapability("ExternalInputControl.List")) {
 
@@ -1067,7 +1075,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     KeyBoardDialog.show(this, new KeyboardInputCallback(this));
                 }
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.tx_lg_3d:
                 if (isConnected(this) && connectableDevice.hasCapability("TVControl.3D.Set")
@@ -1081,7 +1089,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                 }
 
 
-                CommonUtils.vibrate(this, 100);
+                UiUtils.vibrate(this, 100);
                 break;
             case R.id.iv_back:
                 onBackPressed();
@@ -1089,7 +1097,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
             case R.id.v_lg_tab_app:
                 selectTab(4);
                 maybeShowAd();
-                EventLogger.logEvent("wifi_remote_channel_display");
+                Analytics.logEvent("wifi_remote_channel_display");
                 break;
             case R.id.v_lg_tab_remote:
                 selectTab(1);
@@ -1098,7 +1106,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
             case R.id.v_lg_tab_touchpad:
                 selectTab(2);
                 maybeShowAd();
-                EventLogger.logEvent("wifi_remote_touchpad_display");
+                Analytics.logEvent("wifi_remote_touchpad_display");
                 break;
 
             default:
@@ -1114,17 +1122,17 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     if (BaseActivity.keyControl != null)
                         BaseActivity.keyControl.back(null);
                 }
-                EventLogger.logEventWithValue("lg_wifi_touchpad_btn_click", "back");
-                CommonUtils.vibrate(this, 80);
+                Analytics.logEventWithValue("lg_wifi_touchpad_btn_click", "back");
+                UiUtils.vibrate(this, 80);
                 break;
             case R.id.btn_lg_touchpad_enter:
                 if (isConnected(this)) {
                     if (BaseActivity.keyControl != null)
                         BaseActivity.keyControl.sendKeyCode(KeyControl.KeyCode.ENTER, null);
                 }
-                EventLogger.logEventWithValue("lg_wifi_touchpad_btn_click", "enter");
+                Analytics.logEventWithValue("lg_wifi_touchpad_btn_click", "enter");
 
-                CommonUtils.vibrate(this, 80);
+                UiUtils.vibrate(this, 80);
                 break;
             case R.id.btn_lg_touchpad_mute:
                 if (isConnected(this)) {
@@ -1138,8 +1146,8 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                 } else if (!view.isSelected()) {
                     view.setSelected(true);
                 }
-                EventLogger.logEventWithValue("lg_wifi_touchpad_btn_click", "mute");
-                CommonUtils.vibrate(this, 80);
+                Analytics.logEventWithValue("lg_wifi_touchpad_btn_click", "mute");
+                UiUtils.vibrate(this, 80);
                 break;
             case R.id.btn_lg_touchpad_home:
 
@@ -1148,8 +1156,8 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                         BaseActivity.keyControl.home(null);
                 }
 
-                EventLogger.logEventWithValue("lg_wifi_touchpad_btn_click", "home");
-                CommonUtils.vibrate(this, 80);
+                Analytics.logEventWithValue("lg_wifi_touchpad_btn_click", "home");
+                UiUtils.vibrate(this, 80);
                 break;
 
             default:
@@ -1265,7 +1273,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtils.adaptStatusBar(this, mIvBack);
+        UiUtils.fitStatusBar(this, mIvBack);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
@@ -1277,7 +1285,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
         registerReceiver(mNetworkReceiver, intentFilter);
         if (getIntent() != null) {
             mRemoteName = getIntent().getStringExtra("remote_name");
-            String suffix = CommonUtils.getRemoteSuffix(this, mRemoteName);
+            String suffix = UiUtils.getRemoteNameSuffix(this, mRemoteName);
             // Strips the suffix from the stored name for the title. For example, a 10-character
             // name with a 3-character suffix shows its first 7 characters. The "remote_name" extra
             // must be present and at least as long as the suffix.
@@ -1323,7 +1331,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
         mVolDown.setOnTouchListener(new VolumeDownTouchListener(this));
 
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int perWidth = CommonUtils.dp2px(this, 150.0f);
+        int perWidth = UiUtils.dpToPx(this, 150.0f);
         // Columns are at least 150 dp wide, with a minimum of 2. For example, 1080 px at 2x
         // density gives 1080 / 300 = 3 columns.
         int spanSize = Math.max(screenWidth / perWidth, 2);
@@ -1332,14 +1340,14 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
         mRvApp.setLayoutManager(layoutManager);
 
         mRvApp.setNestedScrollingEnabled(false);
-        mAppAdapter = new AppAdapter(mAppInfos);
+        mAppAdapter = new AppAdapter(R.layout.wifi_app, mAppInfos);
         mAppAdapter.bindToRecyclerView(mRvApp);
         mAppAdapter.setOnItemChildClickListener(new AppItemClickListener(this));
         // An initial check runs even before discovery has found anything, so the status and
         // touch-pad listener are set within 3 s of opening.
         startConnectCheck();
 
-        BannerAdManager.INSTANCE.loadBanner(
+        BannerAdManager.instance.loadBanner(
                 this,
                 mFlBanner,
                 AdConfig.defaultBanner,
@@ -1352,7 +1360,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
 
     @Override
     public void onDestroy() {
-        BannerAdManager.INSTANCE.destroyBanner(mFlBanner);
+        BannerAdManager.instance.destroyBanner(mFlBanner);
 
         // Popups are dismissed before super.onDestroy so none outlives the window.
         if (mChannelPopup != null) {
@@ -1470,15 +1478,15 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
     @Override
     public void onPause() {
         super.onPause();
-        BannerAdManager.INSTANCE.pauseBanner(mFlBanner);
+        BannerAdManager.instance.pauseBanner(mFlBanner);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BannerAdManager.INSTANCE.resumeBanner(mFlBanner);
-        EventLogger.logEvent("wifi_remote_display");
+        BannerAdManager.instance.resumeBanner(mFlBanner);
+        Analytics.logEvent("wifi_remote_display");
     }
 
 
@@ -1511,11 +1519,11 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
     public final void showConnectError(int type) {
         switch (type) {
             case 1:
-                EventLogger.logEvent("LG_wifi_connect_network_error");
+                Analytics.logEvent("LG_wifi_connect_network_error");
                 mTvFail.setText(R.string.connect_error);
                 break;
             case 2:
-                EventLogger.logEvent("LG_wifi_connect_pin_fail");
+                Analytics.logEvent("LG_wifi_connect_pin_fail");
                 mTvFail.setText(R.string.pin_error);
                 break;
             default:
@@ -1543,7 +1551,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
 
     @OnClick(R.id.btn_use)
     public void onViewClicked() {
-        EventLogger.logEvent("wifi_remote_btn_use");
+        Analytics.logEvent("wifi_remote_btn_use");
         mErrorItem.setVisibility(View.GONE);
         // Request code 6 is handled in onActivityResult to apply a new IP.
         startActivityForResult(new Intent(this, LgWifiErrorActivity.class), 6);

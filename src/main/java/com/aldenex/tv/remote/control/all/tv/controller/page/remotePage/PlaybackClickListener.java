@@ -9,6 +9,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.AlbumHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.AudioPlaybackFlags;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaCallback2;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.VideoPlaybackFlags;
@@ -40,11 +41,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 MediaItem mediaItem = MediaCastManager.currentMedia;
                 if (mediaItem != null) {
                     if (!TextUtils.isEmpty(mediaItem.castUrl)) {
-                        if (!mediaItem.mimeType.toLowerCase().contains("image") && DeviceManager.getInstance().mediaPlayer != null) {
+                        if (!mediaItem.mimeType.toLowerCase().contains("image") && DeviceManager.getInstance().remoteMediaPlayer != null) {
                             // A relative seek of -15000 ms moves 15 seconds back. Images have no
                             // timeline and are skipped, and nothing happens when no player is
                             // connected.
-                            DeviceManager.getInstance().mediaPlayer.seek(CustomMediaPlayer.PlayerSeekMode.Relative, -15000L);
+                            DeviceManager.getInstance().remoteMediaPlayer.seek(CustomMediaPlayer.PlayerSeekMode.Relative, -15000L);
                             break;
                         }
                     } else {
@@ -59,7 +60,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                                 if (photo != null) {
                                     JsonNode2.logStartCastLocalFile("photo");
                                     fireTvPingActivity.mTvMediaName.setText(photo.title);
-                                    mediaCastManager.startMediaSource(photo, actionDispatcher, false);
+                                    mediaCastManager.startMediaSource(photo, asMediaCallback(actionDispatcher), false);
                                     break;
                                 }
                             } else {
@@ -77,7 +78,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                                         AudioPlaybackFlags.active = false;
                                     }
                                     fireTvPingActivity.mTvMediaName.setText(media.title);
-                                    mediaCastManager.startMediaSourceWithDelay(media, actionDispatcher);
+                                    mediaCastManager.startMediaSourceWithDelay(media, asMediaCallback(actionDispatcher));
                                     break;
                                 }
                             }
@@ -110,11 +111,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                if (DeviceManager.getInstance().mediaPlayer != null) {
+                if (DeviceManager.getInstance().remoteMediaPlayer != null) {
                     if (!isSelected) {
-                        DeviceManager.getInstance().mediaPlayer.play();
+                        DeviceManager.getInstance().remoteMediaPlayer.play();
                     } else {
-                        DeviceManager.getInstance().mediaPlayer.pause();
+                        DeviceManager.getInstance().remoteMediaPlayer.pause();
                     }
                 }
                 // The button state flips even when no player is connected.
@@ -126,10 +127,10 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 MediaItem mediaItem4 = MediaCastManager.currentMedia;
                 if (mediaItem4 != null) {
                     if (!TextUtils.isEmpty(mediaItem4.castUrl)) {
-                        if (!mediaItem4.mimeType.toLowerCase().contains("image") && DeviceManager.getInstance().mediaPlayer != null) {
+                        if (!mediaItem4.mimeType.toLowerCase().contains("image") && DeviceManager.getInstance().remoteMediaPlayer != null) {
                             // Same as case 0, but +15000 ms moves 15 seconds forward, and for
                             // local files the next album item is cast.
-                            DeviceManager.getInstance().mediaPlayer.seek(CustomMediaPlayer.PlayerSeekMode.Relative, 15000L);
+                            DeviceManager.getInstance().remoteMediaPlayer.seek(CustomMediaPlayer.PlayerSeekMode.Relative, 15000L);
                             break;
                         }
                     } else {
@@ -142,7 +143,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                                 if (photo != null) {
                                     fireTvPingActivity.mTvMediaName.setText(photo.title);
                                     JsonNode2.logStartCastLocalFile("photo");
-                                    mediaCastManager.startMediaSource(photo, actionDispatcher2, false);
+                                    mediaCastManager.startMediaSource(photo, asMediaCallback(actionDispatcher2), false);
                                     break;
                                 }
                             } else {
@@ -157,7 +158,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                                         AudioPlaybackFlags.active = false;
                                     }
                                     fireTvPingActivity.mTvMediaName.setText(media.title);
-                                    mediaCastManager.startMediaSourceWithDelay(media, actionDispatcher2);
+                                    mediaCastManager.startMediaSourceWithDelay(media, asMediaCallback(actionDispatcher2));
                                     break;
                                 }
                             }
@@ -186,5 +187,19 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 MediaCastManager.stopPlayback();
                 break;
         }
+    }
+
+    /**
+     * (fixA) The page's cast-result callback (its ActionDispatcher 19, a CastCallback) as the media
+     * callback the cast manager reports to: a started cast runs its onSuccess (marks the played type).
+     */
+    private static MediaCallback2 asMediaCallback(final ActionDispatcher dispatcher) {
+        return new MediaCallback2() {
+            @Override
+            public Object onSuccess() {
+                dispatcher.onSuccess();
+                return null;
+            }
+        };
     }
 }

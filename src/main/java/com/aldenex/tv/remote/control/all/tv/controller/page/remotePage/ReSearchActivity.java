@@ -27,7 +27,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.DispatchingListener;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapter.DeviceAdapter;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 import java.util.ArrayList;
 
@@ -37,6 +37,8 @@ import java.util.ArrayList;
  */
 @SuppressLint("NonConstantResourceId")
 public class ReSearchActivity extends BaseActivity {
+    /** (home) Read by DeviceErrorUpdater before it updates this screen; a constant. */
+    public static final int emptyCode = 0;
 
     @BindView(R.id.iv_no_found)
     ImageView mIvNoFound;
@@ -136,9 +138,9 @@ public class ReSearchActivity extends BaseActivity {
         devices.clear();
         // The match ignores case. Any value other than "Android" uses the general search.
         if (fromPage.equalsIgnoreCase("Android")) {
-            DiscoveryManager.getInstance().searchAndroidDevices(null);
+            DiscoveryManager.getInstance().startCastDiscovery(null);
         } else {
-            DiscoveryManager.getInstance().searchDevices(null);
+            DiscoveryManager.getInstance().startDiscovery(null);
         }
         runOnUiThread(new DeviceErrorUpdater(this, 1, 2));
         // Each refresh adds another 5000 ms callback. None are cancelled on later refreshes.
@@ -157,7 +159,7 @@ public class ReSearchActivity extends BaseActivity {
         super.onDestroy();
         // mNativeAd is null after the binding's unbind has run.
         if (mNativeAd != null) {
-            mNativeAd.destroy();
+            mNativeAd.destroyAd();
         }
     }
 
@@ -165,7 +167,7 @@ public class ReSearchActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (mNativeAd != null) {
-            mNativeAd.pause();
+            mNativeAd.pauseAd();
         }
     }
 
@@ -173,7 +175,7 @@ public class ReSearchActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (mNativeAd != null) {
-            mNativeAd.resume();
+            mNativeAd.resumeAd();
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.ReSearchViewClickListener;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 /**
  * Required-view binder for ReSearchActivity. A missing id or mismatched type fails at

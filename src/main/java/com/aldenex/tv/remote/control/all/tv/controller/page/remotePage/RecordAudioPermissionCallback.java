@@ -14,7 +14,7 @@ public final class RecordAudioPermissionCallback implements AdEventListener2 {
     }
 
     @Override // com.aldenex.tv.remote.control.all.tv.controller.AdEventListener2
-    public final void requestVoicePermission() {
+    public final void runKeyAction() {
         int i = FireTvPingActivity.DEFAULT_MODE;
         FireTvPingActivity fireTvPingActivity = this.activity;
         fireTvPingActivity.getClass();

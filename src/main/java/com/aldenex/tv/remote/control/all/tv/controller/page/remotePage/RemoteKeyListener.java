@@ -49,7 +49,7 @@ public final class RemoteKeyListener implements CircleMenuCallback {
             // Codes above 5 leave str empty, so no remote key is sent.
             if (!str.equals("")) {
                 RemoteHelper.getInstance(fireTvPingActivity).getClass();
-                RemoteHelper.sendRemoteKey(str, new FireTvPingCallback(fireTvPingActivity, 14));
+                RemoteHelper.getInstance(fireTvPingActivity).sendKey(str, new FireTvPingCallback(fireTvPingActivity, 14));
             }
         }
     }
@@ -129,7 +129,7 @@ public final class RemoteKeyListener implements CircleMenuCallback {
                 FireTvPingCallback fireTvPingCallback = new FireTvPingCallback(fireTvPingActivity, 13);
                 remoteHelper.getClass();
                 // On release, the last key name is sent with "keyUp".
-                RemoteHelper.sendRemoteCommand(str, "keyUp", fireTvPingCallback);
+                remoteHelper.sendKeyEvent(str, "keyUp", fireTvPingCallback);
             }
         }
         // Use is logged once per press, not on release.

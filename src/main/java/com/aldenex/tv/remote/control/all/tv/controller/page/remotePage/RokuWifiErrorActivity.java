@@ -28,7 +28,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.DispatchingListener;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapter.DeviceAdapter;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ public class RokuWifiErrorActivity extends BaseActivity {
         super.onDestroy();
         // mAd becomes null once the bindings are unbound, so each ad lifecycle call is guarded.
         if (mAd != null) {
-            mAd.destroy();
+            mAd.destroyAd();
         }
         DialogHelper.dismissDialogs();
     }
@@ -136,7 +136,7 @@ public class RokuWifiErrorActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (mAd != null) {
-            mAd.pause();
+            mAd.pauseAd();
         }
     }
 
@@ -144,7 +144,7 @@ public class RokuWifiErrorActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (mAd != null) {
-            mAd.resume();
+            mAd.resumeAd();
         }
     }
 

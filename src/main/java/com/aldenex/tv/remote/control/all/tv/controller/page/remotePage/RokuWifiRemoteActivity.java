@@ -67,15 +67,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.TaskExecutor;
 import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.UpTouchListener4;
 import com.aldenex.tv.remote.control.all.tv.controller.VoiceCommandTask;
-import com.aldenex.tv.remote.control.all.tv.controller.bv2;
 import com.aldenex.tv.remote.control.all.tv.controller.db.RemoteNameBean;
-import com.aldenex.tv.remote.control.all.tv.controller.fw2;
-import com.aldenex.tv.remote.control.all.tv.controller.gu2;
-import com.aldenex.tv.remote.control.all.tv.controller.hv2;
-import com.aldenex.tv.remote.control.all.tv.controller.mu2;
-import com.aldenex.tv.remote.control.all.tv.controller.mv2;
-import com.aldenex.tv.remote.control.all.tv.controller.o9;
-import com.aldenex.tv.remote.control.all.tv.controller.ou2;
+import com.aldenex.tv.remote.control.all.tv.controller.DialogBuilder;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter.ChannelAdapter;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.CustomEditText;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.FocusedTextView;
@@ -86,11 +79,25 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import org.litepal.LitePal;
 import org.litepal.LitePalApplication;
 
 @SuppressLint("NonConstantResourceId")
 public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouchListener {
+    // Placeholder views of the native ad card and their animations (set by the ad view).
+    public android.view.View loadingViewOne;
+    public android.view.View loadingViewTwo;
+    public android.view.View loadingViewThree;
+    public android.view.View loadingViewFour;
+    public android.view.View loadingViewFive;
+    public final java.util.ArrayList loadingAnimations = new java.util.ArrayList();
+
 
     @BindView(R.id.include_roku_error)
     public ConstraintLayout mErrorLay;
@@ -175,7 +182,7 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
     public boolean mIsRokuTv = false;
     public GestureDetector mGestureDetector;
 
-    public final ou2 mDisposables = new ou2();
+    public final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * The first Wi-Fi connectivity event after the receiver is registered is ignored. onCreate has
      * already started verifyConnection, and CONNECTIVITY_ACTION is sticky, so registering delivers
@@ -189,6 +196,10 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
 
     public static final int DEFAULT_VALUE = 0;
     public CustomEditText mCustomEditText;
+    /** (home) The field of IPDialog (text typed on the TV) while it is open. */
+    public android.widget.EditText ipEditText;
+    /** (home) Whether IPDialog's field holds text. */
+    public static boolean hasInput;
     /**
      * Counts receiver registrations so that repeated focus gains register only once and onDestroy
      * unregisters only what was registered.
@@ -323,9 +334,9 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
             case R.id.ib_keyboard:
                 if (!isFinishing()) {
                     KeyboardInputCallback keyboardInputCallback = new KeyboardInputCallback(this);
-                    o9.a builder = new o9.a(this);
-                    builder.b(R.layout.dialog_ip, false);
-                    builder.B = true;
+                    DialogBuilder builder = new DialogBuilder(this);
+                    builder.setLayout(R.layout.dialog_ip);
+                    builder.cancelable = true;
                     // The dialog is kept in a static field. isFinishing is checked again before
                     // show so it is not shown on a closing activity.
                     RokuInputDialog.instance = new RokuInputDialog(builder, keyboardInputCallback);
@@ -411,7 +422,7 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
     public boolean mReturnedFromError = true;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_roku_wifi_remote;
     }
 
@@ -461,10 +472,10 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
                         mClChannelLoading.setVisibility(View.VISIBLE);
 
                         ChannelLoader channelLoader = new ChannelLoader(RokuWifiRemoteActivity.this, mDeviceIp);
-                        gu2 observable = new mv2<>(channelLoader).d(fw2.a_4).a(mu2.a());
-                        hv2 observer = new hv2<>(new ChannelSubscriber(RokuWifiRemoteActivity.this), bv2.d, bv2.b, bv2.c);
-                        observable.b(observer);
-                        mDisposables.b(observer);
+                        Observable observable = Observable.create(channelLoader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        LambdaObserver observer = new LambdaObserver<>(new ChannelSubscriber(RokuWifiRemoteActivity.this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        observable.subscribe(observer);
+                        mDisposables.add(observer);
                     }
 
                     // verify device info
@@ -472,7 +483,7 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
                     if (info != null) {
                         // Any value other than the exact string "false" is treated as a Roku TV.
                         // Only a TV shows the input button and uses the btn_one backgrounds.
-                        if (info.isTv.equals("false")) {
+                        if (!info.isTv) {
                             mRokuInput.setVisibility(View.GONE);
                             Analytics.logProperty("select_device_style", "roku_box");
                             mIsRokuTv = false;
@@ -573,7 +584,7 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
         // init ui
         switchTab(1);
         mSmallOurApps.setUtm("02remote_wifi_remote");
-        BannerAdManager.INSTANCE.loadBanner(
+        BannerAdManager.instance.loadBanner(
                         this,
                         mFlBanner,
                         AdConfig.remoteBannerId,
@@ -755,7 +766,7 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
 
     @Override
     public void onDestroy() {
-        BannerAdManager.INSTANCE.destroyBanner(mFlBanner);
+        BannerAdManager.instance.destroyBanner(mFlBanner);
         super.onDestroy();
         // The reference is nulled after unregistering so a second pass cannot unregister it again.
         if (mNetworkReceiver != null && mReceiverRegistered > 0) {
@@ -773,14 +784,14 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
     @Override
     public void onResume() {
         super.onResume();
-        BannerAdManager.INSTANCE.resumeBanner(mFlBanner);
+        BannerAdManager.instance.resumeBanner(mFlBanner);
         Analytics.logEvent("wifi_remote_display");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        BannerAdManager.INSTANCE.pauseBanner(mFlBanner);
+        BannerAdManager.instance.pauseBanner(mFlBanner);
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.AdSessionManager;
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.BackgroundExecutor;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseActivity;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.DialogHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.DiscoveryManager;
 import com.aldenex.tv.remote.control.all.tv.controller.DispatchingListener;
@@ -33,9 +32,10 @@ import com.aldenex.tv.remote.control.all.tv.controller.PrefsHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.SamWifiErrorTask;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapter.DeviceAdapter;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 import java.util.ArrayList;
+import com.aldenex.tv.remote.control.all.tv.controller.ObjectHelper;
 
 @SuppressLint("NonConstantResourceId")
 public class SamWifiErrorActivity extends BaseActivity {
@@ -115,7 +115,7 @@ public class SamWifiErrorActivity extends BaseActivity {
         runOnUiThread(new DeviceErrorUpdater(this, 1, 4));
         // Runs on the main thread through the shared handler, 5 seconds after discovery starts. It
         // is not tied to any view of this activity.
-        CoroutineUtils.getMainHandler().postDelayed(new SamWifiErrorTask(this, 0), 5000);
+        ObjectHelper.getMainHandler().postDelayed(new SamWifiErrorTask(this, 0), 5000);
         if (!AppUtils.isPremium() && !adLoaded) {
             /*nav 小分辨率*/
             mAd.loadAd(AdPlacement2.chooseWifi, "NavSmall_ChooseWifiPage");
@@ -132,7 +132,7 @@ public class SamWifiErrorActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (mAd != null) {
-            mAd.destroy();
+            mAd.destroyAd();
         }
         DialogHelper.dismissDialogs();
         // The ad session is stopped last, after the ad is destroyed and the dialogs are dismissed.
@@ -143,7 +143,7 @@ public class SamWifiErrorActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (mAd != null) {
-            mAd.pause();
+            mAd.pauseAd();
         }
     }
 
@@ -151,7 +151,7 @@ public class SamWifiErrorActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (mAd != null) {
-            mAd.resume();
+            mAd.resumeAd();
         }
     }
 
@@ -181,7 +181,7 @@ public class SamWifiErrorActivity extends BaseActivity {
             case R.id.tv_refresh:
                 deviceList.clear();
                 runOnUiThread(new DeviceErrorUpdater(this, 1, 4));
-                CoroutineUtils.getMainHandler().postDelayed(new SamWifiErrorTask(this, 0), 5000);
+                ObjectHelper.getMainHandler().postDelayed(new SamWifiErrorTask(this, 0), 5000);
                 break;
             default:
                 break;

@@ -45,8 +45,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.DeviceConnection;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
 import com.aldenex.tv.remote.control.all.tv.controller.DiscoveryManager;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.aldenex.tv.remote.control.all.tv.controller.FeedbackHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.FragmentTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
@@ -309,8 +309,8 @@ public class SamsungWifiRemoteActivity extends BaseActivity {
         // Both paths hand the same handler on. Without an ad it is called at once with false; with
         // an ad it is passed to launchAd.
         RemoteActionHandler handler = new RemoteActionHandler(this, 0);
-        if (!TypeDispatcher.getInstance().canShowAd()) {
-            handler.onAdFinished(false);
+        if (!TypeDispatcher.getInstance().isActive()) {
+            handler.onAdStateChanged(false);
         } else {
             TypeDispatcher.getInstance().launchAd(this,
                     "Inter_RemotePageBack", handler);
@@ -320,7 +320,7 @@ public class SamsungWifiRemoteActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // Marks this page as current for MediaCastManager; onDestroy resets it to "".
         MediaCastManager.currentUrl = getClass().getSimpleName();
@@ -417,7 +417,7 @@ public class SamsungWifiRemoteActivity extends BaseActivity {
     public final void onDestroy() {
         // EventBus is unregistered here to pair with registration in onCreate. Without it the bus
         // would keep delivering to a destroyed activity.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         MediaCastManager.currentUrl = "";
         AdManager.getInstance().destroyBanner(mFlBanner);
         connectFailCallback = null;
@@ -755,7 +755,7 @@ public class SamsungWifiRemoteActivity extends BaseActivity {
     /**
      * Delivered on the main thread, so the views can be updated directly.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void connectSdkPlayInfo(final ConnectSdkPlayInfo p0) {
         // A position of -1 carries no progress, so only the play state below is applied. Progress
         // also needs a non-null duration. Both values are narrowed to int for the bar: 30000 of
@@ -788,12 +788,12 @@ public class SamsungWifiRemoteActivity extends BaseActivity {
                 }
             }
         }
-        if (p0.playState == null) {
+        if (p0.state == null) {
             return;
         }
 
         // 按播放状态的序号区分
-        switch (p0.playState.ordinal()) {
+        switch (p0.state.ordinal()) {
             // Fills the bar, stops the progress timer, and sets loading only when the media has no
             // URL. onStart reads loading to show the full bar again.
             case 5: {
@@ -822,7 +822,7 @@ public class SamsungWifiRemoteActivity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void photoSlideEvent(final PhotoSlideEvent bean) {
         MediaItem currentMedia = bean.media;
         // Assumes the event always carries media; a null media throws here.

@@ -26,13 +26,13 @@ import com.connectsdk.service.command.ServiceCommandError;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.AdConfig;
-import com.aldenex.tv.remote.control.all.tv.controller.EventLogger;
+import com.aldenex.tv.remote.control.all.tv.controller.Analytics;
 import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.MyEditText;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adapter.DeviceAdapter;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.dialog.PinOrIpDialog;
 import com.aldenex.tv.remote.control.all.tv.controller.ChooseWifiAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.IpInputListener;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
     @BindView(R.id.tv_samsung_no_device_enter_ip)
     public TextView mTvSamsungNoDeviceEnterIp;
     @BindView(R.id.tv_refresh)
-    public TextView mTvRefresh;
+    public ImageView mTvRefresh;
     @BindView(R.id.tv_set_ip_later)
     public TextView mTvSetIpLater;
     @BindView(R.id.ns_empty)
@@ -83,7 +83,7 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
     public boolean isAdInitialized = false;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_choose_wifi;
     }
 
@@ -99,7 +99,7 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
         deviceAdapter = new DeviceAdapter(devices);
         deviceAdapter.bindToRecyclerView(mRecyclerView);
         deviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            EventLogger.logEvent("wifi_search_list_click");
+            Analytics.logEvent("wifi_search_list_click");
             // Guards get(position) against an empty list; a click on an empty list returns
             // nothing.
             if (!adapter.getData().isEmpty()) {
@@ -133,7 +133,7 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
                 break;
             case R.id.tv_enter_ip:
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                ipDialog = PinOrIpDialog.showDialog(this, new IpInputListener(this, imm));
+                ipDialog = PinOrIpDialog.createAndShow(this, new IpInputListener(this, imm));
                 break;
             case R.id.tv_set_ip_later:
                 break;
@@ -148,7 +148,7 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
         runOnUiThread(() -> {
             switch (state) {
                 case 1: // 正在搜索
-                    EventLogger.logEvent("wifi_searching");
+                    Analytics.logEvent("wifi_searching");
                     mClEmpty.setVisibility(View.VISIBLE);
                     mClDevice.setVisibility(View.GONE);
                     mLoading.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
                     break;
 
                 case 2: // 搜索失败
-                    EventLogger.logEvent("wifi_search_fail");
+                    Analytics.logEvent("wifi_search_fail");
                     mClEmpty.setVisibility(View.VISIBLE);
                     mClDevice.setVisibility(View.GONE);
                     mLoading.setVisibility(View.INVISIBLE);
@@ -172,7 +172,7 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
                     break;
 
                 case 3: // 搜索成功
-                    EventLogger.logEvent("wifi_search_success");
+                    Analytics.logEvent("wifi_search_success");
                     mClEmpty.setVisibility(View.GONE);
                     mClDevice.setVisibility(View.VISIBLE);
                     // Only the containers are swapped; loading and tip views keep their last
@@ -244,7 +244,7 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
         super.onDestroy();
         // 释放广告
         if (mNativeAd != null) {
-            mNativeAd.destroy();
+            mNativeAd.destroyAd();
         }
     }
 

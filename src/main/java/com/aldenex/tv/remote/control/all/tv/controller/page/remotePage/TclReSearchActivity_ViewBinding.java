@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.ChooseWifiNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.ChooseWifiNativeAd;
 
 /**
  * Binds the activity's view fields and sends the four clickable views to onViewClicked.
@@ -51,7 +51,7 @@ public class TclReSearchActivity_ViewBinding implements Unbinder {
     target.mTvSamsungNoDeviceEnterIp = Utils.findRequiredViewAsType(source, R.id.tv_samsung_no_device_enter_ip, "field 'mTvSamsungNoDeviceEnterIp'", TextView.class);
 
     View refreshButton = Utils.findRequiredView(source, R.id.tv_refresh, "field 'mTvRefresh' and method 'onViewClicked'");
-    target.mTvRefresh = Utils.castView(refreshButton, R.id.tv_refresh, "field 'mTvRefresh'", TextView.class);
+    target.mTvRefresh = Utils.castView(refreshButton, R.id.tv_refresh, "field 'mTvRefresh'", ImageView.class);
     refreshView = refreshButton;
     refreshButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override

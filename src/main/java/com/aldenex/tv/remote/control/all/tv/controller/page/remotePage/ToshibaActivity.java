@@ -27,11 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.toshiba.old.core.device.model.DeviceInfo;
+import com.selmevik.remote.tclsdk.device.model.DeviceInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.AdManager;
 import com.aldenex.tv.remote.control.all.tv.controller.AdPlacement2;
 import com.aldenex.tv.remote.control.all.tv.controller.Analytics;
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.BackButtonHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.ChannelClickListener;
@@ -193,7 +194,7 @@ public class ToshibaActivity extends BaseActivity {
             // Requires a non-null "remote_name" extra. The suffix must be no longer than the name,
             // or substring throws. For example, a 10-character name with a 3-character suffix
             // gives a title of its first 7 characters.
-            title = remoteName.substring(0, remoteName.length() - AppUtils.getRemoteNameSuffix(this, remoteName).length());
+            title = remoteName.substring(0, remoteName.length() - UiUtils.getRemoteNameSuffix(this, remoteName).length());
 
             ip = getIntent().getStringExtra("ip");
             mTvTitle.setText(title);

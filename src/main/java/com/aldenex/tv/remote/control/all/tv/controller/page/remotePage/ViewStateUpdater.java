@@ -143,7 +143,7 @@ public final class ViewStateUpdater implements Runnable {
                     samsungWifiRemoteActivity.isActive = false;
                     return;
                 } else if (!TextUtils.isEmpty(samsungWifiRemoteActivity.remoteIp)) {
-                    samsungWifiRemoteActivity.connectDevice();
+                    samsungWifiRemoteActivity.refreshConnection();
                     return;
                 } else {
                     samsungWifiRemoteActivity.showIpError();

@@ -21,7 +21,7 @@ public final class VolumeGroupVisibilityRunnable implements Runnable {
         int i = FireTvPingActivity.DEFAULT_MODE;
         // host.activity must be a FireTvPingActivity; any other activity throws ClassCastException
         // here.
-        FireTvPingActivity fireTvPingActivity = (FireTvPingActivity) backPressCallback.activity;
+        FireTvPingActivity fireTvPingActivity = (FireTvPingActivity) backPressCallback.target;
         fireTvPingActivity.getClass();
         if (this.visible) {
             // 0 is View.VISIBLE and 8 is View.GONE.

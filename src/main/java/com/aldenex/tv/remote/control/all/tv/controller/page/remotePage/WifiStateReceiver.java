@@ -5,9 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
 
-import com.aldenex.tv.remote.control.all.tv.controller.ConfigRequest;
 import com.aldenex.tv.remote.control.all.tv.controller.DelayedRunnable;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteConnection;
+
+import org.java_websocket.client.WebSocketClient;
 
 /**
  * Follows Wi-Fi state for the activity. It drops the remote session on disconnect and schedules a
@@ -30,7 +31,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.net.wifi.STATE_CHANGE")) {
             NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
             if (networkInfo.getState().equals(NetworkInfo.State.DISCONNECTED)) {
-                ConfigRequest configRequest = RemoteConnection.activeRequest;
+                WebSocketClient configRequest = RemoteConnection.activeRequest;
                 if (configRequest != null) {
                     // The request is closed and the static field is cleared, so no later caller
                     // reuses a dead connection.

@@ -244,7 +244,7 @@ WifiUniRemoteActivity extends BaseActivity {
                     if (skipReconnect) {
                         skipReconnect = false;
                     } else {
-                        mIvConnectStatus.postDelayed(new ReconnectTask(this), 1000);
+                        mIvConnectStatus.postDelayed(new ReconnectTask(WifiUniRemoteActivity.this), 1000);
                     }
                 }
             }
@@ -256,10 +256,10 @@ WifiUniRemoteActivity extends BaseActivity {
      * and clears the connected device, in that order.
      */
     public final void disconnectDevice() {
-        if (connectedDevice != null) {
-            connectedDevice.disconnect();
-            connectedDevice.removeListener(deviceListener);
-            setConnectedDevice(null);
+        if (connectableDevice != null) {
+            connectableDevice.disconnect();
+            connectableDevice.removeListener(deviceListener);
+            setConnectableDevice(null);
         }
     }
 
@@ -328,12 +328,12 @@ WifiUniRemoteActivity extends BaseActivity {
             if (pinDialog != null && !isFinishing() && pinDialog.isShowing()) {
                 pinDialog.dismiss();
             }
-            setConnectedDevice(device);
+            setConnectableDevice(device);
             refreshConnectStatus(WifiUniRemoteActivity.this);
             // The app list is cleared on every successful connection. It is only refilled for Sony
             // devices below.
             appList.clear();
-            if (UiUtils.isSonyDevice(connectedDevice)) {
+            if (UiUtils.isSonyDevice(connectableDevice)) {
                 String ip = tvIp;
                 String cookie = SonyService.getCookie();
                 ConnectCallback callback = new ConnectCallback(WifiUniRemoteActivity.this);
@@ -439,7 +439,7 @@ WifiUniRemoteActivity extends BaseActivity {
         final WeakReference<CountDownTimer> timer = new WeakReference<>(new CountDownTimer(6000, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (isWifiConnected(WifiUniRemoteActivity.this) || isFinishing()) {
+                if (isConnected(WifiUniRemoteActivity.this) || isFinishing()) {
                     onFinish();
                     cancel();
                 }
@@ -450,7 +450,7 @@ WifiUniRemoteActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                runOnUiThread(new DiscoveryTimeoutTask(this));
+                runOnUiThread(new DiscoveryTimeoutTask(WifiUniRemoteActivity.this));
             }
         });
         timer.get().start();
@@ -574,7 +574,7 @@ WifiUniRemoteActivity extends BaseActivity {
         disconnectDevice();
         GridLayoutManager gm;
         int width = getResources().getDisplayMetrics().widthPixels;
-        int dp156 = UiUtils.dp2px(this, 150.0F);
+        int dp156 = UiUtils.dpToPx(this, 150.0F);
         // One column per 150 dp of screen width, with at least 2. If 150 dp comes to 450 px, a
         // 1080 px screen gets 2 columns and a 1440 px screen gets 3.
         int column = width / dp156;
@@ -637,28 +637,28 @@ WifiUniRemoteActivity extends BaseActivity {
                 Analytics.logEventWithParam("lg_wifi_touchpad_btn_click", "back");
                 // Every key below is sent only when Wi-Fi is connected and keyControl exists. The
                 // vibration and analytics event happen either way.
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.back(null);
                 }
                 break;
             case R.id.btn_lg_touchpad_enter:
                 UiUtils.vibrate(this, 50);
                 Analytics.logEventWithParam("lg_wifi_touchpad_btn_click", "enter");
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.ok(null);
                 }
                 break;
             case R.id.btn_lg_touchpad_home:
                 UiUtils.vibrate(this, 50);
                 Analytics.logEventWithParam("lg_wifi_touchpad_btn_click", "home");
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.home(null);
                 }
                 break;
             case R.id.btn_lg_touchpad_mute:
                 UiUtils.vibrate(this, 50);
                 Analytics.logEventWithParam("lg_wifi_touchpad_btn_click", "mute");
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.sendUniversalKeyCode(VSPPKeyCode.MUTE, null);
                 }
                 break;
@@ -702,13 +702,13 @@ WifiUniRemoteActivity extends BaseActivity {
                 Analytics.logEvent("wifi_remote_channel_display");
                 break;
             case R.id.btn_lg_input:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.sendUniversalKeyCode(VSPPKeyCode.SOURCE, null);
                 }
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.btn_lg_power:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.sendUniversalKeyCode(VSPPKeyCode.POWER, null);
                 }
                 UiUtils.vibrate(this, 50);
@@ -736,7 +736,7 @@ WifiUniRemoteActivity extends BaseActivity {
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                         numList.setLayoutManager(gridLayoutManager);
                         // Three-column digit grid. Data is set after binding, from numberList.
-                        numAdapter = new PopNumAdapter(null, 3, "wifi",false);
+                        numAdapter = new PopNumAdapter("wifi", false);
                         numAdapter.bindToRecyclerView(numList);
                         // Outside-touchable while not focusable, so a tap outside closes the popup
                         // and the screen behind keeps focus.
@@ -762,49 +762,49 @@ WifiUniRemoteActivity extends BaseActivity {
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.btn_lg_back:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.back(null);
                 }
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.btn_lg_mute:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.sendUniversalKeyCode(VSPPKeyCode.MUTE, null);
                 }
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.btn_lg_enter:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.ok(null);
                 }
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.btn_lg_home:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.home(null);
                 }
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.tx_lg_channel:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.sendUniversalKeyCode(VSPPKeyCode.CH_LIST, null);
                 }
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.tx_lg_3d:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.sendUniversalKeyCode(VSPPKeyCode.GUIDE, null);
                 }
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.tx_lg_program:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.sendUniversalKeyCode(VSPPKeyCode.PROGRAM_LIST, null);
                 }
                 UiUtils.vibrate(this, 50);
                 break;
             case R.id.tx_lg_keyboard:
-                if (isWifiConnected(this) && keyControl != null) {
+                if (isConnected(this) && keyControl != null) {
                     keyControl.sendUniversalKeyCode(VSPPKeyCode.TV_INPUT, null);
                 }
                 UiUtils.vibrate(this, 50);
@@ -884,7 +884,7 @@ WifiUniRemoteActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_lg_wifi;
     }
 
@@ -893,7 +893,7 @@ WifiUniRemoteActivity extends BaseActivity {
      * connect-error text and ConnectFailTask posted on the title view's queue.
      */
     public static void refreshConnectStatus(WifiUniRemoteActivity wifiUniRemoteActivity) {
-        if (wifiUniRemoteActivity.isWifiConnected(wifiUniRemoteActivity)) {
+        if (wifiUniRemoteActivity.isConnected(wifiUniRemoteActivity)) {
             wifiUniRemoteActivity.mIvConnectStatus.setImageResource(R.drawable.ic_wifi_connect);
             wifiUniRemoteActivity.mErrorItem.setVisibility(View.GONE);
             Analytics.logEvent("wifi_remote_connect_success");
@@ -933,19 +933,19 @@ WifiUniRemoteActivity extends BaseActivity {
             // as left or right. For example, x from 300 to 150 sends left. A drag of 120 px or
             // less sends no key.
             if (x1 - x2 > 120 && Math.abs(velocityX) > 0) {
-                if (isWifiConnected(WifiUniRemoteActivity.this) && keyControl != null) {
+                if (isConnected(WifiUniRemoteActivity.this) && keyControl != null) {
                     keyControl.left(null);
                 }
             } else if (x2 - x1 > 120 && Math.abs(velocityX) > 0) {
-                if (isWifiConnected(WifiUniRemoteActivity.this) && keyControl != null) {
+                if (isConnected(WifiUniRemoteActivity.this) && keyControl != null) {
                     keyControl.right(null);
                 }
             } else if (y1 - y2 > 120 && Math.abs(velocityY) > 0) {
-                if (isWifiConnected(WifiUniRemoteActivity.this) && keyControl != null) {
+                if (isConnected(WifiUniRemoteActivity.this) && keyControl != null) {
                     keyControl.up(null);
                 }
             } else if (y2 - y1 > 120 && Math.abs(velocityY) > 0) {
-                if (isWifiConnected(WifiUniRemoteActivity.this) && keyControl != null) {
+                if (isConnected(WifiUniRemoteActivity.this) && keyControl != null) {
                     keyControl.down(null);
                 }
             }
@@ -956,7 +956,7 @@ WifiUniRemoteActivity extends BaseActivity {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            if (isWifiConnected(WifiUniRemoteActivity.this) && keyControl != null) {
+            if (isConnected(WifiUniRemoteActivity.this) && keyControl != null) {
                 keyControl.ok(null);
             }
             UiUtils.vibrate(WifiUniRemoteActivity.this, 50);

@@ -26,6 +26,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.aldenex.tv.remote.control.all.tv.controller.AllRemoteApp;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
+import com.aldenex.tv.remote.control.all.tv.controller.AdHelper;
+import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.FeedbackHelper;
+import com.umeng.analytics.MobclickAgent;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteKeyLoader;
 import com.aldenex.tv.remote.control.all.tv.controller.AbTestIrAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.AnalyticsLogger;
@@ -39,14 +43,14 @@ import com.aldenex.tv.remote.control.all.tv.controller.CommonUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.AdDisplayManager;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.RemoteNameActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view.TextRoundProgress;
-import com.aldenex.tv.remote.control.all.tv.controller.PrefsStore;
+import com.aldenex.tv.remote.control.all.tv.controller.PrefsHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.AdPlacements;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteBrandChecker;
 import com.aldenex.tv.remote.control.all.tv.controller.IrNativeAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteItem;
 import com.aldenex.tv.remote.control.all.tv.controller.view.BigOurApps;
 import com.aldenex.tv.remote.control.all.tv.controller.view.ad.AbTestIrNativeAd;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.TestNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view.TestNativeADView;
 import com.aldenex.tv.remote.control.all.tv.controller.AdViewBinder;
 
 import java.util.ArrayList;
@@ -156,7 +160,7 @@ public class AbTestActivity extends BaseActivity {
                         // 100 is reached.
                         progressHandler.sendEmptyMessageDelayed(1, 60);
                     } else {
-                        AnalyticsLogger.logEvent(AbTestActivity.this, "data_load_success", "data_load_success");
+                        MobclickAgent.onEvent(AbTestActivity.this, "data_load_success", "data_load_success");
                         AllRemoteApp.showMessage(AbTestActivity.this,"数据加载成功");
                         progressHandler.removeMessages(1);
                         mTvLoadingTip.setText(R.string.loading_success);
@@ -182,9 +186,9 @@ public class AbTestActivity extends BaseActivity {
             case R.id.iv_back:
                 // Leaving by the back button clears the three button flags and reports that no
                 // remote was chosen.
-                PrefsStore.put(AbTestActivity.this, "btn_one_save", false);
-                PrefsStore.put(AbTestActivity.this, "btn_two_save", false);
-                PrefsStore.put(AbTestActivity.this, "btn_three_save", false);
+                PrefsHelper.put(AbTestActivity.this, "btn_one_save", false);
+                PrefsHelper.put(AbTestActivity.this, "btn_two_save", false);
+                PrefsHelper.put(AbTestActivity.this, "btn_three_save", false);
                 Intent intent = new Intent();
                 intent.putExtra("remote_sure", false);
                 setResult(RESULT_OK, intent);
@@ -244,7 +248,7 @@ public class AbTestActivity extends BaseActivity {
 
 	
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_remote_test_ab;
     }
 
@@ -287,7 +291,7 @@ public class AbTestActivity extends BaseActivity {
                 // Without paths, nothing happens, not even the vibration.
                 if (remotePaths.size() <= 0)
                     return;
-                CommonUtils.vibrate(AbTestActivity.this,100);
+                FeedbackHelper.vibrate(AbTestActivity.this,100);
                 currentIndex--;
                 // Clamped to the first page: pressing prev on page 1 re-shows page 1.
                 if (currentIndex < 0) {
@@ -301,18 +305,18 @@ public class AbTestActivity extends BaseActivity {
             case R.id.iv_test_ir_one_btn:
             case R.id.tv_test_ir_one:
                 sendIrCode(0);
-                mLottieOne.a(false);
-                mLottieOne.c();
+                mLottieOne.loop(false);
+                mLottieOne.playAnimation();
                 break;
             case R.id.tv_test_ir_two_btn:
                 sendIrCode(1);
-                mLottieOne.a(false);
-                mLottieTwo.c();
+                mLottieOne.loop(false);
+                mLottieTwo.playAnimation();
                 break;
             case R.id.tv_test_ir_three_btn:
                 sendIrCode(2);
-                mLottieOne.a(false);
-                mLottieThree.c();
+                mLottieOne.loop(false);
+                mLottieThree.playAnimation();
                 break;
             case R.id.iv_test_ir_next:
                 showNextPage();
@@ -325,7 +329,7 @@ public class AbTestActivity extends BaseActivity {
     public final void showNextPage() {
         if (remotePaths.size() <= 0)
             return;
-            CommonUtils.vibrate(AbTestActivity.this,100);
+            FeedbackHelper.vibrate(AbTestActivity.this,100);
                 currentIndex++;
                 // Clamped to the last page: pressing next on the last page re-shows that page.
                 if (currentIndex > (remotePaths.size() - 1)) {
@@ -352,10 +356,10 @@ public class AbTestActivity extends BaseActivity {
     public final synchronized void sendIrCode(int index) {
         try {
             if (keyNames.size() > index && keyToValue.containsKey(keyNames.get(index))) {
-                CommonUtils.vibrate(AbTestActivity.this,100);
+                FeedbackHelper.vibrate(AbTestActivity.this,100);
                 String value = keyToValue.get(keyNames.get(index));
                 if (remotePaths != null && currentIndex < remotePaths.size()) {
-                    CommonUtils.transmitIr(AbTestActivity.this, value);
+                    FeedbackHelper.sendIrCode(AbTestActivity.this, value);
                 }
                 showConfirmPopup();
             }
@@ -388,7 +392,7 @@ public class AbTestActivity extends BaseActivity {
                 if (RemoteBrandChecker.isUniIrBrand(brandName))
                     bundle.putBoolean("is_uni_ir", currentIndex == 0);
                 // Request code 3 is matched in onActivityResult.
-                startForResult(RemoteNameActivity.class, bundle, 3);
+                startActivityForResultOf(3, RemoteNameActivity.class, bundle);
             }
             // Requested on every "correct" tap, outside the popup null check.
             AdDisplayManager.getInstance().showAd(this,AdPlacements.TEST_INTERSTITIAL,null);
@@ -429,7 +433,7 @@ public class AbTestActivity extends BaseActivity {
         int offsetX = 0;
         // showAsDropDown places the popup below the anchor; the -152 dp offset lifts it up over
         // the area the anchor covers.
-        int offsetY = -CommonUtils.dpToPx(152f);
+        int offsetY = -DisplayUtils.dpToPx(152f);
         int gravity = Gravity.CENTER;
         popupWindow.showAsDropDown(mAbTestIrNativeAd, offsetX, offsetY, gravity);
     }
@@ -490,7 +494,7 @@ public class AbTestActivity extends BaseActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else if (resultCode == RESULT_OK && requestCode == 3) {
-            PrefsStore.put(AbTestActivity.this, "btn_three_save", false);
+            PrefsHelper.put(AbTestActivity.this, "btn_three_save", false);
         }
     }
 
@@ -519,9 +523,9 @@ public class AbTestActivity extends BaseActivity {
         super.onCreate(bundle);
         AdLifecycleManager.get(this).attach();
         // Clears the three button flags on every creation, the same as the back button does.
-        PrefsStore.put(AbTestActivity.this, "btn_one_save", false);
-        PrefsStore.put(AbTestActivity.this, "btn_two_save", false);
-        PrefsStore.put(AbTestActivity.this, "btn_three_save", false);
+        PrefsHelper.put(AbTestActivity.this, "btn_one_save", false);
+        PrefsHelper.put(AbTestActivity.this, "btn_two_save", false);
+        PrefsHelper.put(AbTestActivity.this, "btn_three_save", false);
         if (getIntent() != null) {
             brandName = getIntent().getStringExtra("brand_name");
             // Without a brand, loading never starts and the screen stays in its initial state.
@@ -534,13 +538,13 @@ public class AbTestActivity extends BaseActivity {
         if (popupWindow == null) {
             // init popup window
             popupView = getLayoutInflater().inflate(R.layout.pop_test_ab, null);
-            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(80f));
+            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(80f));
         }
         TestNativeADView nativeADView = mTestNativeADView;
         AdPlacement placement = AdPlacements.TEST_NATIVE;
         nativeADView.activity = this;
         nativeADView.placement = placement;
-        CommonUtils.loadNativeAd(this, placement, 1, new AdViewBinder(nativeADView), 1);
+        AdHelper.loadNativeAd(this, placement, 1, new AdViewBinder(nativeADView), 1);
         mTestNativeADView.setTestNativeADListener(new TestNativeAdListener(this));
 
         AbTestIrNativeAd irNativeAd = mAbTestIrNativeAd;
@@ -551,6 +555,6 @@ public class AbTestActivity extends BaseActivity {
         irNativeAd.listener = abTestIrAdListener;
         // Cleared before the load request so the view starts out as not loaded.
         irNativeAd.loaded = false;
-        CommonUtils.loadNativeAd(this, irPlacement, 1, new IrNativeAdListener(irNativeAd), 1);
+        AdHelper.loadNativeAd(this, irPlacement, 1, new IrNativeAdListener(irNativeAd), 1);
     }
 }

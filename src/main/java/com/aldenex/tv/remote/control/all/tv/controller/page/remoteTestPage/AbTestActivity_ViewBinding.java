@@ -19,7 +19,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view.TextRoundProgress;
 import com.aldenex.tv.remote.control.all.tv.controller.view.BigOurApps;
 import com.aldenex.tv.remote.control.all.tv.controller.view.ad.AbTestIrNativeAd;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.TestNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view.TestNativeADView;
 
 /**
  * Binds the activity's views and click handlers, and keeps each clickable view so unbind can

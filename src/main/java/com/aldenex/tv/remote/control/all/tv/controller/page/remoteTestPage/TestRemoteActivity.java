@@ -30,9 +30,13 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.aldenex.tv.remote.control.all.tv.controller.AllRemoteApp;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
+import com.aldenex.tv.remote.control.all.tv.controller.RemoteKeyLoader;
+import com.aldenex.tv.remote.control.all.tv.controller.AdHelper;
+import com.aldenex.tv.remote.control.all.tv.controller.FeedbackHelper;
+import com.umeng.analytics.MobclickAgent;
 import com.aldenex.tv.remote.control.all.tv.controller.AnalyticsLogger;
 import com.aldenex.tv.remote.control.all.tv.controller.AdPlacement;
-import com.aldenex.tv.remote.control.all.tv.controller.RemoteCodeParser;
+import com.aldenex.tv.remote.control.all.tv.controller.RemoteKeyUtilsKt;
 import com.aldenex.tv.remote.control.all.tv.controller.NativeAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.FirstAdCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.SecondAdCallback;
@@ -46,12 +50,12 @@ import com.aldenex.tv.remote.control.all.tv.controller.AdDisplayManager;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.RemoteNameActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.dialog.ResetDialog;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view.TextRoundProgress;
-import com.aldenex.tv.remote.control.all.tv.controller.PrefsStore;
+import com.aldenex.tv.remote.control.all.tv.controller.PrefsHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.AdPlacements;
 import com.aldenex.tv.remote.control.all.tv.controller.StringHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteItem;
 import com.aldenex.tv.remote.control.all.tv.controller.view.BigOurApps;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.TestNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view.TestNativeADView;
 import com.aldenex.tv.remote.control.all.tv.controller.AdViewBinder;
 import com.aldenex.tv.remote.control.all.tv.controller.AdCloseCallback;
 
@@ -71,6 +75,14 @@ import pl.droidsonroids.gif.GifImageView;
  * flags in PrefsStore, and the outcome goes back to the caller as the "remote_sure" extra.
  */
 public class TestRemoteActivity extends BaseActivity {
+    // Placeholder views of the native ad card and their animations (set by the ad view).
+    public android.view.View loadingViewOne;
+    public android.view.View loadingViewTwo;
+    public android.view.View loadingViewThree;
+    public android.view.View loadingViewFour;
+    public android.view.View loadingViewFive;
+    public final java.util.ArrayList loadingAnimations = new java.util.ArrayList();
+
     public static TextView statusTextView;
     public static List<Class> mTargetActivities = Collections.singletonList(RemoteNameActivity.class);
     public static List<AdPlacement> mPlacements = Collections.singletonList(AdPlacements.interstitial);
@@ -365,7 +377,7 @@ public class TestRemoteActivity extends BaseActivity {
                 } else {
                     // At 100 the ticks stop and the loading view gives way to the test buttons;
                     // this branch does not post another tick.
-                    AnalyticsLogger.logEvent(TestRemoteActivity.this, "data_load_success", "data_load_success");
+                    MobclickAgent.onEvent(TestRemoteActivity.this, "data_load_success", "data_load_success");
                     AllRemoteApp.debugToast(TestRemoteActivity.this, "数据加载成功");
                     messageHandler.removeMessages(START_LOADING);
                     mTvLoadingTip.setText(R.string.loading_success);
@@ -378,21 +390,21 @@ public class TestRemoteActivity extends BaseActivity {
             } else if (msg.what == LONG_CLICK_PAGE) {
                 // 长按时自动翻页
                 if (mClOneButtonBig.getVisibility() == View.VISIBLE) {
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
                     if (firstFilterStringList.size() > 1) {
                         nextPage(1);
                     } else if (!popupWindow.isShowing()) {
                         showPopup(mTvPageOne);
                     }
                 } else if (mClTwoButtonBig.getVisibility() == View.VISIBLE) {
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
                     if (secondFilterStringList.size() > 1) {
                         nextPage(2);
                     } else if (!popupWindow.isShowing()) {
                         showPopup(mTvPageTwo);
                     }
                 } else if (mClThreeButtonBig.getVisibility() == View.VISIBLE) {
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
                     if (thirdFilterStringList.size() > 1) {
                         nextPage(3);
                     } else if (!popupWindow.isShowing()) {
@@ -425,9 +437,9 @@ public class TestRemoteActivity extends BaseActivity {
             // "remote_sure" false with RESULT_OK so the caller can tell leaving from a saved
             // remote.
             case R.id.iv_back:
-                PrefsStore.put(TestRemoteActivity.this, "btn_one_save", false);
-                PrefsStore.put(TestRemoteActivity.this, "btn_two_save", false);
-                PrefsStore.put(TestRemoteActivity.this, "btn_three_save", false);
+                PrefsHelper.put(TestRemoteActivity.this, "btn_one_save", false);
+                PrefsHelper.put(TestRemoteActivity.this, "btn_two_save", false);
+                PrefsHelper.put(TestRemoteActivity.this, "btn_three_save", false);
                 Intent data = new Intent();
                 data.putExtra("remote_sure", false);
                 setResult(RESULT_OK, data);
@@ -450,9 +462,9 @@ public class TestRemoteActivity extends BaseActivity {
                 // code as the one FirstButtonFilterTask will match against.
                 if (firstFilterMapList.size() > 0) {
                     HashMap<String, String> map = firstFilterMapList.get(firstButtonPageIndex - 1);
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
                     if (mIvOneButtonBig.getVisibility() == View.VISIBLE) {
-                        CommonUtils.sendIrCode(TestRemoteActivity.this, map.get("POWER"));
+                        FeedbackHelper.sendIrCode(TestRemoteActivity.this, map.get("POWER"));
                         firstButtonBinaryString = map.get("POWER");
                     }
                 }
@@ -468,8 +480,8 @@ public class TestRemoteActivity extends BaseActivity {
                 // SecondButtonFilterTask matches against.
                 if (secondFilterMapList.size() > 0) {
                     HashMap<String, String> map = secondFilterMapList.get(secondButtonPageIndex - 1);
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
-                    CommonUtils.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvTwoButtonBig.getText().toString())));
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvTwoButtonBig.getText().toString())));
                     secondButtonBinaryString = map.get(keyNameForLabel(mTvTwoButtonSmall.getText().toString()));
 
                 }
@@ -483,8 +495,8 @@ public class TestRemoteActivity extends BaseActivity {
                 // Resends the current third candidate and records its code.
                 if (thirdFilterMapList.size() > 0) {
                     HashMap<String, String> map = thirdFilterMapList.get(thirdButtonPageIndex - 1);
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
-                    CommonUtils.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvThreeButtonBig.getText().toString())));
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvThreeButtonBig.getText().toString())));
                     thirdButtonBinaryString = map.get(keyNameForLabel(mTvThreeButtonBig.getText().toString()));
                 }
                 break;
@@ -495,9 +507,9 @@ public class TestRemoteActivity extends BaseActivity {
                 }
                 // The step flags are read now and handed to the dialog callback together with the
                 // activity.
-                boolean firstSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_one_save", false);
-                boolean secondSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_two_save", false);
-                boolean thirdSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_three_save", false);
+                boolean firstSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_one_save", false);
+                boolean secondSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_two_save", false);
+                boolean thirdSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_three_save", false);
                 ResetDialog.show(this,new ResetDialogCallback(TestRemoteActivity.this,firstSaved,secondSaved,thirdSaved));
                 break;
             case R.id.iv_left_two:
@@ -527,12 +539,12 @@ public class TestRemoteActivity extends BaseActivity {
         // changes.
         if (firstSaved && secondSaved && !thirdSaved) {
             thirdButtonResetCount = 0;
-            PrefsStore.put(TestRemoteActivity.this, "three_btn_reset", false);
-            AnalyticsLogger.logEvent(TestRemoteActivity.this, "reset_btn", "2");
+            PrefsHelper.put(TestRemoteActivity.this, "three_btn_reset", false);
+            MobclickAgent.onEvent(TestRemoteActivity.this, "reset_btn", "2");
             AllRemoteApp.debugToast(TestRemoteActivity.this, "已绑定了2个按钮点reset");
             // Clearing "btn_two_save" returns the page to the button-two step; button three's
             // labels are emptied because they were chosen from button two's code.
-            PrefsStore.put(TestRemoteActivity.this, "btn_two_save", false);
+            PrefsHelper.put(TestRemoteActivity.this, "btn_two_save", false);
             // Moves to the next second candidate, wrapping after secondButtonMatchedCount; with a
             // single candidate the index stays put.
             if (secondFilterStringList.size() > 1) {
@@ -567,12 +579,12 @@ public class TestRemoteActivity extends BaseActivity {
 
         } else if (firstSaved && !secondSaved && !thirdSaved) {
             secondButtonResetCount = 0;
-            PrefsStore.put(TestRemoteActivity.this, "two_btn_reset", false);
-            AnalyticsLogger.logEvent(TestRemoteActivity.this, "reset_btn", "1");
+            PrefsHelper.put(TestRemoteActivity.this, "two_btn_reset", false);
+            MobclickAgent.onEvent(TestRemoteActivity.this, "reset_btn", "1");
             AllRemoteApp.debugToast(TestRemoteActivity.this, "已绑定了1个按钮点reset");
             // Clearing "btn_one_save" reopens button one; its next page wraps to 1 after
             // remoteFileCount.
-            PrefsStore.put(TestRemoteActivity.this, "btn_one_save", false);
+            PrefsHelper.put(TestRemoteActivity.this, "btn_one_save", false);
             if (firstFilterStringList.size() > 1) {
                 if (firstButtonPageIndex < remoteFileCount) {
                     firstButtonPageIndex++;
@@ -729,7 +741,7 @@ public class TestRemoteActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_remote_test;
     }
 
@@ -741,9 +753,9 @@ public class TestRemoteActivity extends BaseActivity {
         mWaveOne.setVisibility(View.VISIBLE);
         // The step flags live in PrefsStore and outlive the page, so they are cleared before
         // anything reads them; stale values would start the page at a later button.
-        PrefsStore.put(TestRemoteActivity.this, "btn_one_save", false);
-        PrefsStore.put(TestRemoteActivity.this, "btn_two_save", false);
-        PrefsStore.put(TestRemoteActivity.this, "btn_three_save", false);
+        PrefsHelper.put(TestRemoteActivity.this, "btn_one_save", false);
+        PrefsHelper.put(TestRemoteActivity.this, "btn_two_save", false);
+        PrefsHelper.put(TestRemoteActivity.this, "btn_three_save", false);
         if (getIntent() != null) {
             brandName = getIntent().getStringExtra("brand_name");
             // Without "brand_name" nothing loads and the page stays on its loading view.
@@ -763,7 +775,7 @@ public class TestRemoteActivity extends BaseActivity {
         // once and, after 1500 ms, starts the LONG_CLICK_PAGE loop that pages while the finger
         // stays down.
         mIvOneButtonBig.setOnLongClickListener(v -> {
-            AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
+            MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
             mClPopOne.setVisibility(View.VISIBLE);
             mWaveOne.setVisibility(View.VISIBLE);
             mTvPopOne.setText(String.valueOf(firstButtonPageIndex));
@@ -780,7 +792,7 @@ public class TestRemoteActivity extends BaseActivity {
         });
         mTvOneButtonBig.setOnLongClickListener(v -> {
             mTvReset.setVisibility(View.VISIBLE);
-            AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
+            MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
             mClPopOne.setVisibility(View.VISIBLE);
             mWaveOne.setVisibility(View.VISIBLE);
             mTvPopOne.setText(String.valueOf(firstButtonPageIndex));
@@ -792,7 +804,7 @@ public class TestRemoteActivity extends BaseActivity {
             return false;
         });
         mIvTwoButtonBig.setOnLongClickListener(v -> {
-            AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
+            MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
             mClPopTwo.setVisibility(View.VISIBLE);
             mWaveTwo.setVisibility(View.VISIBLE);
             mTvPopTwo.setText(String.valueOf(secondButtonPageIndex));
@@ -805,7 +817,7 @@ public class TestRemoteActivity extends BaseActivity {
             return true;
         });
         mTvTwoButtonBig.setOnLongClickListener(v -> {
-            AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
+            MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
             mClPopTwo.setVisibility(View.VISIBLE);
             mWaveTwo.setVisibility(View.VISIBLE);
             mTvPopTwo.setText(String.valueOf(secondButtonPageIndex));
@@ -818,7 +830,7 @@ public class TestRemoteActivity extends BaseActivity {
             return true;
         });
         mIvThreeButtonBig.setOnLongClickListener(v -> {
-            AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
+            MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
             mClPopThree.setVisibility(View.VISIBLE);
             mWaveThree.setVisibility(View.VISIBLE);
             mTvPopThree.setText(String.valueOf(thirdButtonPageIndex));
@@ -831,7 +843,7 @@ public class TestRemoteActivity extends BaseActivity {
             return true;
         });
         mTvThreeButtonBig.setOnLongClickListener(v -> {
-            AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
+            MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "hold");
             mClPopThree.setVisibility(View.VISIBLE);
             mWaveThree.setVisibility(View.VISIBLE);
             mTvPopThree.setText(String.valueOf(thirdButtonPageIndex));
@@ -847,10 +859,10 @@ public class TestRemoteActivity extends BaseActivity {
             //初始化原生广告
             TestNativeADView view = mTestNativeADView;
             AdPlacement adPlacement = AdPlacements.nativeAd;
-            view.hostActivity = TestRemoteActivity.this;
+            view.activity = TestRemoteActivity.this;
             view.placement = adPlacement;
             AdViewBinder adViewBinder = new AdViewBinder(view);
-            CommonUtils.loadNativeAd(TestRemoteActivity.this, adPlacement,1,adViewBinder,1);
+            AdHelper.loadNativeAd(TestRemoteActivity.this, adPlacement,1,adViewBinder,1);
             mTestNativeADView.setTestNativeADListener(new NativeAdListener(TestRemoteActivity.this));
             isNativeAdInited = true;
         }
@@ -1187,11 +1199,11 @@ public class TestRemoteActivity extends BaseActivity {
             // Each matching file adds its path, and a map with its first key not already shown on
             // buttons one or two; a file without such a key adds the path alone.
             for (String str : secondFilterStringList) {
-                ArrayMap<String, String> filterMap = RemoteCodeParser.parse(str);
+                ArrayMap<String, String> filterMap = RemoteKeyUtilsKt.buildKeyMap(str);
                 if (!TextUtils.isEmpty(secondButtonBinaryString) && filterMap.containsValue(secondButtonBinaryString)) {
                     thirdFilterStringList.add(str);
                     thirdButtonMatchedCount++;
-                    ArrayMap<String, String> arrayMap = RemoteCodeParser.parse(str);
+                    ArrayMap<String, String> arrayMap = RemoteKeyUtilsKt.buildKeyMap(str);
                     for (String key : arrayMap.keySet()) {
                         if (!StringHelper.matchesLabel(mTvOneButtonSmall, TestRemoteActivity.this, key) && !StringHelper.matchesLabel(mTvTwoButtonSmall, TestRemoteActivity.this, key)) {
                             HashMap<String, String> mapObj = new HashMap<>();
@@ -1228,16 +1240,16 @@ public class TestRemoteActivity extends BaseActivity {
                 popupWindow.dismiss();
                 // Flags are read again at click time so "correct" always advances from the current
                 // step.
-                boolean firstSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_one_save", false);
-                boolean secondSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_two_save", false);
-                boolean thirdSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_three_save", false);
+                boolean firstSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_one_save", false);
+                boolean secondSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_two_save", false);
+                boolean thirdSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_three_save", false);
                 // Confirming button one marks it saved, shows button two and starts filtering
                 // every first-stage file by the code button one sent.
                 if (!firstSaved && !secondSaved && !thirdSaved) {
-                    AnalyticsLogger.logEvent(TestRemoteActivity.this, "btn_1_work", "btn_1_work");
+                    MobclickAgent.onEvent(TestRemoteActivity.this, "btn_1_work", "btn_1_work");
                     AllRemoteApp.debugToast(TestRemoteActivity.this, "测试完成第一个按钮");
-                    AnalyticsLogger.logEvent(this, "test_btn_1", "POWER");
-                    PrefsStore.put(TestRemoteActivity.this, "btn_one_save", true);
+                    MobclickAgent.onEvent(this, "test_btn_1", "POWER");
+                    PrefsHelper.put(TestRemoteActivity.this, "btn_one_save", true);
                     mClOneButtonBig.setVisibility(View.GONE);
                     mClTwoButtonBig.setVisibility(View.VISIBLE);
                     mRlOneButtonSmall.setVisibility(View.VISIBLE);
@@ -1257,12 +1269,12 @@ public class TestRemoteActivity extends BaseActivity {
                     // Confirming button two restarts button two's wrong count, opens button three
                     // and filters the second-stage files by the code button two sent.
                     secondButtonResetCount = 0;
-                    PrefsStore.put(TestRemoteActivity.this, "two_btn_reset", false);
-                    AnalyticsLogger.logEvent(TestRemoteActivity.this, "btn_2_work", "btn_2_work");
+                    PrefsHelper.put(TestRemoteActivity.this, "two_btn_reset", false);
+                    MobclickAgent.onEvent(TestRemoteActivity.this, "btn_2_work", "btn_2_work");
                     AllRemoteApp.debugToast(TestRemoteActivity.this, "测试完成第二个按钮");
-                    AnalyticsLogger.logEvent(this, "test_btn_2", mTvTwoButtonBig.getText().toString());
+                    MobclickAgent.onEvent(this, "test_btn_2", mTvTwoButtonBig.getText().toString());
                     String tag = mTvTwoButtonBig.getText().toString();
-                    PrefsStore.put(TestRemoteActivity.this, "btn_two_save", true);
+                    PrefsHelper.put(TestRemoteActivity.this, "btn_two_save", true);
                     thirdFilterStringList.clear();
                     thirdButtonPageIndex = 1;
                     thirdButtonMatchedCount = 0;
@@ -1280,17 +1292,17 @@ public class TestRemoteActivity extends BaseActivity {
                     // RemoteNameActivity under request code 3, whose result onActivityResult
                     // handles.
                     thirdButtonResetCount = 0;
-                    PrefsStore.put(TestRemoteActivity.this, "three_btn_reset", false);
-                    AnalyticsLogger.logEvent(TestRemoteActivity.this, "btn_3_work", "btn_3_work");
+                    PrefsHelper.put(TestRemoteActivity.this, "three_btn_reset", false);
+                    MobclickAgent.onEvent(TestRemoteActivity.this, "btn_3_work", "btn_3_work");
                     AllRemoteApp.debugToast(TestRemoteActivity.this, "测试完成第三个按钮");
-                    AnalyticsLogger.logEvent(this, "test_btn_3", mTvThreeButtonBig.getText().toString());
+                    MobclickAgent.onEvent(this, "test_btn_3", mTvThreeButtonBig.getText().toString());
                     String tag = mTvThreeButtonBig.getText().toString();
-                    PrefsStore.put(TestRemoteActivity.this, "btn_three_save", true);
+                    PrefsHelper.put(TestRemoteActivity.this, "btn_three_save", true);
                     mClThreeButtonBig.setVisibility(View.GONE);
                     mRlThreeButtonSmall.setVisibility(View.VISIBLE);
                     if (!remoteNames.isEmpty() && firstButtonPageIndex >= 1) {
                         String remoteName = remoteNames.get(firstButtonPageIndex - 1);
-                        AnalyticsLogger.logEvent(TestRemoteActivity.this, "remote_save_model", brandName + "_" + remoteName);
+                        MobclickAgent.onEvent(TestRemoteActivity.this, "remote_save_model", brandName + "_" + remoteName);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("remote_name", brandName);
@@ -1315,7 +1327,7 @@ public class TestRemoteActivity extends BaseActivity {
                     bundle.putInt("from_page", 3);
                     bundle.putString("remote_type", "ir");
                     bundle.putString("ip", "");
-                    openActivityForResult(RemoteNameActivity.class, bundle, 3);
+                    startActivityForResultOf(3, RemoteNameActivity.class, bundle);
 
                 }
 
@@ -1344,9 +1356,9 @@ public class TestRemoteActivity extends BaseActivity {
         HashMap<Integer, Boolean> vaildPageThree = new HashMap<>();
         // These flags are read when the popup opens, not when "wrong" is tapped, so
         // handleSaveState below gets the step as it was at that moment.
-        boolean firstSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_one_save", false);
-        boolean secondSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_two_save", false);
-        boolean thirdSaved = (boolean) PrefsStore.get(TestRemoteActivity.this, "btn_three_save", false);
+        boolean firstSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_one_save", false);
+        boolean secondSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_two_save", false);
+        boolean thirdSaved = (boolean) PrefsHelper.get(TestRemoteActivity.this, "btn_three_save", false);
         contentView.findViewById(R.id.ll_wrong).setOnClickListener(v -> {
             if (popupWindow != null) {
                 popupWindow.dismiss();
@@ -1362,9 +1374,9 @@ public class TestRemoteActivity extends BaseActivity {
                 } else if (view == mTvPageTwo) {
                     // "two_btn_reset" marks that a run of wrong answers on button two has begun;
                     // it is cleared when button two is confirmed or reopened.
-                    boolean isTwoResetNow = (boolean) PrefsStore.get(TestRemoteActivity.this, "two_btn_reset", false);
+                    boolean isTwoResetNow = (boolean) PrefsHelper.get(TestRemoteActivity.this, "two_btn_reset", false);
                     if (!isTwoResetNow) {
-                        PrefsStore.put(TestRemoteActivity.this, "two_btn_reset", true);
+                        PrefsHelper.put(TestRemoteActivity.this, "two_btn_reset", true);
                         vaildPageTwo.clear();
                         if (secondFilterMapList.size() > 1) {
                             for (int i = 0; i < secondFilterMapList.size(); i++) {
@@ -1392,9 +1404,9 @@ public class TestRemoteActivity extends BaseActivity {
                     }
                     text = String.format(Locale.ENGLISH, "%d/%d", secondButtonPageIndex, secondFilterMapList.size());
                 } else {
-                    boolean isThreeResetNow = (boolean) PrefsStore.get(TestRemoteActivity.this, "three_btn_reset", false);
+                    boolean isThreeResetNow = (boolean) PrefsHelper.get(TestRemoteActivity.this, "three_btn_reset", false);
                     if (!isThreeResetNow) {
-                        PrefsStore.put(TestRemoteActivity.this, "three_btn_reset", true);
+                        PrefsHelper.put(TestRemoteActivity.this, "three_btn_reset", true);
                         vaildPageThree.clear();
                         if (thirdFilterMapList.size() > 1) {
                             for (int i = 0; i < thirdFilterMapList.size(); i++) {
@@ -1485,13 +1497,13 @@ public class TestRemoteActivity extends BaseActivity {
         if (isFirstLongKeyState) {
             firstButtonBinaryString = map.get(mFirstLongKey);
             if (!TextUtils.isEmpty(firstButtonBinaryString)) {
-                CommonUtils.sendIrCode(TestRemoteActivity.this, firstButtonBinaryString);
+                FeedbackHelper.sendIrCode(TestRemoteActivity.this, firstButtonBinaryString);
             }
         } else {
             // The assignment inside the test stores the code even when it is empty; nothing is
             // sent then.
             if (!TextUtils.isEmpty(firstButtonBinaryString = map.get(keyNameForLabel(mTvOneButtonSmall.getText().toString())))) {
-                CommonUtils.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvOneButtonBig.getText().toString())));
+                FeedbackHelper.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvOneButtonBig.getText().toString())));
             }
             AllRemoteApp.debugToast(TestRemoteActivity.this, "按钮值为：" + map.get(keyNameForLabel(mTvOneButtonBig.getText().toString())));
         }
@@ -1503,12 +1515,12 @@ public class TestRemoteActivity extends BaseActivity {
         if (isSecondLongKeyState ) {
             secondButtonBinaryString = map.get(mSecondLongKey);
             if (!TextUtils.isEmpty(secondButtonBinaryString)) {
-                CommonUtils.sendIrCode(TestRemoteActivity.this, secondButtonBinaryString);
+                FeedbackHelper.sendIrCode(TestRemoteActivity.this, secondButtonBinaryString);
             }
         } else {
             if (!TextUtils.isEmpty(secondButtonBinaryString = map.get(keyNameForLabel(mTvTwoButtonSmall.getText()
                     .toString())))) {
-                CommonUtils.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvTwoButtonBig.getText().toString())));
+                FeedbackHelper.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvTwoButtonBig.getText().toString())));
             }
             AllRemoteApp.debugToast(TestRemoteActivity.this, "按钮值为：" + map.get(keyNameForLabel(mTvTwoButtonBig.getText().toString())));
         }
@@ -1520,7 +1532,7 @@ public class TestRemoteActivity extends BaseActivity {
         if (isThirdLongKeyState) {
             thirdButtonBinaryString = map.get(mThirdLongKey);
             if (!TextUtils.isEmpty(thirdButtonBinaryString)) {
-                CommonUtils.sendIrCode(TestRemoteActivity.this, thirdButtonBinaryString);
+                FeedbackHelper.sendIrCode(TestRemoteActivity.this, thirdButtonBinaryString);
             } else {
                 return;
             }
@@ -1528,7 +1540,7 @@ public class TestRemoteActivity extends BaseActivity {
         } else {
             if (!TextUtils.isEmpty(thirdButtonBinaryString = map.get(keyNameForLabel(mTvThreeButtonSmall.getText()
                     .toString())))) {
-                CommonUtils.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvThreeButtonBig.getText().toString())));
+                FeedbackHelper.sendIrCode(TestRemoteActivity.this, map.get(keyNameForLabel(mTvThreeButtonBig.getText().toString())));
             }
             AllRemoteApp.debugToast(TestRemoteActivity.this, "按钮值为：" + map.get(keyNameForLabel(mTvThreeButtonBig.getText().toString())));
 
@@ -1543,44 +1555,44 @@ public class TestRemoteActivity extends BaseActivity {
     public final void sendPageKey(int type) {
         switch (type) {
             case 1:
-                AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "tap");
+                MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "tap");
                 if (firstFilterMapList.size() <= 0) break;
                 if (firstButtonPageIndex > 0 && firstButtonPageIndex < firstFilterMapList.size() + 1) {
                     HashMap<String, String> map = firstFilterMapList.get(firstButtonPageIndex - 1);
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
                     // Case 1 always reads the POWER entry; a candidate without it sends nothing,
                     // but the popup still opens.
                     if (!TextUtils.isEmpty(firstButtonBinaryString = map.get("POWER"))) {
-                        CommonUtils.sendIrCode(TestRemoteActivity.this, firstButtonBinaryString);
+                        FeedbackHelper.sendIrCode(TestRemoteActivity.this, firstButtonBinaryString);
                     }
                     AllRemoteApp.debugToast(TestRemoteActivity.this, "按钮值为：" + firstButtonBinaryString);
                     showPopup(mTvPageOne);
                 }
                 break;
             case 2:
-                AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "tap");
+                MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "tap");
                 if (secondFilterMapList.size() > 0 && secondButtonPageIndex > 0 && secondButtonPageIndex < secondFilterMapList.size() + 1) {
                     HashMap<String, String> map = secondFilterMapList.get(secondButtonPageIndex - 1);
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
                     sendSecondKey(map);
                     showPopup(mTvPageTwo);
                 }
                 break;
             case 3:
-                AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "tap");
+                MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "tap");
                 if (thirdFilterMapList.size() > 0 && thirdButtonPageIndex > 0 && thirdButtonPageIndex < thirdFilterMapList.size() + 1) {
                     HashMap<String, String> map = thirdFilterMapList.get(thirdButtonPageIndex - 1);
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
                     sendThirdKey(map);
                     showPopup(mTvPageThree);
                 }
                 break;
             case 4:
-                AnalyticsLogger.logEvent(TestRemoteActivity.this, "tap_or_hold", "tap");
+                MobclickAgent.onEvent(TestRemoteActivity.this, "tap_or_hold", "tap");
                 if (firstFilterMapList.size() <= 0) break;
                 if (firstButtonPageIndex > 0 && firstButtonPageIndex < firstFilterMapList.size() + 1) {
                     HashMap<String, String> map = firstFilterMapList.get(firstButtonPageIndex - 1);
-                    CommonUtils.vibrate(TestRemoteActivity.this, 100);
+                    FeedbackHelper.vibrate(TestRemoteActivity.this, 100);
                     sendFirstKey(map);
                     showPopup(mTvPageOne);
                 }
@@ -1696,7 +1708,7 @@ public class TestRemoteActivity extends BaseActivity {
                 setResult(RESULT_OK, result);
                 finish();
             } else if (resultCode == RESULT_OK && requestCode == 3) {
-                PrefsStore.put(TestRemoteActivity.this, "btn_three_save", false);
+                PrefsHelper.put(TestRemoteActivity.this, "btn_three_save", false);
                 mTvReset.setVisibility(View.VISIBLE);
                 mClThreeButtonBig.setVisibility(View.VISIBLE);
                 mRlThreeButtonSmall.setVisibility(View.GONE);
@@ -1715,11 +1727,11 @@ public class TestRemoteActivity extends BaseActivity {
         clickPageCount = 0;
         // All step and reset flags are cleared so the next visit starts at button one with fresh
         // counts.
-        PrefsStore.put(TestRemoteActivity.this, "btn_one_save", false);
-        PrefsStore.put(TestRemoteActivity.this, "btn_two_save", false);
-        PrefsStore.put(TestRemoteActivity.this, "btn_three_save", false);
-        PrefsStore.put(TestRemoteActivity.this, "two_btn_reset", false);
-        PrefsStore.put(TestRemoteActivity.this, "three_btn_reset", false);
+        PrefsHelper.put(TestRemoteActivity.this, "btn_one_save", false);
+        PrefsHelper.put(TestRemoteActivity.this, "btn_two_save", false);
+        PrefsHelper.put(TestRemoteActivity.this, "btn_three_save", false);
+        PrefsHelper.put(TestRemoteActivity.this, "two_btn_reset", false);
+        PrefsHelper.put(TestRemoteActivity.this, "three_btn_reset", false);
         messageHandler.removeMessages(START_LOADING);
         AdLifecycleManager.get(TestRemoteActivity.this).unregister();
     }
@@ -1759,7 +1771,7 @@ public class TestRemoteActivity extends BaseActivity {
             AllRemoteApp.debugLog("遥控个数" + remoteFileCount);
             if (remoteFileCount > 0) {
                 for (String remoteFilePath : remoteFilePathList) {
-                    ArrayMap<String, String> map = RemoteCodeParser.parse(remoteFilePath);
+                    ArrayMap<String, String> map = RemoteKeyUtilsKt.buildKeyMap(remoteFilePath);
                     // A file goes into the list of the first key it has in this order,
                     // contributing exactly one single-key map and one path.
                     if (map.containsKey("POWER")) {
@@ -1869,7 +1881,7 @@ public class TestRemoteActivity extends BaseActivity {
                 List<String> filterList = lists[0];
                 if (filterList.size() > 0) {
                     for (String s : filterList) {
-                        ArrayMap<String, String> map = RemoteCodeParser.parse(s);
+                        ArrayMap<String, String> map = RemoteKeyUtilsKt.buildKeyMap(s);
                         // With no code recorded for button one nothing matches and button two gets
                         // no candidates.
                         if (!TextUtils.isEmpty(firstButtonBinaryString)) {
@@ -1877,10 +1889,10 @@ public class TestRemoteActivity extends BaseActivity {
                                 matchedFirst = false; // 预置全部都不匹配
                                 // Codes are compared as lists from CommonUtils.toCodeList, element
                                 // by element, rather than as raw strings.
-                                if (Arrays.equals(CommonUtils.toCodeList(map.valueAt(i)).toArray(), CommonUtils.toCodeList(firstButtonBinaryString).toArray())) {
+                                if (Arrays.equals(RemoteKeyLoader.toCodeList(map.valueAt(i)).toArray(), RemoteKeyLoader.toCodeList(firstButtonBinaryString).toArray())) {
                                     secondButtonMatchedCount++;
                                     AllRemoteApp.debugLog("按发送的二进制码进行匹配" + secondButtonMatchedCount);
-                                    ArrayMap<String, String> match = RemoteCodeParser.parse(s);
+                                    ArrayMap<String, String> match = RemoteKeyUtilsKt.buildKeyMap(s);
                                     if (!matchedFirst) {
                                         // The candidate is the first key in this order that is not
                                         // the key already on button one; the key and the path are
@@ -2034,13 +2046,13 @@ public class TestRemoteActivity extends BaseActivity {
                 List<String> filterList = lists[0];
                 if (filterList.size() > 0) {
                     for (String s : filterList) {
-                        ArrayMap<String, String> map = RemoteCodeParser.parse(s);
+                        ArrayMap<String, String> map = RemoteKeyUtilsKt.buildKeyMap(s);
                         if (!TextUtils.isEmpty(secondButtonBinaryString)) {
                             for (int i = 0; i < map.size(); i++) {
                                 handleTwoKeys = false;
-                                if (Arrays.equals(CommonUtils.toCodeList(map.valueAt(i)).toArray(), CommonUtils.toCodeList(secondButtonBinaryString).toArray())) {
+                                if (Arrays.equals(RemoteKeyLoader.toCodeList(map.valueAt(i)).toArray(), RemoteKeyLoader.toCodeList(secondButtonBinaryString).toArray())) {
                                     thirdButtonMatchedCount++;
-                                    ArrayMap<String, String> mapStr = RemoteCodeParser.parse(s);
+                                    ArrayMap<String, String> mapStr = RemoteKeyUtilsKt.buildKeyMap(s);
                                     if (!handleTwoKeys) {
                                         // Candidates are tried in the order VOLUME_UP, MUTE, OK,
                                         // INFO, SOURCE, MENU, NUM_1, HOME, PLAY, RECORD.
@@ -2251,11 +2263,11 @@ public class TestRemoteActivity extends BaseActivity {
                 // codes contain secondButtonBinaryString exactly, each giving its first key not on
                 // buttons one or two.
                 for (String str : secondFilterStringList) {
-                    ArrayMap<String, String> filterMap = RemoteCodeParser.parse(str);
+                    ArrayMap<String, String> filterMap = RemoteKeyUtilsKt.buildKeyMap(str);
                     if (!TextUtils.isEmpty(secondButtonBinaryString) && filterMap.containsValue(secondButtonBinaryString)) {
                         thirdFilterStringList.add(str);
                         thirdButtonMatchedCount++;
-                        ArrayMap<String, String> arrayMap = RemoteCodeParser.parse(str);
+                        ArrayMap<String, String> arrayMap = RemoteKeyUtilsKt.buildKeyMap(str);
                         for (String key : arrayMap.keySet()) {
                             if (!StringHelper.matchesLabel(mTvOneButtonSmall, TestRemoteActivity.this, key) && !StringHelper.matchesLabel(mTvTwoButtonSmall, TestRemoteActivity.this, key)) {
                                 HashMap<String, String> mapObj = new HashMap<>();

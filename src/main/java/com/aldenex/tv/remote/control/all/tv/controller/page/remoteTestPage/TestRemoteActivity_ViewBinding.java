@@ -19,7 +19,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view.TextRoundProgress;
 import com.aldenex.tv.remote.control.all.tv.controller.view.BigOurApps;
-import com.aldenex.tv.remote.control.all.tv.controller.view.ad.TestNativeADView;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view.TestNativeADView;
 
 import pl.droidsonroids.gif.GifImageView;
 

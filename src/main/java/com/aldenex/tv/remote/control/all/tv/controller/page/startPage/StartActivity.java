@@ -60,6 +60,7 @@ public class StartActivity extends BaseActivity implements ScreenHandler, Activi
         Analytics.logEvent("splash_loading");
         Glide.with(this).load(R.drawable.ic_start_top).into(mImgTop);
         Glide.with(this).load(R.drawable.ic_start_mask).into(mImgAnim);
+        startSplashFlow();
     }
 
     @Override

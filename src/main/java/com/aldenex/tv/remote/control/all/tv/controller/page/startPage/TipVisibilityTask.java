@@ -3,7 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller.page.startPage;
 import com.aldenex.tv.remote.control.all.tv.controller.RetryTask2;
 
 /**
- * Shows the start tip group. host.activity must be a StartActivity.
+ * Shows the start tip group. host.host must be a StartActivity.
  */
 public final class TipVisibilityTask implements Runnable {
     public final RetryTask2 host;
@@ -17,6 +17,6 @@ public final class TipVisibilityTask implements Runnable {
      */
     @Override
     public final void run() {
-        ((StartActivity)host.activity).mGroupTip.setVisibility(0);
+        ((StartActivity)host.host).mGroupTip.setVisibility(0);
     }
 }

@@ -36,17 +36,17 @@ public final class ProductPriceUpdater implements Runnable {
          }
 
          if (Objects.equals(sku.productId, AllRemoteApp.premiumSkus.get(0))) {
-            activity.txWeeklyPrice.setText(sku.price);
+            activity.txWeeklyPrice.setText(sku.formattedPrice);
             break;
          }
 
          if (Objects.equals(sku.productId, AllRemoteApp.premiumSkus.get(1))) {
-            activity.txMonthlyPrice.setText(sku.price);
+            activity.txMonthlyPrice.setText(sku.formattedPrice);
             break;
          }
 
          if (Objects.equals(sku.productId, AllRemoteApp.premiumSkus.get(2))) {
-            activity.txYearlyPrice.setText(sku.price);
+            activity.txYearlyPrice.setText(sku.formattedPrice);
             break;
          }
       }

@@ -3,7 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller.page.subscription;
 import android.text.TextUtils;
 
 import com.aldenex.tv.remote.control.all.tv.controller.AllRemoteApp;
-import com.aldenex.tv.remote.control.all.tv.controller.ProductGroup;
+import com.aldenex.tv.remote.control.all.tv.controller.ProductDetails;
 import com.aldenex.tv.remote.control.all.tv.controller.ProductQueryCallback;
 
 import java.util.HashMap;
@@ -22,11 +22,11 @@ public final class ProductsLoadCallback implements ProductQueryCallback {
         if (success) {
             int NO_OP_INDEX = SubscriptionActivity.NO_OP_INDEX;
             if (!products.isEmpty()) {
-                for (ProductGroup v : (List<ProductGroup>) products) {
+                for (ProductDetails v : (List<ProductDetails>) products) {
                     if (v == null || TextUtils.isEmpty(v.productId) || !AllRemoteApp.premiumSkus.contains(v.productId)) {
                         continue;
                     }
-                    HashMap skuItems = v.skuItemsByKey;
+                    HashMap skuItems = v.skus;
                     if (skuItems == null) {
                         continue;
                     }

@@ -20,19 +20,19 @@ import com.aldenex.tv.remote.control.all.tv.controller.AllRemoteApp;
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.CallbackAdapter;
-import com.aldenex.tv.remote.control.all.tv.controller.Hk;
 import com.aldenex.tv.remote.control.all.tv.controller.InstanceHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.SkuItem;
 import com.aldenex.tv.remote.control.all.tv.controller.StringCodec;
 import com.aldenex.tv.remote.control.all.tv.controller.VipChecker;
-import com.aldenex.tv.remote.control.all.tv.controller.fm;
-import com.aldenex.tv.remote.control.all.tv.controller.kH;
-import com.aldenex.tv.remote.control.all.tv.controller.na;
-import com.aldenex.tv.remote.control.all.tv.controller.x;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public class SubscriptionActivity extends BaseActivity implements ActivityCallback {
 
@@ -59,11 +59,11 @@ public class SubscriptionActivity extends BaseActivity implements ActivityCallba
         ProductsLoadCallback callback = new ProductsLoadCallback(this);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         StringCodec.decode(new byte[]{}, new byte[]{});
-        Hk dispatcher = fm.a;
-        x context = kH.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        MainCoroutineDispatcher context = Dispatchers.getMain();
         // Load the subscription products in the background
-        na.p(lifecycleScope, context.plus(InstanceHolder.INSTANCE.getContextElement()), 0,
-                new SubDataCoroutine(callback, null), 2);
+        BuildersKt.launch(lifecycleScope, context.plus(InstanceHolder.INSTANCE.getContextElement()), CoroutineStart.DEFAULT,
+                new SubDataCoroutine(callback, null));
     }
 
     @OnClick({R.id.img_page_exit, R.id.tx_restore, R.id.layout_sub_weekly, R.id.layout_sub_monthly, R.id.layout_sub_yearly})
@@ -112,7 +112,7 @@ public class SubscriptionActivity extends BaseActivity implements ActivityCallba
             return;
         }
         String productId = skuItem.productId;
-        String productName = skuItem.productName;
+        String productName = skuItem.basePlanId;
         if (!TextUtils.isEmpty(productId) && !TextUtils.isEmpty(productName)) {
             VipChecker.getInstance();
             CallbackAdapter callback = new CallbackAdapter(this, 24);
@@ -121,11 +121,11 @@ public class SubscriptionActivity extends BaseActivity implements ActivityCallba
             StringCodec.decode(new byte[]{}, new byte[]{});
             StringCodec.decode(new byte[]{}, new byte[]{});
             StringCodec.decode(new byte[]{}, new byte[]{});
-            Hk dispatcher = fm.a;
-            x context = kH.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            MainCoroutineDispatcher context = Dispatchers.getMain();
             // Start the purchase flow for the selected product
-            na.p(lifecycleScope, context.plus(InstanceHolder.INSTANCE.getContextElement()), 0,
-                    new PurchaseCoroutine(this, productId, productName, "", "", 5, callback, null), 2);
+            BuildersKt.launch(lifecycleScope, context.plus(InstanceHolder.INSTANCE.getContextElement()), CoroutineStart.DEFAULT,
+                    new PurchaseCoroutine(this, productId, productName, "", "", 5, callback, null));
         }
     }
 

@@ -8,6 +8,18 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 public class AbTestIrNativeAd extends ConstraintLayout {
+    // (home) Set by AbTestActivity before its ad load: the page, the placement, its listener and
+    // whether an ad has arrived (IrNativeAdListener).
+    public android.app.Activity activity;
+    public com.aldenex.tv.remote.control.all.tv.controller.AdPlacement placement;
+    public com.aldenex.tv.remote.control.all.tv.controller.AbTestIrAdListener listener;
+    public boolean loaded;
+
+    /** Inflated from layouts. */
+    public AbTestIrNativeAd(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
 
     /**
      * Does nothing for a null ad or one without media content. For an ad with media, a missing

@@ -1,5 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.audio;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -22,17 +25,16 @@ import com.aldenex.tv.remote.control.all.tv.controller.AudioPlaybackFlags;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectPlayState;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectSdkPlayInfo;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineLauncher;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.LoadMediaFunction;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.PlayStateSwitchMap;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaStateMapping;
 import com.aldenex.tv.remote.control.all.tv.controller.PlaybackInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.Preconditions2;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
@@ -67,7 +69,7 @@ public final class AudioListActivity extends MvpBaseActivity<ActivityAudioListBi
      * Handles ConnectSdkPlayInfo status. A position of -1 means no position was reported, so only
      * the play state is applied.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void connectSdkPlayInfo(ConnectSdkPlayInfo connectSdkPlayInfo) {
         Preconditions2.checkNotNullParameter(connectSdkPlayInfo, "info");
         boolean z = true;
@@ -113,7 +115,7 @@ public final class AudioListActivity extends MvpBaseActivity<ActivityAudioListBi
      * Same flow as connectSdkPlayInfo for PlayerStatusSnapshot events, whose state is a
      * MediaPlayerStatus.MediaState.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void fireSdkPlayInfo(PlayerStatusSnapshot fireSdkPlayInfo) {
         Preconditions2.checkNotNullParameter(fireSdkPlayInfo, "info");
         boolean z = true;
@@ -130,7 +132,7 @@ public final class AudioListActivity extends MvpBaseActivity<ActivityAudioListBi
         MediaPlayerStatus.MediaState mediaState = fireSdkPlayInfo.state;
         if (mediaState != null) {
             // Case number taken from the enum switch map
-            int stateCase = PlayStateSwitchMap.$SwitchMap$com$universal$tv$remote$control$all$tv$controller$ConnectPlayState[mediaState.ordinal()];
+            int stateCase = MediaStateMapping.$SwitchMap$com$universal$tv$remote$control$all$tv$controller$sI[mediaState.ordinal()];
             // Cases 1 and 2 select the play button; every other case unselects it.
             if (stateCase == 1 || stateCase == 2) {
                 ((ActivityAudioListBinding) getBinding()).ivMiniBarPlay.setSelected(true);
@@ -225,7 +227,7 @@ public final class AudioListActivity extends MvpBaseActivity<ActivityAudioListBi
      */
     @Override
     public final BasePresenter createPresenter() {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return new AudioPlaybackFlags(1);
     }
 
@@ -256,7 +258,7 @@ public final class AudioListActivity extends MvpBaseActivity<ActivityAudioListBi
         AudioPlaybackFlags audioPlaybackFlags = (AudioPlaybackFlags) this.presenter;
         // Media loading starts only when a presenter exists, and runs on the presenter's scope.
         if (audioPlaybackFlags != null) {
-            CoroutineLauncher.launch(audioPlaybackFlags.getScope(), null, 0, new LoadMediaFunction(audioPlaybackFlags, null), 3);
+            BuildersKt.launch(audioPlaybackFlags.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMediaFunction(audioPlaybackFlags, null));
         }
         ActivityAudioListBinding activityAudioListBinding = (ActivityAudioListBinding) getBinding();
         boolean z = false;
@@ -312,7 +314,7 @@ public final class AudioListActivity extends MvpBaseActivity<ActivityAudioListBi
     @Override
     public final void onDestroy() {
         // Unregistering before super.onDestroy stops events from reaching a destroyed activity.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -359,7 +361,7 @@ public final class AudioListActivity extends MvpBaseActivity<ActivityAudioListBi
      * PlaybackInfo carries its own duration, so progress is updated on every event, unlike the
      * other two handlers.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void rokuPlayInfo(PlaybackInfo rokuPlayInfo) {
         Preconditions2.checkNotNullParameter(rokuPlayInfo, "info");
         if (rokuPlayInfo.position > 0 && AudioPlaybackFlags.firstPlay) {

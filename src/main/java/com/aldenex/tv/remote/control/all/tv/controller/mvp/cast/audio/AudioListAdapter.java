@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldenex.tv.remote.control.all.tv.controller.AdCloseCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.ClickActionListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DurationFormatter;
-import com.aldenex.tv.remote.control.all.tv.controller.FormatterHolder;
+import kotlin.Lazy;
 import com.aldenex.tv.remote.control.all.tv.controller.ListUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
@@ -79,7 +79,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             str2 = "<Unknown>";
         }
         textView2.setText(str2);
-        FormatterHolder formatterHolder = DurationFormatter.formatter;
+        Lazy formatterHolder = DurationFormatter.formatter;
         // A missing duration is formatted as 0.
         String str = DurationFormatter.formatDuration(mediaItem.duration != null ? mediaItem.duration.longValue() : 0L);
         videoHolder.durationView.setText(str);

@@ -22,7 +22,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.AdapterClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.CastControlPresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.PlaybackInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseApplication;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import com.aldenex.tv.remote.control.all.tv.controller.TvRemoteConnection;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
@@ -40,7 +40,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.PressHighlightListener;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.CastControlView;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectPlayState;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.aldenex.tv.remote.control.all.tv.controller.view.MarqueeTextView;
 import com.aldenex.tv.remote.control.all.tv.controller.view.StatusBarSpaceView;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
@@ -74,7 +74,7 @@ public final class ControlActivity extends MvpBaseActivity<ActivityCastControlBi
      * Handles status events from the ConnectSdk path on the main thread. A position of -1 means no
      * position was reported, so only the state part is applied.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void connectSdkPlayInfo(final ConnectSdkPlayInfo connectSdkPlayInfo) {
         Preconditions2.checkNotNull(connectSdkPlayInfo, "info");
         if (connectSdkPlayInfo.position != -1L) {
@@ -127,7 +127,7 @@ public final class ControlActivity extends MvpBaseActivity<ActivityCastControlBi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void fireSdkPlayInfo(final PlayerStatusSnapshot playerStatusSnapshot) {
         Preconditions2.checkNotNull(playerStatusSnapshot, "info");
         if (playerStatusSnapshot.position != -1L) {
@@ -281,7 +281,7 @@ public final class ControlActivity extends MvpBaseActivity<ActivityCastControlBi
         this.hasTitle = (!(h == null || h.length() == 0));
         // Registering here means events can arrive as soon as the presenter exists. onDestroy must
         // keep the matching unregister.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return new CastControlPresenter();
     }
 
@@ -303,7 +303,7 @@ public final class ControlActivity extends MvpBaseActivity<ActivityCastControlBi
             // Stored play-next mode, defaulting to 1. setModeIcon maps 1, 2 and 3 to icons. The
             // icon is set through the presenter's view, so nothing changes when the presenter or
             // its view is null.
-            final int e = AppUtils2.getInt(BaseApplication.instance, "sp_cast_play_next_mode", 1);
+            final int e = AppUtils2.getPrefInt(BaseApplication.instance, "sp_cast_play_next_mode", 1);
             final CastControlView castControlView = (CastControlView)castControlPresenter.getView();
             if (castControlView != null) {
                 ((ControlActivity)castControlView).setModeIcon(e);
@@ -331,30 +331,30 @@ public final class ControlActivity extends MvpBaseActivity<ActivityCastControlBi
         // img_cast_control_pad to that region's pressed drawable. Each region also carries its own
         // PlaybackClickListener code, 6, 7, 8, 9 or 0.
         final PressHighlightListener pressHighlightListener = new PressHighlightListener(((ActivityCastControlBinding) this.getBinding()).ivPadCenter);
-        pressHighlightListener.padView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
-        pressHighlightListener.normalResId = R.drawable.img_cast_control_pad;
-        pressHighlightListener.pressedResId = R.drawable.img_cast_control_pad_conter;
-        pressHighlightListener.setOnClick(new PlaybackClickListener(this, 6));
+        pressHighlightListener.highlightedView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
+        pressHighlightListener.normalBackground = R.drawable.img_cast_control_pad;
+        pressHighlightListener.pressedBackground = R.drawable.img_cast_control_pad_conter;
+        pressHighlightListener.setClickListener(new PlaybackClickListener(this, 6));
         final PressHighlightListener pressHighlightListener2 = new PressHighlightListener(((ActivityCastControlBinding) this.getBinding()).vPadLast);
-        pressHighlightListener2.padView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
-        pressHighlightListener2.normalResId = R.drawable.img_cast_control_pad;
-        pressHighlightListener2.pressedResId = R.drawable.img_cast_control_pad_left;
-        pressHighlightListener2.setOnClick(new PlaybackClickListener(this, 7));
+        pressHighlightListener2.highlightedView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
+        pressHighlightListener2.normalBackground = R.drawable.img_cast_control_pad;
+        pressHighlightListener2.pressedBackground = R.drawable.img_cast_control_pad_left;
+        pressHighlightListener2.setClickListener(new PlaybackClickListener(this, 7));
         final PressHighlightListener pressHighlightListener3 = new PressHighlightListener(((ActivityCastControlBinding) this.getBinding()).vPadNext);
-        pressHighlightListener3.padView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
-        pressHighlightListener3.normalResId = R.drawable.img_cast_control_pad;
-        pressHighlightListener3.pressedResId = R.drawable.img_cast_control_pad_right;
-        pressHighlightListener3.setOnClick(new PlaybackClickListener(this, 8));
+        pressHighlightListener3.highlightedView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
+        pressHighlightListener3.normalBackground = R.drawable.img_cast_control_pad;
+        pressHighlightListener3.pressedBackground = R.drawable.img_cast_control_pad_right;
+        pressHighlightListener3.setClickListener(new PlaybackClickListener(this, 8));
         final PressHighlightListener pressHighlightListener4 = new PressHighlightListener(((ActivityCastControlBinding) this.getBinding()).vPadVolAdd);
-        pressHighlightListener4.padView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
-        pressHighlightListener4.normalResId = R.drawable.img_cast_control_pad;
-        pressHighlightListener4.pressedResId = R.drawable.img_cast_control_pad_up;
-        pressHighlightListener4.setOnClick(new PlaybackClickListener(this, 9));
+        pressHighlightListener4.highlightedView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
+        pressHighlightListener4.normalBackground = R.drawable.img_cast_control_pad;
+        pressHighlightListener4.pressedBackground = R.drawable.img_cast_control_pad_up;
+        pressHighlightListener4.setClickListener(new PlaybackClickListener(this, 9));
         final PressHighlightListener pressHighlightListener5 = new PressHighlightListener(((ActivityCastControlBinding) this.getBinding()).vPadVolDown);
-        pressHighlightListener5.padView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
-        pressHighlightListener5.normalResId = R.drawable.img_cast_control_pad;
-        pressHighlightListener5.pressedResId = R.drawable.img_cast_control_pad_down;
-        pressHighlightListener5.setOnClick(new PlaybackClickListener(this, 0));
+        pressHighlightListener5.highlightedView = ((ActivityCastControlBinding) this.getBinding()).clControlPad;
+        pressHighlightListener5.normalBackground = R.drawable.img_cast_control_pad;
+        pressHighlightListener5.pressedBackground = R.drawable.img_cast_control_pad_down;
+        pressHighlightListener5.setClickListener(new PlaybackClickListener(this, 0));
         // This must run before the loading check below. Enabling resets the center image to
         // play/pause, which would overwrite the replay icon if the order were swapped.
         this.setControlsEnabled(true);
@@ -476,11 +476,11 @@ public final class ControlActivity extends MvpBaseActivity<ActivityCastControlBi
         }
         this.loadingAnimator = null;
         // Without this, the event bus would keep delivering status events to a destroyed activity.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void rokuPlayInfo(final PlaybackInfo playbackInfo) {
         Preconditions2.checkNotNull(playbackInfo, "info");
         if (playbackInfo.position > 0L && this.presenter != null) {

@@ -22,7 +22,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.Analytics;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.CastMonitor;
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.ConfirmDialog;
 import com.aldenex.tv.remote.control.all.tv.controller.MainHandler;
 import com.aldenex.tv.remote.control.all.tv.controller.MainScheduler;
@@ -34,6 +33,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.databinding.ActivityMirro
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.base.MvpBaseActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.view.SmallOurApps;
 import com.aldenex.tv.remote.control.all.tv.controller.view.StatusBarSpaceView;
+import com.aldenex.tv.remote.control.all.tv.controller.ObjectHelper;
 
 /**
  * Screen that sends the user to the system cast settings. The activity also serves as its own
@@ -41,6 +41,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.view.StatusBarSpaceView;
  */
 public final class MirrorActivity extends MvpBaseActivity<ActivityMirrorBinding, MainScheduler, MirrorPresenter> implements MainScheduler {
     public static final int NO_STATE = 0;
+    public static int requestCode;
     /**
      * Handed to CastMonitor.start each time the cast settings are opened.
      */
@@ -138,9 +139,9 @@ public final class MirrorActivity extends MvpBaseActivity<ActivityMirrorBinding,
         try {
             CastMonitor.start(statusTracker);
             startActivity(new Intent("android.settings.CAST_SETTINGS"));
-            CoroutineUtils.checked = true;
+            ObjectHelper.checked = true;
         } catch (Exception unused) {
-            CoroutineUtils.checked = false;
+            ObjectHelper.checked = false;
         }
     }
 
@@ -162,10 +163,10 @@ public final class MirrorActivity extends MvpBaseActivity<ActivityMirrorBinding,
     public final void onRestart() {
         super.onRestart();
         // onRestart runs only when returning from the stopped state. The flag is cleared before
-        // the dialog shows, so the dialog appears once per trip to settings.
-        if (((MirrorPresenter) this.presenter) != null && ((MirrorPresenter) this.presenter).settingsOpened) {
+        // the dialog shows, so the dialog appears once per trip to the subscription page.
+        if (((MirrorPresenter) this.presenter) != null && ((MirrorPresenter) this.presenter).subscriptionOpened) {
             if (((MirrorPresenter) this.presenter) != null) {
-                ((MirrorPresenter) this.presenter).settingsOpened = false;
+                ((MirrorPresenter) this.presenter).subscriptionOpened = false;
             }
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             confirmDialog.listener = new AdCloseCallback(this, 15);

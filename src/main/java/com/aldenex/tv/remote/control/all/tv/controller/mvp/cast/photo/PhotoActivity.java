@@ -1,5 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,13 +24,12 @@ import com.aldenex.tv.remote.control.all.tv.controller.DefaultFactoryGetter;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
 import com.aldenex.tv.remote.control.all.tv.controller.DispatchingListener;
 import com.aldenex.tv.remote.control.all.tv.controller.FunctionDelegateObserver;
-import com.aldenex.tv.remote.control.all.tv.controller.LazyViewModel;
+import kotlin.Lazy;
 import com.aldenex.tv.remote.control.all.tv.controller.LiveDataObserver2;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.PhotoPresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.PhotoUpdateContinuation;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.TvRemoteConnection;
 import com.aldenex.tv.remote.control.all.tv.controller.TypeDispatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.TypeUtils2;
@@ -56,7 +58,7 @@ public final class PhotoActivity extends MvpBaseActivity<ActivityPhotoBinding, A
     public PhotoActivity() {
         DefaultFactoryGetter defaultFactoryGetter = new DefaultFactoryGetter(this);
         // The view model is created on the first getValue call, not here in the constructor.
-        this.viewModel$delegate = new ViewModelLazy<>(TypeUtils2.classReference(PhotoViewModel.class), new ViewModelStoreProvider(this, 0), defaultFactoryGetter, new ViewModelStoreProvider(this, 1));
+        this.viewModel$delegate = new ViewModelLazy(TypeUtils2.classReference(PhotoViewModel.class), new ViewModelStoreProvider(this, 0), defaultFactoryGetter, new ViewModelStoreProvider(this, 1));
         this.pagerAdapter = new Vp2PhotoAdapter(this);
     }
 
@@ -114,7 +116,7 @@ public final class PhotoActivity extends MvpBaseActivity<ActivityPhotoBinding, A
         }
         fromMinibar = z;
         Analytics.logEvent("enter_local_photo");
-        LazyViewModel lazyViewModel = this.viewModel$delegate;
+        Lazy lazyViewModel = this.viewModel$delegate;
         ((PhotoViewModel) lazyViewModel.getValue()).connectionState.observe(this, new FunctionDelegateObserver(1, new LiveDataObserver2(this, 0)));
         ((PhotoViewModel) lazyViewModel.getValue()).pageIndex.observe(this, new FunctionDelegateObserver(1, new LiveDataObserver2(this, 1)));
         ((ActivityPhotoBinding) getBinding()).vp2Photo.setUserInputEnabled(false);
@@ -139,7 +141,7 @@ public final class PhotoActivity extends MvpBaseActivity<ActivityPhotoBinding, A
             if (photoPresenter != null) {
                 // Otherwise the presenter loads photos in its own scope. Nothing loads when there
                 // is no presenter.
-                ToastUtils.launch(photoPresenter.getScope(), null, 0, new PhotoUpdateContinuation(photoPresenter, null), 3);
+                BuildersKt.launch(photoPresenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoUpdateContinuation(photoPresenter, null));
             }
         }
         ImageView connectStatusView = ((ActivityPhotoBinding) getBinding()).ivConnectStatus;

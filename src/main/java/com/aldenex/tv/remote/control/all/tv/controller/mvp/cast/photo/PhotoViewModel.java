@@ -9,8 +9,12 @@ import androidx.lifecycle.ViewModel;
 public final class PhotoViewModel extends ViewModel {
     public final MutableLiveData connectionState = new MutableLiveData();
     public final MutableLiveData pageIndex = new MutableLiveData();
+    /** The albums (AlbumModel list) loaded by PhotoUpdateContinuation. */
+    public final MutableLiveData albumList = new MutableLiveData();
     public final MutableLiveData photoList = new MutableLiveData();
     public final MutableLiveData selectedAlbum = new MutableLiveData();
+    /** The photo picked in the control page's strips (PhotoControlFragment). */
+    public final MutableLiveData selectedPhoto = new MutableLiveData();
 
     /**
      * Uses setValue, so this must be called on the main thread.

@@ -1,5 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.video;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -23,8 +26,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.ConnectSdkPlayInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.ControlClickListener2;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.LoadVideosBlock;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
@@ -34,7 +37,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.PlaybackInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.PlayerStatusSnapshot;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.StringUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.TvRemoteConnection;
 import com.aldenex.tv.remote.control.all.tv.controller.VideoListView;
 import com.aldenex.tv.remote.control.all.tv.controller.VideoPlaybackFlags;
@@ -127,7 +129,7 @@ public final class VideoListActivity extends MvpBaseActivity<ActivityVideoListBi
     public final BasePresenter createPresenter() {
         // Registration happens here and is undone in onDestroy. The @EventSubscribe handlers
         // receive player events only between these two calls.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return new VideoPlaybackFlags(1);
     }
 
@@ -154,7 +156,7 @@ public final class VideoListActivity extends MvpBaseActivity<ActivityVideoListBi
 
         VideoPlaybackFlags videoPresenter = (VideoPlaybackFlags) presenter;
         if (videoPresenter != null) {
-            ToastUtils.launch(videoPresenter.getScope(), null, 0, new LoadVideosBlock(videoPresenter, null), 3);
+            BuildersKt.launch(videoPresenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVideosBlock(videoPresenter, null));
         }
 
         // Lit when the presenter exists and any one of the three connection checks is true.
@@ -210,7 +212,7 @@ public final class VideoListActivity extends MvpBaseActivity<ActivityVideoListBi
 
     @Override
     public final void onDestroy() {
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -255,7 +257,7 @@ public final class VideoListActivity extends MvpBaseActivity<ActivityVideoListBi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void rokuPlayInfo(PlaybackInfo info) {
         // firstPlay is one static flag shared by all three player callbacks. The success event is
         // logged once, on whichever source first reports a position above 0.
@@ -305,7 +307,7 @@ public final class VideoListActivity extends MvpBaseActivity<ActivityVideoListBi
         MediaCastManager.cancelProgressTimer();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void connectSdkPlayInfo(ConnectSdkPlayInfo info) {
         long connectPlayInfo = info.position;
         // A position of -1 skips the progress update. The bar max comes from the item's own
@@ -352,7 +354,7 @@ public final class VideoListActivity extends MvpBaseActivity<ActivityVideoListBi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void fireSdkPlayInfo(PlayerStatusSnapshot info) {
         long connectPlayInfo = info.position;
         if (connectPlayInfo != -1L) {

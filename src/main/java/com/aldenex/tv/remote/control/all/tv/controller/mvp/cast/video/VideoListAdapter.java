@@ -9,20 +9,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import com.aldenex.tv.remote.control.all.tv.controller.AdCloseCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseApplication;
 import com.aldenex.tv.remote.control.all.tv.controller.ClickActionListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DurationFormatter;
-import com.aldenex.tv.remote.control.all.tv.controller.FormatterHolder;
-import com.aldenex.tv.remote.control.all.tv.controller.FrameOptions;
+import kotlin.Lazy;
 import com.aldenex.tv.remote.control.all.tv.controller.KotlinStrings;
 import com.aldenex.tv.remote.control.all.tv.controller.ListUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.PosterLoadCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.mX;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -48,14 +48,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         final MediaItem media = (MediaItem) this.items.get(position);
         // Always hidden on bind, so a recycled row never keeps a loading state.
         videoHolder.loadingGroup.setVisibility(View.GONE);
-        a_2.f(BaseApplication.context)
-                .p(media.path)
-                .E_2(((mX) new mX().u(FrameOptions.frameTime, 1000000L)).c())
-                .J(new PosterLoadCallback(videoHolder.poster))
-                .H(videoHolder.poster);
+        Glide.with(BaseApplication.instance)
+                .load(media.path)
+                .apply(new RequestOptions().set(VideoDecoder.TARGET_FRAME, 1000000L).centerCrop())
+                .listener(new PosterLoadCallback(videoHolder.poster))
+                .into(videoHolder.poster);
 
         videoHolder.nameText.setText(media.title);
-        FormatterHolder sb = DurationFormatter.formatter;
+        Lazy sb = DurationFormatter.formatter;
         Long l4 = media.duration;
         // A null duration is formatted as 0.
         String duration = DurationFormatter.format(l4 != null ? l4.longValue() : 0L);

@@ -23,8 +23,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.ConnectPlayState;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectSdkPlayInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.CustomIndicator;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceManager;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class BrowserActivity extends MvpBaseActivity<ActivityBrowserBinding, BrowserView, BrowserModel> implements BrowserView {
     public static final int $stable = 0;
+    public static int requestCode;
     public WebViewHolder webViewHolder;
     public boolean pending;
     public String url = "";
@@ -60,7 +61,7 @@ public final class BrowserActivity extends MvpBaseActivity<ActivityBrowserBindin
     public final BasePresenter createPresenter() {
         // Registering here pairs with the unregister in onDestroy. The handlers run on the main
         // thread because they change views.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return new BrowserModel();
     }
 
@@ -148,7 +149,7 @@ public final class BrowserActivity extends MvpBaseActivity<ActivityBrowserBindin
             BrowserController build = builder.build();
             build.initWebView();
             BrowserModel browserModel2 = (BrowserModel) this.presenter;
-            this.webViewHolder = build.openUrl(browserModel2 != null ? browserModel2.url : null);
+            this.webViewHolder = build.loadUrl(browserModel2 != null ? browserModel2.url : null);
         } else {
             BrowserModel browserModel3 = (BrowserModel) this.presenter;
             if (browserModel3 != null) {
@@ -177,7 +178,7 @@ public final class BrowserActivity extends MvpBaseActivity<ActivityBrowserBindin
         ((ActivityBrowserBinding) getBinding()).miniBar.progressBar.setProgress(i);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void connectSdkPlayInfo(ConnectSdkPlayInfo connectSdkPlayInfo) {
         Preconditions2.checkNotNullParameter(connectSdkPlayInfo, "info");
         // A position of -1 means it is unknown, so the bar is left alone. It also stays unchanged
@@ -209,7 +210,7 @@ public final class BrowserActivity extends MvpBaseActivity<ActivityBrowserBindin
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void fireSdkPlayInfo(PlayerStatusSnapshot playerStatusSnapshot) {
         Preconditions2.checkNotNullParameter(playerStatusSnapshot, "info");
         long position = playerStatusSnapshot.position;
@@ -242,7 +243,7 @@ public final class BrowserActivity extends MvpBaseActivity<ActivityBrowserBindin
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void rokuPlayInfo(PlaybackInfo playbackInfo) {
         Preconditions2.checkNotNullParameter(playbackInfo, "info");
         // Unlike the other two handlers, this one uses the event's own duration and ignores the
@@ -325,12 +326,12 @@ public final class BrowserActivity extends MvpBaseActivity<ActivityBrowserBindin
         BrowserModel browserModel = (BrowserModel) this.presenter;
         // The flag is cleared before the dialog opens, so it shows only once for each time the
         // flag is set.
-        if (browserModel != null && browserModel.showExitPrompt) {
+        if (browserModel != null && browserModel.subscriptionOpened) {
             if (browserModel != null) {
-                browserModel.showExitPrompt = false;
+                browserModel.subscriptionOpened = false;
             }
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.callback = new AdCloseCallback(this, 4);
+            confirmDialog.listener = new AdCloseCallback(this, 4);
             confirmDialog.show();
         }
     }
@@ -380,7 +381,7 @@ public final class BrowserActivity extends MvpBaseActivity<ActivityBrowserBindin
                 }
             }
         }
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -37,6 +37,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.mvp.base.MvpBaseActivity;
  */
 public final class ImgOnlineActivity extends MvpBaseActivity<ActivityBrowserBinding, CallbackListener, ImgOnlineModel> implements CallbackListener {
     public static final int $stable = 0;
+    public static int requestCode;
     public WebViewHolder webViewHolder;
     public boolean pending;
     public String url = "";
@@ -130,7 +131,7 @@ public final class ImgOnlineActivity extends MvpBaseActivity<ActivityBrowserBind
             BrowserController build = builder.build();
             build.initWebView();
             ImgOnlineModel imgOnlineModel2 = (ImgOnlineModel) this.presenter;
-            this.webViewHolder = build.openUrl(imgOnlineModel2 != null ? imgOnlineModel2.url : null);
+            this.webViewHolder = build.loadUrl(imgOnlineModel2 != null ? imgOnlineModel2.url : null);
         } else {
             ImgOnlineModel imgOnlineModel3 = (ImgOnlineModel) this.presenter;
             if (imgOnlineModel3 != null) {
@@ -190,12 +191,12 @@ public final class ImgOnlineActivity extends MvpBaseActivity<ActivityBrowserBind
         super.onRestart();
         ImgOnlineModel imgOnlineModel = (ImgOnlineModel) this.presenter;
         // The flag is cleared before showing, so the dialog appears once for each time it is set.
-        if (imgOnlineModel != null && imgOnlineModel.showExitPrompt) {
+        if (imgOnlineModel != null && imgOnlineModel.subscriptionOpened) {
             if (imgOnlineModel != null) {
-                imgOnlineModel.showExitPrompt = false;
+                imgOnlineModel.subscriptionOpened = false;
             }
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.callback = new ApplicationHolder(this, 12);
+            confirmDialog.listener = new ApplicationHolder(this, 12);
             confirmDialog.show();
         }
     }

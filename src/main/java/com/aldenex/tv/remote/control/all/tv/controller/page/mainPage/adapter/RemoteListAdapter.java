@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
@@ -28,11 +28,11 @@ public class RemoteListAdapter extends BaseQuickAdapter<RemoteNameBean, BaseView
         // including case; any other non-empty value gets the IR icon and the green tint.
         if (!TextUtils.isEmpty(remoteNameBean.getRemote_type())) {
             if (remoteNameBean.getRemote_type().equals("wifi")) {
-                a_2.f(mContext).o(R.drawable.ic_remote_wifi).H(ivWifiOrIr);
+                Glide.with(mContext).load(R.drawable.ic_remote_wifi).into(ivWifiOrIr);
                 // The tint stays on ivType and also colours the type icon loaded below.
                 ivType.setColorFilter(Color.parseColor("#0085FF"));
             } else {
-                a_2.f(mContext).o(R.drawable.ic_remote_ir).H(ivWifiOrIr);
+                Glide.with(mContext).load(R.drawable.ic_remote_ir).into(ivWifiOrIr);
                 ivType.setColorFilter(Color.parseColor("#10A14E"));
             }
         }
@@ -69,7 +69,7 @@ public class RemoteListAdapter extends BaseQuickAdapter<RemoteNameBean, BaseView
                     break;
             }
         }
-        a_2.f(mContext).o(res).H(ivType);
+        Glide.with(mContext).load(res).into(ivType);
         helper.setText(R.id.tv_name, remoteNameBean.getName());
         // Taps on the row's menu icon go to the adapter's item-child click listener, not to the
         // row click.

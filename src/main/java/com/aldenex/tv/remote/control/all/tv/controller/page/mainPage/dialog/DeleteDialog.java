@@ -52,7 +52,7 @@ public class DeleteDialog extends BaseDialog {
 
         TextView mTvTitle = dialog.mTvTitle;
         // The owner must be a MainActivity, or this cast throws ClassCastException.
-        MainActivity mainActivity = (MainActivity) deleteTarget.owner;
+        MainActivity mainActivity = (MainActivity) deleteTarget.secondary;
         // If the activity is finishing, the title keeps its layout text, but the dialog is still
         // shown.
         if (!mainActivity.isFinishing()) {
@@ -82,9 +82,9 @@ public class DeleteDialog extends BaseDialog {
         int id = view.getId();
         RemoteHelper deleteTarget = this.deleteTarget;
         if (id == R.id.tv_cancel) {
-            MainActivity mainActivity = (MainActivity) deleteTarget.owner;
+            MainActivity mainActivity = (MainActivity) deleteTarget.secondary;
             if (!mainActivity.isFinishing()) {
-                ActionMenu actionMenu = mainActivity.actionMenu;
+                ActionMenu actionMenu = mainActivity.menuPopup;
                 if (actionMenu != null) {
                     PopupWindow popupWindow = actionMenu.popupWindow;
                     if (popupWindow != null) {
@@ -94,13 +94,13 @@ public class DeleteDialog extends BaseDialog {
             }
             super.dismiss();
         } else if (id == R.id.tv_delete) {
-            MainActivity mainActivity = (MainActivity) deleteTarget.owner;
+            MainActivity mainActivity = (MainActivity) deleteTarget.secondary;
             if (!mainActivity.isFinishing()) {
                 // Rows in both tables are matched by name, so primary must hold a String name.
                 // Deleting from both keeps no data rows for a removed name.
                 LitePal.deleteAll(RemoteNameBean.class, "name=?", (String) deleteTarget.primary);
                 LitePal.deleteAll(RemoteDataBean.class, "name=?", (String) deleteTarget.primary);
-                ActionMenu actionMenu = mainActivity.actionMenu;
+                ActionMenu actionMenu = mainActivity.menuPopup;
                 if (actionMenu != null) {
                     PopupWindow popupWindow = actionMenu.popupWindow;
                     if (popupWindow != null) {

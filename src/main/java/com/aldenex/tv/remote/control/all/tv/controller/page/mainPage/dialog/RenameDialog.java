@@ -25,6 +25,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.db.RemoteDataBean;
 import com.aldenex.tv.remote.control.all.tv.controller.db.RemoteNameBean;
 import com.aldenex.tv.remote.control.all.tv.controller.DefaultFocusChangeListener;
 import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.MainActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.MyEditText;
 import com.aldenex.tv.remote.control.all.tv.controller.ShowKeyboardRunnable;
@@ -71,7 +72,7 @@ public class RenameDialog extends BaseDialog {
 
         MyEditText mEtRemoteName = dialog.mEtRemoteName;
         TextView mTvSave = dialog.mTvSave;
-        MainActivity mainActivity = (MainActivity) renameTarget.owner;
+        MainActivity mainActivity = (MainActivity) renameTarget.delegate;
         if (!mainActivity.isFinishing()) {
             // The activity keeps the dialog's input and save button. The rest of this method and
             // onViewClicked reach them through mainActivity.
@@ -82,7 +83,7 @@ public class RenameDialog extends BaseDialog {
             String currentRemoteName = originRemoteName;
             if (currentRemoteName != null) {
                 // show the name without its suffix
-                currentRemoteName = currentRemoteName.substring(0, currentRemoteName.length() - AppUtils.getSuffix(mainActivity, currentRemoteName).length());
+                currentRemoteName = currentRemoteName.substring(0, currentRemoteName.length() - UiUtils.getRoomSuffix(mainActivity, currentRemoteName).length());
             }
 
             mainActivity.searchInput.setText(currentRemoteName);
@@ -120,9 +121,9 @@ public class RenameDialog extends BaseDialog {
         int id = view.getId();
         AdLoader2 renameTarget = this.renameTarget;
         if (id == R.id.tv_cancel) {
-            MainActivity mainActivity = (MainActivity) renameTarget.owner;
+            MainActivity mainActivity = (MainActivity) renameTarget.delegate;
             if (!mainActivity.isFinishing()) {
-                ActionMenu actionMenu = mainActivity.actionMenu;
+                ActionMenu actionMenu = mainActivity.menuPopup;
                 if (actionMenu != null) {
                     PopupWindow popupWindow = actionMenu.popupWindow;
                     if (popupWindow != null) {
@@ -132,7 +133,7 @@ public class RenameDialog extends BaseDialog {
             }
             super.dismiss();
         } else if (id == R.id.tv_save) {
-            MainActivity mainActivity = (MainActivity) renameTarget.owner;
+            MainActivity mainActivity = (MainActivity) renameTarget.delegate;
             if (!mainActivity.isFinishing()) {
                 // The old name is captured before any update, because it is the key used to find
                 // the rows to rename.
@@ -166,7 +167,7 @@ public class RenameDialog extends BaseDialog {
                         remoteList.addAll(LitePal.findAll(RemoteNameBean.class));
                         mainActivity.remoteAdapter.notifyDataSetChanged();
 
-                        ActionMenu actionMenu = mainActivity.actionMenu;
+                        ActionMenu actionMenu = mainActivity.menuPopup;
                         if (actionMenu != null) {
                             PopupWindow popupWindow = actionMenu.popupWindow;
                             if (popupWindow != null) {

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.aldenex.tv.remote.control.all.tv.controller.AdContentImpl;
-import com.aldenex.tv.remote.control.all.tv.controller.AdImage;
-import com.aldenex.tv.remote.control.all.tv.controller.AdMediaContent;
-import com.aldenex.tv.remote.control.all.tv.controller.NativeAdContent;
+import com.aldenex.tv.remote.control.all.tv.controller.AdmobNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAdIcon;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaContent;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAd;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 
 public class HomeRemoteADViewTest extends ConstraintLayout {
@@ -36,7 +36,7 @@ public class HomeRemoteADViewTest extends ConstraintLayout {
      * Fills the ad's asset views. A null ad, or one without media content, returns before any view
      * is touched.
      */
-    private void setNativeAd(NativeAdContent nativeAd) {
+    private void setNativeAd(NativeAd nativeAd) {
 
         if (nativeAd == null || nativeAd.getMediaContent() == null) {
             return;
@@ -46,13 +46,13 @@ public class HomeRemoteADViewTest extends ConstraintLayout {
         mediaView.setMediaContent(nativeAd.getMediaContent());
 
         // Media wider than 16:9 is rejected.
-        if (((AdMediaContent) nativeAd.getMediaContent()).getAspectRatio() > 1.7777778F) {
+        if (((MediaContent) nativeAd.getMediaContent()).getAspectRatio() > 1.7777778F) {
             throw null;
         }
 
-        // The ad must be an AdContentImpl, and its media content an AdMediaContent, or these casts
+        // The ad must be an AdmobNativeAd, and its media content an MediaContent, or these casts
         // throw ClassCastException.
-        AdImage icon = ((AdContentImpl) nativeAd).icon;
+        NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
         if (icon != null) {
             adView.setIconView(iconView);
             iconView.setImageDrawable(icon.drawable);

@@ -2,7 +2,7 @@ package com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.adap
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.CommonUtils2;
@@ -29,40 +29,40 @@ public class PopBrandAdapter extends BaseQuickAdapter {
         // previous image.
         switch (str) {
             case "AOC":
-                CommonUtils2.loadImage(R.drawable.ic_brand_aoc, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_aoc, Glide.with(this.mContext), imageView);
                 return;
             case "DEXP":
-                CommonUtils2.loadImage(R.drawable.ic_brand_dexp, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_dexp, Glide.with(this.mContext), imageView);
                 return;
             case "Hisense":
-                CommonUtils2.loadImage(R.drawable.ic_brand_hisense, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_hisense, Glide.with(this.mContext), imageView);
                 return;
             case "LG":
-                CommonUtils2.loadImage(R.drawable.ic_brand_lg, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_lg, Glide.with(this.mContext), imageView);
                 return;
             case "Philco":
-                CommonUtils2.loadImage(R.drawable.ic_brand_philco, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_philco, Glide.with(this.mContext), imageView);
                 return;
             case "Philips":
-                CommonUtils2.loadImage(R.drawable.ic_brand_philips, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_philips, Glide.with(this.mContext), imageView);
                 return;
             case "Roku":
-                CommonUtils2.loadImage(R.drawable.ic_brand_roku, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_roku, Glide.with(this.mContext), imageView);
                 return;
             case "Samsung":
-                CommonUtils2.loadImage(R.drawable.ic_brand_samsung, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_samsung, Glide.with(this.mContext), imageView);
                 return;
             case "Sony":
-                CommonUtils2.loadImage(R.drawable.ic_brand_sony, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_sony, Glide.with(this.mContext), imageView);
                 return;
             case "TCL":
-                CommonUtils2.loadImage(R.drawable.ic_brand_tcl, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_tcl, Glide.with(this.mContext), imageView);
                 return;
             case "Toshiba":
-                CommonUtils2.loadImage(R.drawable.ic_brand_toshiba, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_toshiba, Glide.with(this.mContext), imageView);
                 return;
             case "Vizio":
-                CommonUtils2.loadImage(R.drawable.ic_brand_vizio, a_2.f(this.mContext), imageView);
+                CommonUtils2.loadImage(R.drawable.ic_brand_vizio, Glide.with(this.mContext), imageView);
                 return;
             default:
                 return;

@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aldenex.tv.remote.control.all.tv.controller.BaseDialog;
+import com.aldenex.tv.remote.control.all.tv.controller.DialogBuilder;
 import com.aldenex.tv.remote.control.all.tv.controller.DeviceConnector;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
@@ -18,7 +19,7 @@ public class OtherTvTipDialog extends BaseDialog {
     public ConfirmListener listener;
 
 
-    public OtherTvTipDialog(BaseDialogBuilder builder, ConfirmListener listener) {
+    public OtherTvTipDialog(DialogBuilder builder, ConfirmListener listener) {
         super(builder);
         ButterKnife.bind(this, this.builder.customView);
 

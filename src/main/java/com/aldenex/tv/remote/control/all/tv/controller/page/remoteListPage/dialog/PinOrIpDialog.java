@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.aldenex.tv.remote.control.all.tv.controller.BaseActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseDialog;
+import com.aldenex.tv.remote.control.all.tv.controller.DialogBuilder;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.page.mainPage.view.MyEditText;
@@ -34,7 +35,7 @@ public class PinOrIpDialog extends BaseDialog {
     public PinOrIpListener listener;
 
 
-    public PinOrIpDialog(BaseDialogBuilder builder, PinOrIpListener listener) {
+    public PinOrIpDialog(DialogBuilder builder, PinOrIpListener listener) {
         super(builder);
         ButterKnife.bind(this, this.builder.customView);
 
@@ -50,7 +51,7 @@ public class PinOrIpDialog extends BaseDialog {
     }
 
     public static PinOrIpDialog createAndShow(@NonNull Context context, PinOrIpListener listener) {
-        BaseDialogBuilder builder = new BaseDialogBuilder(context);
+        DialogBuilder builder = new DialogBuilder(context);
         builder.customView(R.layout.dialog_pin_or_ip, false);
         builder.cancelable = false;
         PinOrIpDialog dialog = new PinOrIpDialog(builder, listener);
@@ -69,9 +70,9 @@ public class PinOrIpDialog extends BaseDialog {
     public void dismiss() {
         super.dismiss();
 
-        if (BaseActivity.connectedDevice != null) {
-            BaseActivity.connectedDevice.disconnect();
-            BaseActivity.setConnectedDevice(null);
+        if (BaseActivity.connectableDevice != null) {
+            BaseActivity.connectableDevice.disconnect();
+            BaseActivity.setConnectableDevice(null);
         }
     }
 

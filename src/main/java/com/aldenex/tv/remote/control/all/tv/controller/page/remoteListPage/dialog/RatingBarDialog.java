@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.BackPressCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseDialog;
 import com.aldenex.tv.remote.control.all.tv.controller.DialogBuilder;
@@ -74,7 +75,7 @@ public class RatingBarDialog extends BaseDialog {
         // With a network, "ir" remotes open directly. Other types go to ChooseWifiActivity with
         // request code 2 and the lowercased brand name. Without a network, the unlock dialog is
         // shown instead.
-        if (AppUtils.isNetworkAvailable()) {
+        if (UiUtils.isNetworkAvailable(brandActivity)) {
           if (brandActivity.remoteType.equals("ir")) {
             brandActivity.openRemote();
           } else {

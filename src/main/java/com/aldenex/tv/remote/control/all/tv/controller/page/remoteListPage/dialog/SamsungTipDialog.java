@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.aldenex.tv.remote.control.all.tv.controller.AppUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.BaseDialog;
+import com.aldenex.tv.remote.control.all.tv.controller.DialogBuilder;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 
 public class SamsungTipDialog extends BaseDialog {
@@ -20,7 +21,7 @@ public class SamsungTipDialog extends BaseDialog {
 
     public TipCallback callback;
 
-    public SamsungTipDialog(BaseDialog.DialogBuilder builder, TipCallback callback) {
+    public SamsungTipDialog(DialogBuilder builder, TipCallback callback) {
         super(builder);
         // Must follow super(builder), which supplies this.builder; binds the tv_connect click to
         // onViewClicked.
@@ -38,7 +39,7 @@ public class SamsungTipDialog extends BaseDialog {
      * Builds, shows and returns the dialog; the layout must contain tv_connect or binding fails.
      */
     public static SamsungTipDialog showTipDialog(@NonNull Context context, TipCallback callback) {
-        BaseDialog.DialogBuilder builder = new BaseDialog.DialogBuilder(context);
+        DialogBuilder builder = new DialogBuilder(context);
         builder.setCustomView(R.layout.dialog_samsung_tip_authentication, false);
         builder.autoDismiss = false;
 

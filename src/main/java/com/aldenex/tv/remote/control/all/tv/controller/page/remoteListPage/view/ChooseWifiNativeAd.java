@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.aldenex.tv.remote.control.all.tv.controller.AdConfig;
+import com.aldenex.tv.remote.control.all.tv.controller.AdPlacement;
 import com.aldenex.tv.remote.control.all.tv.controller.AdmobNativeAd;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaContent;
@@ -161,6 +162,13 @@ public class ChooseWifiNativeAd extends ConstraintLayout {
         unifiedAdView.setNativeAd(nativeAd);
     }
 
+    /** (home) A native ad runs nothing while its screen is paused, so pause and resume do nothing. */
+    public void pauseAd() {
+    }
+
+    public void resumeAd() {
+    }
+
     public void destroyAd() {
         if(nativeAd != null) {
             AdmobNativeAd admobNativeAd = (AdmobNativeAd) nativeAd;
@@ -180,6 +188,11 @@ public class ChooseWifiNativeAd extends ConstraintLayout {
         this.adConfig = adConfig;
         DisplayUtils.loadNativeAd(activity, adConfig, 1,
                 new WifiAdLoadListener(this), 1);
+    }
+
+    /** Loads the native ad of placement for the screen named scene (the view's activity). */
+    public void loadAd(AdPlacement placement, String scene) {
+        loadAd((Activity) getContext(), new AdConfig(placement));
     }
 
     /**

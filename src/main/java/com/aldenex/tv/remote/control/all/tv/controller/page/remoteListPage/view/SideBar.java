@@ -25,12 +25,12 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aldenex.tv.remote.control.all.tv.controller.ApplicationHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.BottomInsetsListener;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.BrandListSideBarListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.OnLetterChangedListener;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.BrandLetterListener;
 
 /**
  * Vertical index strip of 28 entries: a hot icon at index 0, A to Z, then "#". A touch selects the
@@ -178,7 +178,7 @@ public class SideBar extends View {
                 // The listener fires once per row change, not once per move event.
                 if (oldSelect != c && c >= 0 && c < LETTERS.length) {
                     if (listener != null) {
-                        ((BrandLetterListener) listener).onLetterSelected(LETTERS[c]);
+                        ((BrandListSideBarListener) listener).onLetterSelected(LETTERS[c]);
                     }
                     selectedIndex = c;
                     invalidate();
@@ -202,7 +202,7 @@ public class SideBar extends View {
         int height1 = getHeight();
 
         Window window = activity.getWindow();
-        BrandListSideBarListener listener = new BrandListSideBarListener(this, 23);
+        ApplicationHolder listener = new ApplicationHolder(this, 23);
         if (null != window) {
             // 读取导航栏高度并监听窗口 insets
             if(null != window.getContext()) {

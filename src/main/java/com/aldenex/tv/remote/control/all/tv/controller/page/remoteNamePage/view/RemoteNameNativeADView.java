@@ -15,22 +15,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.aldenex.tv.remote.control.all.tv.controller.NameNativeAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.AdConfig;
+import com.aldenex.tv.remote.control.all.tv.controller.AdManagerFallback;
+import com.aldenex.tv.remote.control.all.tv.controller.BannerAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.AnimationQueue;
 import com.aldenex.tv.remote.control.all.tv.controller.ColorAnimationParams;
 import com.aldenex.tv.remote.control.all.tv.controller.AnimationHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.g90;
-import com.aldenex.tv.remote.control.all.tv.controller.gk0;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAdIcon;
 import com.aldenex.tv.remote.control.all.tv.controller.AnimationTarget;
-import com.aldenex.tv.remote.control.all.tv.controller.hm0;
+import com.aldenex.tv.remote.control.all.tv.controller.AdmobNativeAd;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.RemoteNameActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.y54;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaContent;
 
 /**
  * Native ad card for the remote-name page. It inflates layout_name_native_ad into itself and is
- * filled from a g90 ad through bindNativeAd.
+ * filled from a NativeAd ad through bindNativeAd.
  */
 public class RemoteNameNativeADView extends ConstraintLayout {
 
@@ -44,7 +47,7 @@ public class RemoteNameNativeADView extends ConstraintLayout {
     public TextView downloadView;
     public Activity activity;
     public boolean loaded;
-    public g90 nativeAd;
+    public NativeAd nativeAd;
     public int adIndex;
     public AdConfig adConfig;
     public ImageView adIconView;
@@ -105,8 +108,8 @@ public class RemoteNameNativeADView extends ConstraintLayout {
      */
     public void setNameNativeADListener(NameNativeADListener listener) {
         this.listener = listener;
-        RemoteNameActivity.NativeAdViewListener adViewListener = (RemoteNameActivity.NativeAdViewListener) listener;
-        RemoteNameActivity nameActivity = adViewListener.this$0;
+        NameNativeAdListener adViewListener = (NameNativeAdListener) listener;
+        RemoteNameActivity nameActivity = adViewListener.activity;
         // Hand the placeholder views to the activity
         nameActivity.nativeViewOne = viewOne;
         nameActivity.nativeViewTwo = viewTwo;
@@ -123,35 +126,45 @@ public class RemoteNameNativeADView extends ConstraintLayout {
             target.view = viewOne;
             // The first step starts and ends on #21292E, so it holds that color for 1000 ms. Each
             // later step fades linearly from #21292E to #273239 over 1000 ms.
-            target.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#21292E"), 0.0F, 1000,
+            target.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#21292E"), 0.0F, 1000,
                     new LinearInterpolator());
             queue.add(target);
             queue.build();
-            AnimationTarget target1 = AnimationHelper.addAndCreateTarget(adViewListener.this$0.animationQueues, queue, null);
+            AnimationTarget target1 = AnimationHelper.addAndCreateTarget(adViewListener.activity.animationQueues, queue, null);
             target1.view = viewTwo;
-            target1.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000,
+            target1.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000,
                     new LinearInterpolator());
             queue.add(target1);
             queue.build();
-            AnimationTarget target2 = AnimationHelper.addAndCreateTarget(adViewListener.this$0.animationQueues, queue, null);
+            AnimationTarget target2 = AnimationHelper.addAndCreateTarget(adViewListener.activity.animationQueues, queue, null);
             target2.view = viewThree;
-            target2.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000,
+            target2.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000,
                     new LinearInterpolator());
             queue.add(target2);
             queue.build();
-            AnimationTarget target3 = AnimationHelper.addAndCreateTarget(adViewListener.this$0.animationQueues, queue, null);
+            AnimationTarget target3 = AnimationHelper.addAndCreateTarget(adViewListener.activity.animationQueues, queue, null);
             target3.view = viewFive;
-            target3.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000,
+            target3.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000,
                     new LinearInterpolator());
             queue.add(target3);
             queue.build();
             // The queue joins the activity's list only after all steps are added. viewFour gets no
             // step in this chain.
-            adViewListener.this$0.animationQueues.add(queue);
+            adViewListener.activity.animationQueues.add(queue);
         }
     }
 
-    public static void bindNativeAd(RemoteNameNativeADView adView, g90 nativeAd) {
+    /**
+     * Requests the native ad of adConfig's unit for this card through the native ad manager; the
+     * screen is named scene for analytics.
+     */
+    public void loadAd(Activity activity, AdConfig adConfig, String scene) {
+        this.activity = activity;
+        this.adConfig = adConfig;
+        AdManagerFallback.INSTANCE.attachView(activity, this, adConfig.placement, scene, new BannerAdListener(this));
+    }
+
+    public static void bindNativeAd(RemoteNameNativeADView adView, NativeAd nativeAd) {
         adView.setNativeAd(nativeAd);
     }
 
@@ -163,12 +176,12 @@ public class RemoteNameNativeADView extends ConstraintLayout {
      * The ad is stored even when it or its d() is null, but then nothing is bound. Asset views are
      * registered before adView.setNativeAd is called last, which is the order the ad SDK expects.
      */
-    private void setNativeAd(g90 nativeAd) {
+    private void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-        if (nativeAd != null && nativeAd.d() != null) {
+        if (nativeAd != null && nativeAd.getMediaContent() != null) {
             adView.setMediaView(mediaView);
-            mediaView.setMediaContent(nativeAd.d());
-            float aspectRatio = ((y54) nativeAd.d()).a();
+            mediaView.setMediaContent(nativeAd.getMediaContent());
+            float aspectRatio = ((MediaContent) nativeAd.getMediaContent()).getAspectRatio();
             // 1.7777778 is 16/9, so only media wider than 16:9 gets an explicit height. Example: a
             // 1080 px screen at density 3 gives 1080 - 48*4 = 888, and a 2.0 ratio gives (888 + 1)
             // / 2.0 = 444.5, truncated to 444 px.
@@ -179,27 +192,27 @@ public class RemoteNameNativeADView extends ConstraintLayout {
                 float height = (width + 1) / aspectRatio;
                 mediaView.getLayoutParams().height = (int) height;
             }
-            gk0 icon = ((hm0) nativeAd).c;
+            NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
             if (icon != null) {
                 adView.setIconView(iconView);
-                iconView.setImageDrawable(icon.b);
+                iconView.setImageDrawable(icon.drawable);
             } else {
                 // Views hidden here are never made visible again in this method, so a later ad
                 // that has the asset leaves the view hidden.
                 iconView.setVisibility(GONE);
             }
-            String headline = nativeAd.c();
+            String headline = nativeAd.getHeadline();
             adView.setHeadlineView(headlineView);
             headlineView.setText(headline);
 
-            String body1 = nativeAd.a();
+            String body1 = nativeAd.getBody();
             if (body1 != null) {
                 adView.setHeadlineView(bodyView);
                 bodyView.setText(body1);
             } else {
                 bodyView.setVisibility(GONE);
             }
-            Double rating = nativeAd.e();
+            Double rating = nativeAd.getStarRating();
             if (rating != null && rating > 0.0) {
                 adView.setStarRatingView(ratingBar);
                 ratingBar.setRating(rating.floatValue());
@@ -209,7 +222,7 @@ public class RemoteNameNativeADView extends ConstraintLayout {
                 ratingBar.setVisibility(GONE);
                 ratingNumView.setVisibility(GONE);
             }
-            String download = nativeAd.b();
+            String download = nativeAd.getCallToAction();
             // With no call-to-action text, downloadView keeps its previous text and is not
             // registered as the action view.
             if (download != null) {

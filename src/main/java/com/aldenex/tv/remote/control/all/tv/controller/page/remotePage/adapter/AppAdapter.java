@@ -3,15 +3,15 @@ package com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.AppLaunchRequest;
-import com.aldenex.tv.remote.control.all.tv.controller.CenterCropTransformation;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.PlaybackState;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public class AppAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         if (!TextUtils.isEmpty(appLaunchRequest.iconUrl)) {
             // The icon is center-cropped first, then its corners are rounded by 12 dp converted to
             // pixels.
-            a_2.f(this.mContext).p(appLaunchRequest.iconUrl).r().j().B(new CenterCropTransformation(), new RoundedCornersTransformation(DisplayUtils.dpToPx(12.0f))).H(imageView);
+            Glide.with(this.mContext).load(appLaunchRequest.iconUrl).transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(12.0f))).into(imageView);
         } else {
-            a_2.f(this.mContext).o(R.drawable.img_channel_default).r().j().c().H(imageView);
+            Glide.with(this.mContext).load(R.drawable.img_channel_default).centerCrop().into(imageView);
         }
         // The mask is set on every bind because rows are recycled and would otherwise keep the
         // previous state.

@@ -2,13 +2,15 @@ package com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.AppLaunchRequest;
+import com.aldenex.tv.remote.control.all.tv.controller.ChannelBean;
 import com.aldenex.tv.remote.control.all.tv.controller.ChannelClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
+import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 
 import java.util.List;
 
@@ -24,14 +26,32 @@ public class ChannelAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         // The global flag decides the icon source. If the flag is off and icon is null, the
         // ImageView is left as it was.
         if (NetworkUtils.loadIconFromUrl) {
-            a_2.f(this.mContext).p(appLaunchRequest.iconUrl).H(imageView);
+            Glide.with(this.mContext).load(appLaunchRequest.iconUrl).into(imageView);
         } else if (appLaunchRequest.icon != null) {
-            a_2.f(this.mContext).m(appLaunchRequest.icon).H(imageView);
+            Glide.with(this.mContext).load(appLaunchRequest.icon).into(imageView);
+        }
+        // Channels of RokuWifiRemoteActivity are launched on the device address the adapter was
+        // made for.
+        if (obj instanceof ChannelBean && this.deviceAddress != null) {
+            final String launchUrl = this.deviceAddress + "/launch/" + appLaunchRequest.id;
+            baseViewHolder.getView(R.id.item).setOnClickListener(v -> UiUtils.launchChannel(launchUrl));
+            return;
         }
         baseViewHolder.getView(R.id.item).setOnClickListener(new ChannelClickListener(appLaunchRequest, 1));
     }
 
+    public final int spanCount;
+    public final String deviceAddress;
+
     public ChannelAdapter(int i, List list) {
         super(i, list);
+        this.spanCount = 3;
+        this.deviceAddress = null;
+    }
+
+    public ChannelAdapter(List list, int spanCount, String deviceAddress) {
+        super(R.layout.item_channel, list);
+        this.spanCount = spanCount;
+        this.deviceAddress = deviceAddress;
     }
 }

@@ -3,15 +3,15 @@ package com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talretix.k4.control.sdk.bean.AppInfoResponseBody;
 import com.aldenex.tv.remote.control.all.tv.controller.AppListItem;
-import com.aldenex.tv.remote.control.all.tv.controller.CenterCropTransformation;
-import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
-import com.aldenex.tv.remote.control.all.tv.controller.RoundedCornersTransformation;
+import com.aldenex.tv.remote.control.all.tv.controller.UiUtils;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class FireTvAppAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.ivMask);
         AppInfoResponseBody appInfoResponseBody = appListItem.appInfo;
         if (!TextUtils.isEmpty(appInfoResponseBody.getIconArtSmallUri())) {
-            a_2.f(this.mContext).p(appInfoResponseBody.getIconArtSmallUri()).r().j().B(new CenterCropTransformation(), new RoundedCornersTransformation(DisplayUtils.dpToPx(12.0f))).H(imageView);
+            Glide.with(this.mContext).load(appInfoResponseBody.getIconArtSmallUri()).transform(new CenterCrop(), new RoundedCorners((int) UiUtils.dpToPx(12.0f))).into(imageView);
         } else {
-            a_2.f(this.mContext).o(R.drawable.img_channel_default).r().j().c().H(imageView);
+            Glide.with(this.mContext).load(R.drawable.img_channel_default).centerCrop().into(imageView);
         }
         imageView2.setSelected(appListItem.selected);
     }

@@ -31,8 +31,8 @@ public class IrPageVp2Adapter extends FragmentStateAdapter {
                 // and the index must be within the list.
                 IrAbFragment irAbFragment = new IrAbFragment();
                 irAbFragment.setArguments(new Bundle());
-                irAbFragment.pageName = str2;
-                irAbFragment.remoteName = str;
+                irAbFragment.path = str2;
+                irAbFragment.name = str;
                 this.fragments.add(irAbFragment);
             }
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.AppInfo2;
-import com.aldenex.tv.remote.control.all.tv.controller.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class TvAppsAdapter extends BaseQuickAdapter<AppInfo2, BaseViewHolder> {
         try {
             // The placeholder and the error image are both the default channel image, so a row
             // still shows an icon while loading or after a failed load.
-            ImageLoader.with(mContext).load(ifAvInfo2.iconUrl)
+            Glide.with(mContext).load(ifAvInfo2.iconUrl)
                     .placeholder(R.drawable.img_channel_default)
                     .error(R.drawable.img_channel_default)
                     .centerCrop()

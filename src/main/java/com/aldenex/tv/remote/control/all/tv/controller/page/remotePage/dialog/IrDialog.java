@@ -41,12 +41,12 @@ public class IrDialog extends BaseDialog {
       boolean hasIr,
       DialogCallbacks callback) {
     DialogBuilder builder = new DialogBuilder(context);
-    builder.a(R.layout.dialog_ir);
-    builder.t = false;
+    builder.setLayout(R.layout.dialog_ir);
+    builder.cancelable = false;
     IrDialog irDialog = new IrDialog(builder);
     // Binding must come before mTitle, mYes or mTryWifi is used below, because those fields stay
     // null until then.
-    ButterKnife.bind(irDialog,irDialog.c.m);
+    ButterKnife.bind(irDialog, irDialog.builder.contentView);
 
     Window window = irDialog.getWindow();
     WindowManager.LayoutParams attributes = window.getAttributes();
@@ -86,10 +86,10 @@ public class IrDialog extends BaseDialog {
     DialogCallbacks listener = this.listener;
       switch (id){
         case R.id.dialog_ir_yes:
-          listener.onShown();
+          listener.onConfirm();
           break;
         case R.id.dialog_ir_try_wifi:
-          listener.onRetry();
+          listener.onSwitchToWifi();
           break;
         case R.id.dialog_ir_close:
           listener.onClose();

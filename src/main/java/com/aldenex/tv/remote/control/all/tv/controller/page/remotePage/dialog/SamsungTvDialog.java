@@ -35,16 +35,16 @@ public class SamsungTvDialog extends BaseDialog {
       RemoteActionHandler callback) {
     appContext = context;
     DialogBuilder builder = new DialogBuilder(context);
-    builder.a(R.layout.dialog_samsung_tip_refuse);
-    builder.t = false;
+    builder.setLayout(R.layout.dialog_samsung_tip_refuse);
+    builder.cancelable = false;
     SamsungTvDialog huaweiTvDialog = new SamsungTvDialog(builder);
-    ButterKnife.bind(huaweiTvDialog, huaweiTvDialog.c.m);
+    ButterKnife.bind(huaweiTvDialog, huaweiTvDialog.builder.contentView);
 
     Window window = huaweiTvDialog.getWindow();
     WindowManager.LayoutParams attributes = window.getAttributes();
     float v = 0.7777778f;
     // Same fraction as IrDialog, where 1080 gives 840. Gravity is left at the window default.
-    attributes.width = (int) (v * DisplayUtils.t(huaweiTvDialog.getContext()));
+    attributes.width = (int) (v * DisplayUtils.getScreenWidth(huaweiTvDialog.getContext()));
     window.setAttributes(attributes);
     window.setBackgroundDrawableResource(android.R.color.transparent);
 

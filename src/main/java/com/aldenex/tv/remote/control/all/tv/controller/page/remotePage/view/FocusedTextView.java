@@ -1,5 +1,8 @@
 package com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -17,5 +20,10 @@ public class FocusedTextView extends AppCompatTextView {
 
     protected FocusedTextView() {
         super(null);
+    }
+
+    /** Inflated from layouts. */
+    public FocusedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -19,7 +19,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.IpKeyListener;
 import com.aldenex.tv.remote.control.all.tv.controller.IpTextWatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.ShowKeyboardRunnable;
 import com.aldenex.tv.remote.control.all.tv.controller.RokuIPDialogListener;
-import com.aldenex.tv.remote.control.all.tv.controller.g0;
+import com.aldenex.tv.remote.control.all.tv.controller.BaseDialog;
+import com.aldenex.tv.remote.control.all.tv.controller.DialogBuilder;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.RokuWifiRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.AnalyticsUtils;
@@ -29,7 +30,7 @@ import org.litepal.LitePalApplication;
 /**
  * Dialog with one text field and a send button, used from the Roku Wi-Fi remote screen.
  */
-public class IPDialog extends g0 {
+public class IPDialog extends BaseDialog {
 
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
@@ -43,9 +44,9 @@ public class IPDialog extends g0 {
      * The listener must be a RokuIPDialogListener, or the cast throws ClassCastException. The
      * builder must already carry dialog_ip, because the views are bound from it here.
      */
-    public IPDialog(g0.a builder, IPDialogListener listener) {
+    public IPDialog(DialogBuilder builder, IPDialogListener listener) {
         super(builder);
-        ButterKnife.bind(this, this.c.s);
+        ButterKnife.bind(this, this.builder.customView);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // 0.7777778 is 7/9 of the screen width. For example, a 1080 px screen gives an 840 px
@@ -97,9 +98,9 @@ public class IPDialog extends g0 {
      * The dialog is shown at once and returned, so the caller can keep it and dismiss it later.
      */
     public static IPDialog showDialog(@NonNull Context mContext, IPDialogListener listener) {
-        final g0.a builder = new g0.a(mContext);
-        builder.a(R.layout.dialog_ip, false);
-        builder.L = true;
+        final DialogBuilder builder = new DialogBuilder(mContext);
+        builder.customView(R.layout.dialog_ip, false);
+        builder.cancelable = true;
         final IPDialog dialog = new IPDialog(builder, listener);
         dialog.show();
         return dialog;

@@ -20,13 +20,13 @@ import com.aldenex.tv.remote.control.all.tv.controller.AdConfig;
 import com.aldenex.tv.remote.control.all.tv.controller.AnimationQueue;
 import com.aldenex.tv.remote.control.all.tv.controller.ColorAnimationParams;
 import com.aldenex.tv.remote.control.all.tv.controller.AnimationHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.g90;
-import com.aldenex.tv.remote.control.all.tv.controller.gk0;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAdIcon;
 import com.aldenex.tv.remote.control.all.tv.controller.AnimationTarget;
-import com.aldenex.tv.remote.control.all.tv.controller.hm0;
+import com.aldenex.tv.remote.control.all.tv.controller.AdmobNativeAd;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.LgWifiRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.y54;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaContent;
 import com.aldenex.tv.remote.control.all.tv.controller.LgWifiAdViewListener;
 
 /**
@@ -45,7 +45,7 @@ public class LgWifiNativeADView extends ConstraintLayout {
     public TextView downloadView;
     public Activity activity;
     public boolean loaded;
-    public g90 nativeAd;
+    public NativeAd nativeAd;
     public int adIndex;
     public AdConfig adConfig;
     public View viewOne;
@@ -115,27 +115,27 @@ public class LgWifiNativeADView extends ConstraintLayout {
         target.view = viewOne;
         // The first step holds #21292E for 1000 ms. The following four steps each fade linearly to
         // #273239 over 1000 ms.
-        target.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#21292E"), 0.0F, 1000, new LinearInterpolator());
+        target.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#21292E"), 0.0F, 1000, new LinearInterpolator());
         queue.add(target);
         queue.build();
         AnimationTarget target1 = AnimationHelper.addAndCreateTarget(adViewListener.activity.animationQueues, queue, null);
         target1.view = viewTwo;
-        target1.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
+        target1.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
         queue.add(target1);
         queue.build();
         AnimationTarget target2 = AnimationHelper.addAndCreateTarget(adViewListener.activity.animationQueues, queue, null);
         target2.view = viewThree;
-        target2.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
+        target2.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
         queue.add(target2);
         queue.build();
         AnimationTarget target3 = AnimationHelper.addAndCreateTarget(adViewListener.activity.animationQueues, queue, null);
         target3.view = viewFour;
-        target3.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
+        target3.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
         queue.add(target3);
         queue.build();
         AnimationTarget target4 = AnimationHelper.addAndCreateTarget(adViewListener.activity.animationQueues, queue, null);
         target4.view = viewFive;
-        target4.colorParams = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
+        target4.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
         queue.add(target4);
         queue.build();
         // The queue joins the activity's list only after all five steps, viewOne to viewFive, are
@@ -143,7 +143,7 @@ public class LgWifiNativeADView extends ConstraintLayout {
         adViewListener.activity.animationQueues.add(queue);
     }
 
-    public static void bindNativeAd(LgWifiNativeADView adView, g90 nativeAd) {
+    public static void bindNativeAd(LgWifiNativeADView adView, NativeAd nativeAd) {
         adView.setNativeAd(nativeAd);
     }
 
@@ -155,12 +155,12 @@ public class LgWifiNativeADView extends ConstraintLayout {
      * The ad is stored even when it or its d() is null, but then nothing is bound.
      * adView.setNativeAd comes last, after every asset view is registered.
      */
-    private void setNativeAd(g90 nativeAd) {
+    private void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-        if (nativeAd != null && nativeAd.d() != null) {
+        if (nativeAd != null && nativeAd.getMediaContent() != null) {
             adView.setMediaView(mediaView);
-            mediaView.setMediaContent(nativeAd.d());
-            float aspectRatio = ((y54) nativeAd.d()).a();
+            mediaView.setMediaContent(nativeAd.getMediaContent());
+            float aspectRatio = ((MediaContent) nativeAd.getMediaContent()).getAspectRatio();
             // Only media wider than 16:9 (1.7777778) gets a fixed height. For example, with a 1080
             // px screen, density 3 and a ratio of 2.4: (888 + 1) / 2.4 = 370.4, truncated to 370
             // px.
@@ -169,27 +169,27 @@ public class LgWifiNativeADView extends ConstraintLayout {
                 float height = (width + 1) / aspectRatio;
                 mediaView.getLayoutParams().height = (int) height;
             }
-            gk0 icon = ((hm0) nativeAd).c;
+            NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
             if (icon != null) {
                 adView.setIconView(iconView);
-                iconView.setImageDrawable(icon.b);
+                iconView.setImageDrawable(icon.drawable);
             } else {
                 // GONE set here is never undone by a later bind, so an ad with an icon shown
                 // afterwards stays without one.
                 iconView.setVisibility(GONE);
             }
-            String headline = nativeAd.c();
+            String headline = nativeAd.getHeadline();
             adView.setHeadlineView(headlineView);
             headlineView.setText(headline);
 
-            String body1 = nativeAd.a();
+            String body1 = nativeAd.getBody();
             if (body1 != null) {
                 adView.setHeadlineView(bodyView);
                 bodyView.setText(body1);
             } else {
                 bodyView.setVisibility(GONE);
             }
-            Double rating = nativeAd.e();
+            Double rating = nativeAd.getStarRating();
             if (rating != null && rating > 0.0) {
                 adView.setStarRatingView(ratingBar);
                 ratingBar.setRating(rating.floatValue());
@@ -199,7 +199,7 @@ public class LgWifiNativeADView extends ConstraintLayout {
                 ratingBar.setVisibility(GONE);
                 ratingNumView.setVisibility(GONE);
             }
-            String download = nativeAd.b();
+            String download = nativeAd.getCallToAction();
             // When the text is null, the previous call-to-action text stays and no action view is
             // registered.
             if (download != null) {

@@ -20,9 +20,10 @@ import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.TypeDispatcher;
 import com.aldenex.tv.remote.control.all.tv.controller.EnterKeyListener;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.roku.frag.touch.TouchFragment;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.InputKeyListener;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.KeyboardInputCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for typing text and sending it. At most one instance is tracked in the static field at a
@@ -117,6 +118,16 @@ public class RokuInputDialog extends BaseDialog {
     public void onViewClicked(View view) {
         // Only the send view sends; the cancel id just dismisses.
         if (view.getId() == R.id.tv_connect) {
+            if (keyboardCallback != null) {
+                String typed = mEtIp.getText() == null ? "" : String.valueOf(mEtIp.getText());
+                if (typed.length() == 0) {
+                    Toast.makeText(getContext(), R.string.text_can_not_empty, 0).show();
+                } else {
+                    keyboardCallback.onInput(typed);
+                    dismissInstance();
+                }
+                return;
+            }
            TouchFragment fragment = (TouchFragment)holder.payload;
             AppCompatEditText editText = fragment.editText;
             if (editText != null && editText.getText() != null) {
@@ -141,5 +152,16 @@ public class RokuInputDialog extends BaseDialog {
 
     public RokuInputDialog(DialogBuilder builder) {
         super(builder);
+    }
+
+    /** Set when RokuWifiRemoteActivity opens the dialog: the typed text goes to it. */
+    public KeyboardInputCallback keyboardCallback;
+
+    public RokuInputDialog(DialogBuilder builder, KeyboardInputCallback callback) {
+        super(builder);
+        this.keyboardCallback = callback;
+        ButterKnife.bind(this, this.builder.contentView);
+        mTvTitle.setText(R.string.enter_your_text);
+        mTvConnect.setText(R.string.send);
     }
 }

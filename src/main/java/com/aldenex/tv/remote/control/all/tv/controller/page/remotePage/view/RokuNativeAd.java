@@ -19,12 +19,12 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.AdConfig;
-import com.aldenex.tv.remote.control.all.tv.controller.g90;
-import com.aldenex.tv.remote.control.all.tv.controller.gk0;
-import com.aldenex.tv.remote.control.all.tv.controller.hm0;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAdIcon;
+import com.aldenex.tv.remote.control.all.tv.controller.AdmobNativeAd;
 import com.aldenex.tv.remote.control.all.tv.controller.RokuNativeAdLoadListener;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.y54;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaContent;
 
 /**
  * Native ad card for Roku screens. Placeholder views come from ButterKnife, and ad asset views
@@ -53,7 +53,7 @@ public class RokuNativeAd extends ConstraintLayout {
     public TextView downloadView;
     public Activity activity;
     public boolean loaded;
-    public g90 nativeAd;
+    public NativeAd nativeAd;
     public int adIndex;
     public AdConfig adConfig;
     public RokuNativeAdListener listener;
@@ -99,7 +99,7 @@ public class RokuNativeAd extends ConstraintLayout {
         listener.bindViews(mViewIcon, mViewHeadline, mViewBody, mViewDownload, downloadView);
     }
 
-    public static void bindNativeAd(RokuNativeAd adView, g90 nativeAd) {
+    public static void bindNativeAd(RokuNativeAd adView, NativeAd nativeAd) {
         adView.setNativeAd(nativeAd);
     }
 
@@ -107,11 +107,11 @@ public class RokuNativeAd extends ConstraintLayout {
      * A RemoteException from destroy is swallowed. this.nativeAd stays set after the call.
      */
     public void destroyAd() {
-        g90 nativeAd = this.nativeAd;
+        NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
-            hm0 admobNativeAd = (hm0) nativeAd;
+            AdmobNativeAd admobNativeAd = (AdmobNativeAd) nativeAd;
             try {
-                admobNativeAd.a.destroy();
+                admobNativeAd.delegate.destroy();
             } catch (RemoteException e) {
                 // ignored
             }
@@ -147,11 +147,11 @@ public class RokuNativeAd extends ConstraintLayout {
     /**
      * Nothing is bound when the ad or its d() is null, though the ad is still stored.
      */
-    private void setNativeAd(g90 nativeAd) {
+    private void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-        if (nativeAd != null && nativeAd.d() != null) {
+        if (nativeAd != null && nativeAd.getMediaContent() != null) {
             adView.setMediaView(mediaView);
-            float aspectRatio = ((y54) nativeAd.d()).a();
+            float aspectRatio = ((MediaContent) nativeAd.getMediaContent()).getAspectRatio();
             // Media wider than 16:9 is sized to the screen minus 18 dp on each side. For example,
             // on a 1080 px screen at density 3, 1080 - 54*2 = 972, and a 2.0 ratio gives 486 px.
             if (aspectRatio > 1.7777778f) {
@@ -159,25 +159,25 @@ public class RokuNativeAd extends ConstraintLayout {
                 float height = width / aspectRatio;
                 mediaView.getLayoutParams().height = (int) height;
             }
-            gk0 icon = ((hm0) nativeAd).c;
+            NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
             if (icon != null) {
                 adView.setIconView(iconView);
-                iconView.setImageDrawable(icon.b);
+                iconView.setImageDrawable(icon.drawable);
             } else {
                 iconView.setVisibility(GONE);
             }
-            String headline = nativeAd.c();
+            String headline = nativeAd.getHeadline();
             adView.setHeadlineView(headlineView);
             headlineView.setText(headline);
 
-            String body1 = nativeAd.a();
+            String body1 = nativeAd.getBody();
             if (body1 != null) {
                 adView.setHeadlineView(bodyView);
                 bodyView.setText(body1);
             } else {
                 bodyView.setVisibility(GONE);
             }
-            Double rating = nativeAd.e();
+            Double rating = nativeAd.getStarRating();
             if (rating != null && rating > 0.0) {
                 // A shown rating hides the body text even when body text exists, so the two never
                 // appear together.
@@ -190,7 +190,7 @@ public class RokuNativeAd extends ConstraintLayout {
                 ratingBar.setVisibility(GONE);
                 ratingNumView.setVisibility(GONE);
             }
-            String download = nativeAd.b();
+            String download = nativeAd.getCallToAction();
             if (download != null) {
                 adView.setCallToActionView(downloadView);
                 downloadView.setText(download);

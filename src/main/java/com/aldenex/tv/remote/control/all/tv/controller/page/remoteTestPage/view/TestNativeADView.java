@@ -17,17 +17,17 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.NativeAdLoader;
-import com.aldenex.tv.remote.control.all.tv.controller.ViewAnimationSet;
-import com.aldenex.tv.remote.control.all.tv.controller.ColorAnimation;
-import com.aldenex.tv.remote.control.all.tv.controller.ViewAnimationHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.NativeAdContent;
-import com.aldenex.tv.remote.control.all.tv.controller.NativeAdImage;
-import com.aldenex.tv.remote.control.all.tv.controller.ViewAnimation;
-import com.aldenex.tv.remote.control.all.tv.controller.NativeAdContentImpl;
-import com.aldenex.tv.remote.control.all.tv.controller.TestRemoteAdListener;
+import com.aldenex.tv.remote.control.all.tv.controller.AnimationQueue;
+import com.aldenex.tv.remote.control.all.tv.controller.ColorAnimationParams;
+import com.aldenex.tv.remote.control.all.tv.controller.AnimationHelper;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAdIcon;
+import com.aldenex.tv.remote.control.all.tv.controller.AnimationTarget;
+import com.aldenex.tv.remote.control.all.tv.controller.AdmobNativeAd;
+import com.aldenex.tv.remote.control.all.tv.controller.NativeAdListener;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.TestRemoteActivity;
-import com.aldenex.tv.remote.control.all.tv.controller.CommonUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.AdMediaContent;
+import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
+import com.aldenex.tv.remote.control.all.tv.controller.MediaContent;
 
 /**
  * Native ad card for the test remote screen, inflated from layout_test_native_ad, plus five
@@ -37,10 +37,12 @@ public class TestNativeADView extends ConstraintLayout {
     public UnifiedNativeAdView adView;
 
     public Activity activity;
+    /** (home) The placement the test pages load this card's ad for. */
+    public com.aldenex.tv.remote.control.all.tv.controller.AdPlacement placement;
 
     public TestNativeAdListener testNativeAdListener;
 
-    public NativeAdContent nativeAd;
+    public NativeAd nativeAd;
 
     public MediaView mediaView;
     public ImageView iconView;
@@ -86,7 +88,7 @@ public class TestNativeADView extends ConstraintLayout {
     /**
      * Static entry point for binding; it only forwards to the private setter.
      */
-    public static void bindNativeAd(TestNativeADView view, NativeAdContent nativeAd) {
+    public static void bindNativeAd(TestNativeADView view, NativeAd nativeAd) {
         view.setNativeAd(nativeAd);
     }
 
@@ -95,7 +97,7 @@ public class TestNativeADView extends ConstraintLayout {
      * the views keep their previous state. The activity field must be assigned before this runs,
      * because media sizing reads it.
      */
-    private void setNativeAd(NativeAdContent nativeAd) {
+    private void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
 
         if (nativeAd != null && nativeAd.getMediaContent() != null) {
@@ -105,21 +107,21 @@ public class TestNativeADView extends ConstraintLayout {
             mediaView.setMediaContent(nativeAd.getMediaContent());
 
             // Media wider than 16:9 gets a height that fits the padded screen width
-            float aspectRatio = ((AdMediaContent) nativeAd.getMediaContent()).getAspectRatio();
+            float aspectRatio = ((MediaContent) nativeAd.getMediaContent()).getAspectRatio();
             // Media at or below 16:9 keeps the height set in the layout.
             if (aspectRatio > 1.7777778f) {
                 // Screen width minus four 16dp paddings. For example, a 1080px screen at density 3
                 // gives 1080 - 48 * 4 = 888, and a ratio of 2.0 gives (888 + 1) / 2.0 = 444.5,
                 // truncated to 444.
-                float imageH = CommonUtils.getScreenWidth(activity) - CommonUtils.dpToPx(activity, 16.0F) * 2 * 2;
+                float imageH = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity, 16.0F) * 2 * 2;
                 int mediaH = (int)((imageH + 1) / aspectRatio);
                 ViewGroup.LayoutParams params = mediaView.getLayoutParams();
                 params.height = mediaH;
             }
 
-            // The cast requires a NativeAdContentImpl. Without an icon, the icon view is hidden
+            // The cast requires a AdmobNativeAd. Without an icon, the icon view is hidden
             // and not registered with the ad view.
-            NativeAdImage iconDrawable = ((NativeAdContentImpl) nativeAd).icon;
+            NativeAdIcon iconDrawable = ((AdmobNativeAd) nativeAd).icon;
             if (iconDrawable != null) {
                 adView.setIconView(this.iconView);
                 this.iconView.setImageDrawable(iconDrawable.drawable);
@@ -180,7 +182,7 @@ public class TestNativeADView extends ConstraintLayout {
     }
 
     /**
-     * The listener must be a TestRemoteAdListener whose activity is non-null. Otherwise the cast
+     * The listener must be a NativeAdListener whose activity is non-null. Otherwise the cast
      * or the field access below throws.
      */
     public void setTestNativeADListener(TestNativeAdListener adListener) {
@@ -193,7 +195,7 @@ public class TestNativeADView extends ConstraintLayout {
         final View viewFiveFinal = viewFive;
 
         {
-            TestRemoteAdListener listener = (TestRemoteAdListener) testNativeAdListener;
+            NativeAdListener listener = (NativeAdListener) testNativeAdListener;
             TestRemoteActivity remoteActivity = listener.activity;
             // The views are handed to the activity before the alive check, so the activity holds
             // them even when no animation starts.
@@ -204,41 +206,41 @@ public class TestNativeADView extends ConstraintLayout {
             remoteActivity.loadingViewFive = viewFiveFinal;
 
             // Animate the placeholder views while the ad is loading
-            if (CommonUtils.isActivityAlive(remoteActivity)) {
+            if (DisplayUtils.isActivityAlive(remoteActivity)) {
                 // animationSet1 to animationSet4 are aliases of this one set. All five animations
                 // are added to it, and it is started again after each addition.
-                ViewAnimationSet animationSet = new ViewAnimationSet();
+                AnimationQueue animationSet = new AnimationQueue();
 
                 {
-                    ViewAnimation animationBuilder = new ViewAnimation(null);
+                    AnimationTarget animationBuilder = new AnimationTarget(null);
                     animationBuilder.view = viewOneFinal;
-                    animationBuilder.colorAnimation = new ColorAnimation(Color.parseColor("#21292E"), Color.parseColor("#21292E"), 0.0F, 1000, new LinearInterpolator());
+                    animationBuilder.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#21292E"), 0.0F, 1000, new LinearInterpolator());
                     animationSet.add(animationBuilder);
                     animationSet.start();
-                    ViewAnimationSet animationSet1 = animationSet;
-                    ViewAnimation animationBuilder1 = ViewAnimationHelper.nextAnimation(listener.activity.loadingAnimations, animationSet1, null);
+                    AnimationQueue animationSet1 = animationSet;
+                    AnimationTarget animationBuilder1 = AnimationHelper.createTarget(listener.activity.loadingAnimations, animationSet1, null);
                     animationBuilder1.view = viewTwoFinal;
                     // Views two to five animate between the same two colours over 1000 ms with
                     // linear timing.
-                    animationBuilder1.colorAnimation = new ColorAnimation(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
+                    animationBuilder1.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
                     animationSet1.add(animationBuilder1);
                     animationSet1.start();
-                    ViewAnimationSet animationSet2 = animationSet1;
-                    ViewAnimation animationBuilder2 = ViewAnimationHelper.nextAnimation(listener.activity.loadingAnimations, animationSet2, null);
+                    AnimationQueue animationSet2 = animationSet1;
+                    AnimationTarget animationBuilder2 = AnimationHelper.createTarget(listener.activity.loadingAnimations, animationSet2, null);
                     animationBuilder2.view = viewThreeFinal;
-                    animationBuilder2.colorAnimation = new ColorAnimation(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
+                    animationBuilder2.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
                     animationSet2.add(animationBuilder2);
                     animationSet2.start();
-                    ViewAnimationSet animationSet3 = animationSet2;
-                    ViewAnimation animationBuilder3 = ViewAnimationHelper.nextAnimation(listener.activity.loadingAnimations, animationSet3, null);
+                    AnimationQueue animationSet3 = animationSet2;
+                    AnimationTarget animationBuilder3 = AnimationHelper.createTarget(listener.activity.loadingAnimations, animationSet3, null);
                     animationBuilder3.view = viewFourFinal;
-                    animationBuilder3.colorAnimation = new ColorAnimation(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
+                    animationBuilder3.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
                     animationSet3.add(animationBuilder3);
                     animationSet3.start();
-                    ViewAnimationSet animationSet4 = animationSet3;
-                    ViewAnimation animationBuilder4 = ViewAnimationHelper.nextAnimation(listener.activity.loadingAnimations, animationSet4, null);
+                    AnimationQueue animationSet4 = animationSet3;
+                    AnimationTarget animationBuilder4 = AnimationHelper.createTarget(listener.activity.loadingAnimations, animationSet4, null);
                     animationBuilder4.view = viewFiveFinal;
-                    animationBuilder4.colorAnimation = new ColorAnimation(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
+                    animationBuilder4.params = new ColorAnimationParams(Color.parseColor("#21292E"), Color.parseColor("#273239"), 0.0F, 1000, new LinearInterpolator());
                     animationSet4.add(animationBuilder4);
                     animationSet4.start();
                     // The shared set is recorded in the activity's loadingAnimations only once,

@@ -1,5 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.view;
 
+import com.aldenex.tv.remote.control.all.tv.controller.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.BlurMaskFilter;
@@ -11,7 +12,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.aldenex.tv.remote.control.all.tv.controller.StyleableAttributes;
 
 public class TextRoundProgress extends View {
     /**
@@ -75,7 +75,7 @@ public class TextRoundProgress extends View {
          * 实例化自定义属性......
          */
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
-                StyleableAttributes.TextRoundProgress);
+                R.styleable.TextRoundProgress);
         /**
          * 初始化数据
          */

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the full-size paging list. Items arrive through setNewData, and each item's path is

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.PhotoControlPresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.PhotoViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener for the pager. Once scrolling stops, the snapped page becomes the current photo.

@@ -14,10 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import com.aldenex.tv.remote.control.all.tv.controller.ActivityViewModelSupplier;
 import com.aldenex.tv.remote.control.all.tv.controller.BackPressCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
-import com.aldenex.tv.remote.control.all.tv.controller.LazyViewModel;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Lazy;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.PhotoControlClickListener;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo control screen: a snapping full-size pager above a thumbnail strip. Both are filled from
@@ -43,7 +43,7 @@ public final class PhotoControlFragment extends MvpBaseFragment<FragmentPhotoCon
     /**
      * The view model is created lazily and resolved on the first getValue call.
      */
-    public final LazyViewModel viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, TypeUtils2.classReference(PhotoViewModel.class), new ActivityViewModelSupplier(this, 0), new ActivityViewModelSupplier(this, 1), new ActivityViewModelSupplier(this, 2));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, TypeUtils2.classReference(PhotoViewModel.class), new ActivityViewModelSupplier(this, 0), new ActivityViewModelSupplier(this, 1), new ActivityViewModelSupplier(this, 2));
     public final BigPhotoAdapter bigAdapter = new BigPhotoAdapter();
     public final SmallPhotoAdapter smallAdapter = new SmallPhotoAdapter();
     public LinearLayoutManager smallLayoutManager;
@@ -52,7 +52,7 @@ public final class PhotoControlFragment extends MvpBaseFragment<FragmentPhotoCon
      * Delivered on the main thread. It is registered in createPresenter and unregistered in
      * onDestroyView.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void photoSlideEvent(PhotoSlideEvent photoSlideEvent) {
         Intrinsics.checkNotNullParameter(photoSlideEvent, "next");
         scrollToPhoto(photoSlideEvent.photo);
@@ -97,7 +97,7 @@ public final class PhotoControlFragment extends MvpBaseFragment<FragmentPhotoCon
     @Override
     public final BasePresenter createPresenter() {
         // Registration happens here. onDestroyView holds the matching unregister call.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return new PhotoControlPresenter(1);
     }
 
@@ -186,7 +186,7 @@ public final class PhotoControlFragment extends MvpBaseFragment<FragmentPhotoCon
 
     @Override
     public final void onDestroyView() {
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

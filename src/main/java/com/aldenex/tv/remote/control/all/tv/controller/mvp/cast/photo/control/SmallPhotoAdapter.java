@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.aldenex.tv.remote.control.all.tv.controller.BackPressCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.GlideImageTarget;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.ListUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
@@ -19,6 +18,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.SmallPhotoClickListener;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the thumbnail strip on the control screen. It uses the same -1 convention for

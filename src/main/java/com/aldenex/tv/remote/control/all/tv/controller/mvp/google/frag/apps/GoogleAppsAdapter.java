@@ -12,10 +12,10 @@ import com.bumptech.glide.Glide;
 import com.aldenex.tv.remote.control.all.tv.controller.AppClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.AppInfo;
 import com.aldenex.tv.remote.control.all.tv.controller.CommonUtils2;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter over AppInfo entries. The backing list is filled from outside, so whoever changes

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.GoogleAppsPresenter;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.databinding.FragmentGoogleAppsBinding;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.base.MvpBaseFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the presenter's app list in a three-column grid. The empty-state label stays visible

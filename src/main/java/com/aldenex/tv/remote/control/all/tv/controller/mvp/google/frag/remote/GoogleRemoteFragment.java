@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.aldenex.tv.remote.control.all.tv.controller.TvRemoteConnection;
 import com.aldenex.tv.remote.control.all.tv.controller.AdapterClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectionHelper;
@@ -25,8 +26,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.FragmentStoreProvider;
 import com.aldenex.tv.remote.control.all.tv.controller.JsonNode2;
 import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.KindedCallbacks;
-import com.aldenex.tv.remote.control.all.tv.controller.KotlinClassResolver;
-import com.aldenex.tv.remote.control.all.tv.controller.LiveDataObserver;
+import com.aldenex.tv.remote.control.all.tv.controller.FunctionDelegateObserver;
 import com.aldenex.tv.remote.control.all.tv.controller.ObserverCallback;
 import com.aldenex.tv.remote.control.all.tv.controller.PopupDismissListener;
 import com.aldenex.tv.remote.control.all.tv.controller.PressHighlightListener;
@@ -55,7 +55,7 @@ public final class GoogleRemoteFragment extends MvpBaseFragment<FragmentGoogleRe
      * The view model is created lazily. It is resolved through the three FragmentStoreProvider
      * instances on first getValue, which happens in initView.
      */
-    public final TypeUtils2 viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClassResolver.getOrCreateKotlinClass(AndroidViewModel.class), new FragmentStoreProvider(this, 0), new FragmentStoreProvider(this, 1), new FragmentStoreProvider(this, 2));
+    public final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AndroidViewModel.class), new FragmentStoreProvider(this, 0), new FragmentStoreProvider(this, 1), new FragmentStoreProvider(this, 2));
     /**
      * This list is filled on the first call to showNumPopup and kept for the life of the fragment.
      */
@@ -230,7 +230,7 @@ public final class GoogleRemoteFragment extends MvpBaseFragment<FragmentGoogleRe
 
     @Override
     public final void initView() {
-        ((AndroidViewModel) this.viewModelLazy.getValue()).stateLiveData.observe(this, new LiveDataObserver(new ObserverCallback(this, 6), 2));
+        ((AndroidViewModel) this.viewModelLazy.getValue()).stateLiveData.observe(this, new FunctionDelegateObserver(2, new ObserverCallback(this, 6)));
         FragmentGoogleRemoteBinding fragmentGoogleRemoteBinding = (FragmentGoogleRemoteBinding) this.binding;
         Intrinsics.f(fragmentGoogleRemoteBinding);
         // Every button shares ControlClickListener, built with this fragment and a different
@@ -455,6 +455,13 @@ public final class GoogleRemoteFragment extends MvpBaseFragment<FragmentGoogleRe
     /**
      * This throws if the fragment has no context, because it uses requireContext.
      */
+    /** The input button of the popup keys: sends the TV-input key (178) when a TV is connected. */
+    public final void showInputSources() {
+        if (TvRemoteConnection.getInstance().isConnected()) {
+            TvRemoteConnection.getInstance().sendConfigureAsync(178);
+        }
+    }
+
     public final void showKeyboardDialog() {
         Context requireContext = requireContext();
         Intrinsics.h(requireContext, "requireContext(...)");

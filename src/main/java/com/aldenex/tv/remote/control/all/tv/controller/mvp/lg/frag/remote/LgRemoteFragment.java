@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldenex.tv.remote.control.all.tv.controller.CoroutineUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.FeedbackHelper;
 import com.aldenex.tv.remote.control.all.tv.controller.GoogleKeyboardDialog;
@@ -42,6 +41,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter.P
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import com.aldenex.tv.remote.control.all.tv.controller.ObjectHelper;
 
 /**
  * Remote screen for LG TVs. Each popup is built on first use and kept until onDestroyView. The
@@ -306,33 +306,33 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
         PressHighlightListener upListener = new PressHighlightListener(this.binding.vLgUp);
         // All five pad areas share this one image view, so their normalImageRes must match.
         // Otherwise releasing one area would leave a different resting image.
-        upListener.directionImage = this.binding.imgLgDirect;
-        upListener.normalImageRes = R.drawable.dir_normal;
-        upListener.pressedImageRes = R.drawable.dir_up;
+        upListener.highlightedView = this.binding.imgLgDirect;
+        upListener.normalBackground = R.drawable.dir_normal;
+        upListener.pressedBackground = R.drawable.dir_up;
         upListener.setClickListener(new RemoteKeyClickListener(this, 0));
 
         PressHighlightListener downListener = new PressHighlightListener(this.binding.vLgDown);
-        downListener.directionImage = this.binding.imgLgDirect;
-        downListener.normalImageRes = R.drawable.dir_normal;
-        downListener.pressedImageRes = R.drawable.dir_down;
+        downListener.highlightedView = this.binding.imgLgDirect;
+        downListener.normalBackground = R.drawable.dir_normal;
+        downListener.pressedBackground = R.drawable.dir_down;
         downListener.setClickListener(new RemoteKeyClickListener(this, 11));
 
         PressHighlightListener leftListener = new PressHighlightListener(this.binding.vLgLeft);
-        leftListener.directionImage = this.binding.imgLgDirect;
-        leftListener.normalImageRes = R.drawable.dir_normal;
-        leftListener.pressedImageRes = R.drawable.dir_left;
+        leftListener.highlightedView = this.binding.imgLgDirect;
+        leftListener.normalBackground = R.drawable.dir_normal;
+        leftListener.pressedBackground = R.drawable.dir_left;
         leftListener.setClickListener(new RemoteKeyClickListener(this, 14));
 
         PressHighlightListener rightListener = new PressHighlightListener(this.binding.vLgRight);
-        rightListener.directionImage = this.binding.imgLgDirect;
-        rightListener.normalImageRes = R.drawable.dir_normal;
-        rightListener.pressedImageRes = R.drawable.dir_right;
+        rightListener.highlightedView = this.binding.imgLgDirect;
+        rightListener.normalBackground = R.drawable.dir_normal;
+        rightListener.pressedBackground = R.drawable.dir_right;
         rightListener.setClickListener(new RemoteKeyClickListener(this, 16));
 
         PressHighlightListener okListener = new PressHighlightListener(this.binding.vLgOk);
-        okListener.directionImage = this.binding.imgLgDirect;
-        okListener.normalImageRes = R.drawable.dir_normal;
-        okListener.pressedImageRes = R.drawable.dir_ok;
+        okListener.highlightedView = this.binding.imgLgDirect;
+        okListener.normalBackground = R.drawable.dir_normal;
+        okListener.pressedBackground = R.drawable.dir_ok;
         okListener.setClickListener(new RemoteKeyClickListener(this, 17));
     }
 
@@ -408,7 +408,7 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
 
             // Showing is posted to the main looper, while the background dim below is applied at
             // once.
-            CoroutineUtils.getMainHandler().post(new PopupShowRunnable(this, popView, 0));
+            ObjectHelper.getMainHandler().post(new PopupShowRunnable(this, popView, 0));
             if (this.isAdded()) {
                 // requireActivity throws if the fragment is detached, hence the isAdded check.
                 FeedbackHelper.setBackgroundAlpha(0.5F, this.requireActivity());
@@ -479,7 +479,7 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
                 adapter.setOnItemChildClickListener(new RemoteItemClickListener(this, 2));
             }
 
-            CoroutineUtils.getMainHandler().post(new PopupShowRunnable(this, popView, 2));
+            ObjectHelper.getMainHandler().post(new PopupShowRunnable(this, popView, 2));
             if (this.isAdded()) {
                 FeedbackHelper.setBackgroundAlpha(0.5F, this.requireActivity());
             }
@@ -639,7 +639,7 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
                 this.programAdapter.setOnItemChildClickListener(new RemoteItemClickListener(this, 1));
             }
 
-            CoroutineUtils.getMainHandler().post(new PopupShowRunnable(this, popView, 1));
+            ObjectHelper.getMainHandler().post(new PopupShowRunnable(this, popView, 1));
             if (this.isAdded()) {
                 FeedbackHelper.setBackgroundAlpha(0.5F, this.requireActivity());
             }

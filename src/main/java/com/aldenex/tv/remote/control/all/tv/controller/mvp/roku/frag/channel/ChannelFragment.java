@@ -16,6 +16,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.Analytics;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.ChannelCache;
 import com.aldenex.tv.remote.control.all.tv.controller.ChannelPresenter;
+import com.aldenex.tv.remote.control.all.tv.controller.ChannelView;
 import com.aldenex.tv.remote.control.all.tv.controller.ConnectTask;
 import com.aldenex.tv.remote.control.all.tv.controller.BackgroundExecutor2;
 import com.aldenex.tv.remote.control.all.tv.controller.KeyCodeTable;
@@ -33,11 +34,11 @@ import java.util.HashMap;
 
 import okhttp3.WebSocket;
 
-public final class ChannelFragment extends MvpBaseFragment<FragmentRokuChannelBinding, AdEventListener4, ChannelPresenter> implements AdEventListener4 {
+public final class ChannelFragment extends MvpBaseFragment<FragmentRokuChannelBinding, AdEventListener4, ChannelPresenter> implements AdEventListener4, ChannelView {
     public ChannelAdapter adapter;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentRokuChannelBinding createBinding() {
         final View inflate = getLayoutInflater().inflate(R.layout.fragment_roku_channel, null, false);
         int id = R.id.clChannelLoading;
         final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clChannelLoading);
@@ -56,7 +57,7 @@ public final class ChannelFragment extends MvpBaseFragment<FragmentRokuChannelBi
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final ChannelPresenter createPresenter() {
         return new ChannelPresenter();
     }
 
@@ -66,6 +67,10 @@ public final class ChannelFragment extends MvpBaseFragment<FragmentRokuChannelBi
         ((FragmentRokuChannelBinding) this.binding).rvChannel.setNestedScrollingEnabled(false);
         final ChannelAdapter adapter = new ChannelAdapter(R.layout.item_channel, null);
         (this.adapter = adapter).bindToRecyclerView(((FragmentRokuChannelBinding) this.binding).rvChannel);
+    }
+
+    public final void showEmpty() {
+        showEmptyView();
     }
 
     public final void showEmptyView() {
@@ -94,18 +99,18 @@ public final class ChannelFragment extends MvpBaseFragment<FragmentRokuChannelBi
                     final AdManager callback = new AdManager(listener, 22);
                     final RokuSocketManager manager = (RokuSocketManager) connection;
                     // Send the request over the open socket, or report failure when it is closed
-                    if (manager.webSocket != null && manager.socketOpen) {
-                        manager.callback = callback;
-                        manager.requestId = RequestUtil.createRequestId("");
-                        final HashMap map = RequestUtil.buildRequest(String.valueOf(KeyCodeTable.instance.getCommand(58)), manager.requestId);
+                    if (manager.webSocket != null && manager.isConnected) {
+                        manager.channelsCallback = callback;
+                        manager.lastRequestId = RequestUtil.createRequestId("");
+                        final HashMap map = RequestUtil.buildRequest(String.valueOf(KeyCodeTable.instance.getCommand(58)), manager.lastRequestId);
                         final WebSocket webSocket = manager.webSocket;
                         if (webSocket != null) {
-                            webSocket.send(manager.getSerializer().toJson(map));
+                            webSocket.send(manager.getGson().toJson(map));
                         }
                     } else {
                         listener.onResult(false);
                     }
-                } else if (NetworkUtils.httpConnected) {
+                } else if (NetworkUtils.connected) {
                     NetworkUtils.channels.clear();
                     BackgroundExecutor2.execute(new ConnectTask(listener, 0));
                 }

@@ -15,6 +15,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.Analytics;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.IntegerHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.LoadingDialog;
+import com.aldenex.tv.remote.control.all.tv.controller.MarkerContract;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteButtonClickListener;
@@ -24,11 +25,11 @@ import com.aldenex.tv.remote.control.all.tv.controller.mvp.base.MvpBaseFragment;
 
 import java.lang.ref.WeakReference;
 
-public final class RemoteFragment extends MvpBaseFragment<FragmentRokuRemoteBinding, Object, IntegerHolder> {
+public final class RemoteFragment extends MvpBaseFragment<FragmentRokuRemoteBinding, MarkerContract, IntegerHolder> {
     public LoadingDialog loadingDialog;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentRokuRemoteBinding createBinding() {
         final View inflate = getLayoutInflater().inflate(R.layout.fragment_roku_remote, null, false);
         int id = R.id.btn_down;
         final View childById = ViewBindings.findChildViewById(inflate, R.id.btn_down);
@@ -121,7 +122,7 @@ public final class RemoteFragment extends MvpBaseFragment<FragmentRokuRemoteBind
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final IntegerHolder createPresenter() {
         return new IntegerHolder(1);
     }
 
@@ -182,6 +183,22 @@ public final class RemoteFragment extends MvpBaseFragment<FragmentRokuRemoteBind
         }
     }
 
+    /**
+     * (fixA) The keyboard button: a text dialog (the Roku input dialog) whose text goes to the
+     * connected Roku, as the touch tab's keyboard sends it.
+     */
+    public final void showKeyboard() {
+        if (!isAdded() || requireActivity().isFinishing()) {
+            return;
+        }
+        com.aldenex.tv.remote.control.all.tv.controller.DialogBuilder builder = new com.aldenex.tv.remote.control.all.tv.controller.DialogBuilder(requireActivity());
+        builder.setLayout(R.layout.dialog_ip);
+        builder.cancelable = true;
+        com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.RokuInputDialog.instance =
+                new com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.RokuInputDialog(builder, new com.aldenex.tv.remote.control.all.tv.controller.KeyboardInputCallback());
+        com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.RokuInputDialog.instance.show();
+    }
+
     @Override
     public final void onDestroyView() {
         this.loadingDialog = null;
@@ -190,7 +207,7 @@ public final class RemoteFragment extends MvpBaseFragment<FragmentRokuRemoteBind
 
     @Override
     public final void onResume() {
-        this.updateButtonStyle(NetworkUtils.tvMode);
+        this.updateButtonStyle(NetworkUtils.isRokuTv);
         super.onResume();
         Analytics.logEvent("wifi_remote_page_display");
     }

@@ -15,7 +15,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.Analytics;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.FragmentTouchListener;
 import com.aldenex.tv.remote.control.all.tv.controller.GestureListener;
-import com.aldenex.tv.remote.control.all.tv.controller.mz;
+import com.aldenex.tv.remote.control.all.tv.controller.MarkerContract;
+import kotlin.jvm.internal.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.NetworkUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteButtonClickListener2;
@@ -28,7 +29,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.Cust
  * Touch-pad screen for the Roku remote: a set of key buttons plus an image that takes raw touches.
  * Its presenter is the SizedSeriesHolder built in createPresenter.
  */
-public final class TouchFragment extends MvpBaseFragment<FragmentRokuTouchBinding, Object, SizedSeriesHolder> {
+public final class TouchFragment extends MvpBaseFragment<FragmentRokuTouchBinding, MarkerContract, SizedSeriesHolder> {
 
     /**
      * Built in initView and kept from then on, so only the first call made while attached creates
@@ -38,7 +39,7 @@ public final class TouchFragment extends MvpBaseFragment<FragmentRokuTouchBindin
     public CustomEditText editText;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentRokuTouchBinding createBinding() {
         View view;
         // Inflated with no parent and attachToRoot false, so nothing is added to a container at
         // this point.
@@ -126,78 +127,78 @@ public final class TouchFragment extends MvpBaseFragment<FragmentRokuTouchBindin
     }
 
     @Override
-    public final BasePresenter createPresenter() { return new SizedSeriesHolder(1);
+    public final SizedSeriesHolder createPresenter() { return new SizedSeriesHolder(1);
     }
 
     @Override
     public final void initView() {
         ViewBinding viewBinding = this.binding;
-        mz.f(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentRokuTouchBinding fragmentRokuTouchBinding = (FragmentRokuTouchBinding) viewBinding;
         RemoteButtonClickListener2 remoteButtonClickListener12 = new RemoteButtonClickListener2(this, 0);
         fragmentRokuTouchBinding.ibPower.setOnClickListener(remoteButtonClickListener12);
         ViewBinding viewBinding2 = this.binding;
-        mz.f(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         FragmentRokuTouchBinding fragmentRokuTouchBinding2 = (FragmentRokuTouchBinding) viewBinding2;
         RemoteButtonClickListener2 remoteButtonClickListener13 = new RemoteButtonClickListener2(this, 9);
         fragmentRokuTouchBinding2.ibReturn.setOnClickListener(remoteButtonClickListener13);
         ViewBinding viewBinding3 = this.binding;
-        mz.f(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         FragmentRokuTouchBinding fragmentRokuTouchBinding3 = (FragmentRokuTouchBinding) viewBinding3;
         RemoteButtonClickListener2 remoteButtonClickListener14 = new RemoteButtonClickListener2(this, 10);
         fragmentRokuTouchBinding3.ibAsterisk.setOnClickListener(remoteButtonClickListener14);
         ViewBinding viewBinding4 = this.binding;
-        mz.f(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         FragmentRokuTouchBinding fragmentRokuTouchBinding4 = (FragmentRokuTouchBinding) viewBinding4;
         RemoteButtonClickListener2 remoteButtonClickListener15 = new RemoteButtonClickListener2(this, 11);
         fragmentRokuTouchBinding4.ibHome.setOnClickListener(remoteButtonClickListener15);
         ViewBinding viewBinding5 = this.binding;
-        mz.f(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         FragmentRokuTouchBinding fragmentRokuTouchBinding5 = (FragmentRokuTouchBinding) viewBinding5;
         RemoteButtonClickListener2 remoteButtonClickListener16 = new RemoteButtonClickListener2(this, 12);
         fragmentRokuTouchBinding5.ibRokuInput.setOnClickListener(remoteButtonClickListener16);
         ViewBinding viewBinding6 = this.binding;
-        mz.f(viewBinding6);
+        Intrinsics.checkNotNull(viewBinding6);
         FragmentRokuTouchBinding fragmentRokuTouchBinding6 = (FragmentRokuTouchBinding) viewBinding6;
         RemoteButtonClickListener2 remoteButtonClickListener17 = new RemoteButtonClickListener2(this, 13);
         fragmentRokuTouchBinding6.ibRefresh.setOnClickListener(remoteButtonClickListener17);
         ViewBinding viewBinding7 = this.binding;
-        mz.f(viewBinding7);
+        Intrinsics.checkNotNull(viewBinding7);
         FragmentRokuTouchBinding fragmentRokuTouchBinding7 = (FragmentRokuTouchBinding) viewBinding7;
         RemoteButtonClickListener2 remoteButtonClickListener18 = new RemoteButtonClickListener2(this, 1);
         fragmentRokuTouchBinding7.ibKeyboard.setOnClickListener(remoteButtonClickListener18);
         ViewBinding viewBinding8 = this.binding;
-        mz.f(viewBinding8);
+        Intrinsics.checkNotNull(viewBinding8);
         FragmentRokuTouchBinding fragmentRokuTouchBinding8 = (FragmentRokuTouchBinding) viewBinding8;
         RemoteButtonClickListener2 remoteButtonClickListener19 = new RemoteButtonClickListener2(this, 2);
         fragmentRokuTouchBinding8.ibRokuVoice.setOnClickListener(remoteButtonClickListener19);
         ViewBinding viewBinding9 = this.binding;
-        mz.f(viewBinding9);
+        Intrinsics.checkNotNull(viewBinding9);
         FragmentRokuTouchBinding fragmentRokuTouchBinding9 = (FragmentRokuTouchBinding) viewBinding9;
         RemoteButtonClickListener2 remoteButtonClickListener22 = new RemoteButtonClickListener2(this, 3);
         fragmentRokuTouchBinding9.ibLast.setOnClickListener(remoteButtonClickListener22);
         ViewBinding viewBinding10 = this.binding;
-        mz.f(viewBinding10);
+        Intrinsics.checkNotNull(viewBinding10);
         FragmentRokuTouchBinding fragmentRokuTouchBinding10 = (FragmentRokuTouchBinding) viewBinding10;
         RemoteButtonClickListener2 remoteButtonClickListener23 = new RemoteButtonClickListener2(this, 4);
         fragmentRokuTouchBinding10.ibPlay.setOnClickListener(remoteButtonClickListener23);
         ViewBinding viewBinding11 = this.binding;
-        mz.f(viewBinding11);
+        Intrinsics.checkNotNull(viewBinding11);
         FragmentRokuTouchBinding fragmentRokuTouchBinding11 = (FragmentRokuTouchBinding) viewBinding11;
         RemoteButtonClickListener2 remoteButtonClickListener24 = new RemoteButtonClickListener2(this, 5);
         fragmentRokuTouchBinding11.ibNext.setOnClickListener(remoteButtonClickListener24);
         ViewBinding viewBinding12 = this.binding;
-        mz.f(viewBinding12);
+        Intrinsics.checkNotNull(viewBinding12);
         FragmentRokuTouchBinding fragmentRokuTouchBinding12 = (FragmentRokuTouchBinding) viewBinding12;
         RemoteButtonClickListener2 remoteButtonClickListener25 = new RemoteButtonClickListener2(this, 6);
         fragmentRokuTouchBinding12.ibRokuVolAdd.setOnClickListener(remoteButtonClickListener25);
         ViewBinding viewBinding13 = this.binding;
-        mz.f(viewBinding13);
+        Intrinsics.checkNotNull(viewBinding13);
         FragmentRokuTouchBinding fragmentRokuTouchBinding13 = (FragmentRokuTouchBinding) viewBinding13;
         RemoteButtonClickListener2 remoteButtonClickListener26 = new RemoteButtonClickListener2(this, 7);
         fragmentRokuTouchBinding13.ibRokuVolMute.setOnClickListener(remoteButtonClickListener26);
         ViewBinding viewBinding14 = this.binding;
-        mz.f(viewBinding14);
+        Intrinsics.checkNotNull(viewBinding14);
         FragmentRokuTouchBinding fragmentRokuTouchBinding14 = (FragmentRokuTouchBinding) viewBinding14;
         RemoteButtonClickListener2 remoteButtonClickListener27 = new RemoteButtonClickListener2(this, 8);
         fragmentRokuTouchBinding14.ibRokuVolDown.setOnClickListener(remoteButtonClickListener27);
@@ -207,7 +208,7 @@ public final class TouchFragment extends MvpBaseFragment<FragmentRokuTouchBindin
                     this.gestureDetector = new GestureDetector(this.requireContext(), new GestureListener(1));
                 }
         ViewBinding viewBinding15 = this.binding;
-        mz.f(viewBinding15);
+        Intrinsics.checkNotNull(viewBinding15);
         FragmentRokuTouchBinding fragmentRokuTouchBinding15 = (FragmentRokuTouchBinding) viewBinding15;
         // The pad's touches go through FragmentTouchListener with index 8. It is set whether or
         // not the detector above was created.
@@ -221,37 +222,37 @@ public final class TouchFragment extends MvpBaseFragment<FragmentRokuTouchBindin
             // When the flag is on, the input key is shown and four keys use btn_one. Otherwise the
             // input key is removed and the same four use btn_two. Both branches touch the same
             // four views, so a key added to one branch must be added to the other.
-            if (NetworkUtils.isRemoteConnectionOn) {
+            if (NetworkUtils.isRokuTv) {
                 ViewBinding viewBinding2 = this.binding;
-                mz.f(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((FragmentRokuTouchBinding) viewBinding2).ibRokuInput.setVisibility(0);
                 ViewBinding viewBinding3 = this.binding;
-                mz.f(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 ((FragmentRokuTouchBinding) viewBinding3).ibRokuInput.setBackgroundResource(R.drawable.btn_one);
                 ViewBinding viewBinding4 = this.binding;
-                mz.f(viewBinding4);
+                Intrinsics.checkNotNull(viewBinding4);
                 ((FragmentRokuTouchBinding) viewBinding4).ibRefresh.setBackgroundResource(R.drawable.btn_one);
                 ViewBinding viewBinding5 = this.binding;
-                mz.f(viewBinding5);
+                Intrinsics.checkNotNull(viewBinding5);
                 ((FragmentRokuTouchBinding) viewBinding5).ibKeyboard.setBackgroundResource(R.drawable.btn_one);
                 ViewBinding viewBinding6 = this.binding;
-                mz.f(viewBinding6);
+                Intrinsics.checkNotNull(viewBinding6);
                 ((FragmentRokuTouchBinding) viewBinding6).ibRokuVoice.setBackgroundResource(R.drawable.btn_one);
             } else {
                 ViewBinding viewBinding7 = this.binding;
-                mz.f(viewBinding7);
+                Intrinsics.checkNotNull(viewBinding7);
                 ((FragmentRokuTouchBinding) viewBinding7).ibRokuInput.setVisibility(8);
                 ViewBinding viewBinding8 = this.binding;
-                mz.f(viewBinding8);
+                Intrinsics.checkNotNull(viewBinding8);
                 ((FragmentRokuTouchBinding) viewBinding8).ibRokuInput.setBackgroundResource(R.drawable.btn_two);
                 ViewBinding viewBinding9 = this.binding;
-                mz.f(viewBinding9);
+                Intrinsics.checkNotNull(viewBinding9);
                 ((FragmentRokuTouchBinding) viewBinding9).ibRefresh.setBackgroundResource(R.drawable.btn_two);
                 ViewBinding viewBinding10 = this.binding;
-                mz.f(viewBinding10);
+                Intrinsics.checkNotNull(viewBinding10);
                 ((FragmentRokuTouchBinding) viewBinding10).ibKeyboard.setBackgroundResource(R.drawable.btn_two);
                 ViewBinding viewBinding11 = this.binding;
-                mz.f(viewBinding11);
+                Intrinsics.checkNotNull(viewBinding11);
                 ((FragmentRokuTouchBinding) viewBinding11).ibRokuVoice.setBackgroundResource(R.drawable.btn_two);
             }
             // The views are updated before super.onResume runs.

@@ -19,11 +19,10 @@ import com.aldenex.tv.remote.control.all.tv.controller.AdapterClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.AlbumsView;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
-import com.aldenex.tv.remote.control.all.tv.controller.LazyViewModel;
-import com.aldenex.tv.remote.control.all.tv.controller.LiveDataObserver;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Lazy;
+import com.aldenex.tv.remote.control.all.tv.controller.FunctionDelegateObserver;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.ObserverCallback;
@@ -42,13 +41,14 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of photo albums with the shared mini cast-control bar below it. onResume sets the bar's
  * visibility, and each photo slide event updates its title.
  */
 public final class AlbumsFragment extends MvpBaseFragment<FragmentAlbumsBinding, AlbumsView, ActivityRouter> implements AlbumsView {
-    public final LazyViewModel viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, TypeUtils2.classReference(PhotoViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new ViewModelProducer(this, 2));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, TypeUtils2.classReference(PhotoViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new ViewModelProducer(this, 2));
     public final AlbumsAdapter adapter = new AlbumsAdapter();
 
     @NotNull
@@ -109,7 +109,7 @@ public final class AlbumsFragment extends MvpBaseFragment<FragmentAlbumsBinding,
     public final BasePresenter createPresenter(){
         // Registered here and unregistered in onDestroyView, so slide events arrive only between
         // presenter creation and view teardown.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return new ActivityRouter();
     }
 
@@ -158,7 +158,7 @@ public final class AlbumsFragment extends MvpBaseFragment<FragmentAlbumsBinding,
         ObserverCallback observer = new ObserverCallback(this, 2);
         // The observation is bound to this fragment as lifecycle owner. Updates are delivered only
         // while it is started, and the observer is removed when it is destroyed.
-        selectedAlbum.observe(this, new LiveDataObserver(observer, 0));
+        selectedAlbum.observe(this, new FunctionDelegateObserver(0, observer));
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         FragmentAlbumsBinding albumsBinding = (FragmentAlbumsBinding)viewBinding;
@@ -200,7 +200,7 @@ public final class AlbumsFragment extends MvpBaseFragment<FragmentAlbumsBinding,
     public final void onDestroyView(){
         // Unregistering before super keeps slide events from reaching showMediaName while the view
         // is being torn down.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -252,7 +252,7 @@ public final class AlbumsFragment extends MvpBaseFragment<FragmentAlbumsBinding,
         }
     }
 
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void photoSlideEvent(@NotNull PhotoSlideEvent next) {

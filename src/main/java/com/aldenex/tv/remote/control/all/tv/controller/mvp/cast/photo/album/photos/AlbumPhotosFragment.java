@@ -18,11 +18,10 @@ import com.aldenex.tv.remote.control.all.tv.controller.AlbumModel;
 import com.aldenex.tv.remote.control.all.tv.controller.AlbumPhotosClickListener;
 import com.aldenex.tv.remote.control.all.tv.controller.BasePresenter;
 import com.aldenex.tv.remote.control.all.tv.controller.DisplayUtils;
-import com.aldenex.tv.remote.control.all.tv.controller.EventBusHelper;
-import com.aldenex.tv.remote.control.all.tv.controller.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.aldenex.tv.remote.control.all.tv.controller.FunctionDelegateObserver;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
-import com.aldenex.tv.remote.control.all.tv.controller.LazyViewModel;
+import kotlin.Lazy;
 import com.aldenex.tv.remote.control.all.tv.controller.ListenerHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
@@ -44,13 +43,14 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of the photos in one album with the same mini cast-control bar. It follows the photo being
  * cast by selecting it and scrolling to it.
  */
 public final class AlbumPhotosFragment extends MvpBaseFragment<FragmentAlbumCsBinding, RemoteMarker2, PhotosPresenter> implements RemoteMarker2 {
-    public final LazyViewModel viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, TypeUtils2.classReference(PhotoViewModel.class), new PhotoViewModelProducer(this, 0), new PhotoViewModelProducer(this, 1), new PhotoViewModelProducer(this, 2));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, TypeUtils2.classReference(PhotoViewModel.class), new PhotoViewModelProducer(this, 0), new PhotoViewModelProducer(this, 1), new PhotoViewModelProducer(this, 2));
     public final PhotosAdapter adapter = new PhotosAdapter();
 
     @NotNull
@@ -103,7 +103,7 @@ public final class AlbumPhotosFragment extends MvpBaseFragment<FragmentAlbumCsBi
     public final BasePresenter createPresenter(){
         // Registered here and unregistered in onDestroyView, so slide events arrive only while the
         // view exists.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return (BasePresenter)(new PhotosPresenter(1));
     }
 
@@ -230,7 +230,7 @@ public final class AlbumPhotosFragment extends MvpBaseFragment<FragmentAlbumCsBi
 
     @Override
     public final void onDestroyView(){
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -300,7 +300,7 @@ public final class AlbumPhotosFragment extends MvpBaseFragment<FragmentAlbumCsBi
         }
     }
 
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void photoSlideEvent(@NotNull PhotoSlideEvent next) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.aldenex.tv.remote.control.all.tv.controller.ClickActionListener;
 import com.aldenex.tv.remote.control.all.tv.controller.GlideImageTarget;
-import com.aldenex.tv.remote.control.all.tv.controller.Intrinsics;
 import com.aldenex.tv.remote.control.all.tv.controller.ListUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.ListenerHolder;
 import com.aldenex.tv.remote.control.all.tv.controller.MediaCastManager;
@@ -20,6 +19,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.MediaItem;
 import com.aldenex.tv.remote.control.all.tv.controller.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the photo album list. castingPosition and selectedPosition are row indexes into

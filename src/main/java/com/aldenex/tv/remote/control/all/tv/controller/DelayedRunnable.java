@@ -1,0 +1,54 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import com.aldenex.tv.remote.control.all.tv.controller.databinding.ActivityWifiRokuBinding;
+import com.aldenex.tv.remote.control.all.tv.controller.mvp.roku.RokuActivity;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.DeviceErrorUpdater;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.RokuWifiErrorActivity;
+
+/**
+ * A step a page posts for later; kind picks it. 6: RokuActivity shows its connection-error
+ * overlay; 11: RokuWifiErrorActivity lists the Roku devices found since its search started and
+ * shows the list or the "not found" state.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DelayedRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 6: {
+                RokuActivity activity = (RokuActivity) this.target;
+                if (!activity.isFinishing()) {
+                    ((ActivityWifiRokuBinding) activity.getBinding()).includeRokuError.rootView.setVisibility(0);
+                }
+                return;
+            }
+            case 11: {
+                RokuWifiErrorActivity activity = (RokuWifiErrorActivity) this.target;
+                if (activity.isFinishing()) {
+                    return;
+                }
+                activity.deviceList.clear();
+                for (Object item : DiscoveryManager.getInstance().getDevices()) {
+                    TvListDevice device = (TvListDevice) item;
+                    if (device.brand == 3) {
+                        activity.deviceList.add(device);
+                    }
+                }
+                if (activity.deviceAdapter != null) {
+                    activity.deviceAdapter.notifyDataSetChanged();
+                }
+                activity.runOnUiThread(new DeviceErrorUpdater(activity, activity.deviceList.isEmpty() ? 2 : 3, 3));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/**
+ * A service registered with AdHost's service registry.
+ */
+public interface HostService {
+}

@@ -1,0 +1,21 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.widget.PopupWindow;
+
+import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.LgWifiRemoteActivity;
+
+/**
+ * When the LG Wi-Fi remote's number popup closes, the screen behind it is no longer dimmed.
+ */
+public final class NumPopupDismissListener implements PopupWindow.OnDismissListener {
+    public final LgWifiRemoteActivity activity;
+
+    public NumPopupDismissListener(LgWifiRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        UiUtils.setBackgroundAlpha(1.0f, activity);
+    }
+}

@@ -1,0 +1,5 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/** A purchase flow that is waiting for the store's answer. */
+public interface PurchaseFlow {
+}

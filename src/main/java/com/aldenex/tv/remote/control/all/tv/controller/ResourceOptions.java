@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/**
+ * Options of an image decode.
+ */
+public interface ResourceOptions {
+}

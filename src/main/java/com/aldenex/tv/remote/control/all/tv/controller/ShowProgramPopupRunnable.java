@@ -1,0 +1,27 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.LgWifiRemoteActivity;
+
+/**
+ * Shows the LG Wi-Fi remote's popup at the bottom of the screen, once the window can take it.
+ */
+public final class ShowProgramPopupRunnable implements Runnable {
+    public final LgWifiRemoteActivity activity;
+    public final View anchor;
+
+    public ShowProgramPopupRunnable(LgWifiRemoteActivity activity, View anchor) {
+        this.activity = activity;
+        this.anchor = anchor;
+    }
+
+    @Override
+    public final void run() {
+        if (activity.isFinishing() || activity.mProgramPopup == null) {
+            return;
+        }
+        activity.mProgramPopup.showAtLocation(activity.mIvBack, Gravity.BOTTOM, 0, 0);
+    }
+}

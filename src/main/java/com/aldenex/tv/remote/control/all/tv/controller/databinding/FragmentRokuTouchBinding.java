@@ -1,0 +1,234 @@
+package com.aldenex.tv.remote.control.all.tv.controller.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.aldenex.tv.remote.control.all.tv.controller.R;
+
+/**
+ * Binding for the fragment_roku_touch layout (the Roku touchpad page). Every child that bind checks is looked up by id;
+ * the first one missing is reported by name.
+ */
+public final class FragmentRokuTouchBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton ibAsterisk;
+
+  @NonNull
+  public final ImageButton ibHome;
+
+  @NonNull
+  public final ImageButton ibKeyboard;
+
+  @NonNull
+  public final ImageButton ibLast;
+
+  @NonNull
+  public final ImageButton ibNext;
+
+  @NonNull
+  public final ImageButton ibPlay;
+
+  @NonNull
+  public final ImageButton ibPower;
+
+  @NonNull
+  public final ImageButton ibRefresh;
+
+  @NonNull
+  public final ImageButton ibReturn;
+
+  @NonNull
+  public final ImageButton ibRokuInput;
+
+  @NonNull
+  public final ImageButton ibRokuVoice;
+
+  @NonNull
+  public final ImageButton ibRokuVolAdd;
+
+  @NonNull
+  public final ImageButton ibRokuVolDown;
+
+  @NonNull
+  public final ImageButton ibRokuVolMute;
+
+  @NonNull
+  public final ImageView ivTouchPad;
+
+  public FragmentRokuTouchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton ibAsterisk,
+      @NonNull ImageButton ibHome,
+      @NonNull ImageButton ibKeyboard,
+      @NonNull ImageButton ibLast,
+      @NonNull ImageButton ibNext,
+      @NonNull ImageButton ibPlay,
+      @NonNull ImageButton ibPower,
+      @NonNull ImageButton ibRefresh,
+      @NonNull ImageButton ibReturn,
+      @NonNull ImageButton ibRokuInput,
+      @NonNull ImageButton ibRokuVoice,
+      @NonNull ImageButton ibRokuVolAdd,
+      @NonNull ImageButton ibRokuVolDown,
+      @NonNull ImageButton ibRokuVolMute,
+      @NonNull ImageView ivTouchPad) {
+    this.rootView = rootView;
+    this.ibAsterisk = ibAsterisk;
+    this.ibHome = ibHome;
+    this.ibKeyboard = ibKeyboard;
+    this.ibLast = ibLast;
+    this.ibNext = ibNext;
+    this.ibPlay = ibPlay;
+    this.ibPower = ibPower;
+    this.ibRefresh = ibRefresh;
+    this.ibReturn = ibReturn;
+    this.ibRokuInput = ibRokuInput;
+    this.ibRokuVoice = ibRokuVoice;
+    this.ibRokuVolAdd = ibRokuVolAdd;
+    this.ibRokuVolDown = ibRokuVolDown;
+    this.ibRokuVolMute = ibRokuVolMute;
+    this.ivTouchPad = ivTouchPad;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRokuTouchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRokuTouchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_roku_touch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRokuTouchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ib_asterisk;
+      ImageButton ibAsterisk = ViewBindings.findChildViewById(rootView, id);
+      if (ibAsterisk == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_home;
+      ImageButton ibHome = ViewBindings.findChildViewById(rootView, id);
+      if (ibHome == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_keyboard;
+      ImageButton ibKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (ibKeyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_last;
+      ImageButton ibLast = ViewBindings.findChildViewById(rootView, id);
+      if (ibLast == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_next;
+      ImageButton ibNext = ViewBindings.findChildViewById(rootView, id);
+      if (ibNext == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_play;
+      ImageButton ibPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ibPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_power;
+      ImageButton ibPower = ViewBindings.findChildViewById(rootView, id);
+      if (ibPower == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_refresh;
+      ImageButton ibRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (ibRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_return;
+      ImageButton ibReturn = ViewBindings.findChildViewById(rootView, id);
+      if (ibReturn == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_roku_input;
+      ImageButton ibRokuInput = ViewBindings.findChildViewById(rootView, id);
+      if (ibRokuInput == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_roku_voice;
+      ImageButton ibRokuVoice = ViewBindings.findChildViewById(rootView, id);
+      if (ibRokuVoice == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_roku_vol_add;
+      ImageButton ibRokuVolAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ibRokuVolAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_roku_vol_down;
+      ImageButton ibRokuVolDown = ViewBindings.findChildViewById(rootView, id);
+      if (ibRokuVolDown == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_roku_vol_mute;
+      ImageButton ibRokuVolMute = ViewBindings.findChildViewById(rootView, id);
+      if (ibRokuVolMute == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_touch_pad;
+      ImageView ivTouchPad = ViewBindings.findChildViewById(rootView, id);
+      if (ivTouchPad == null) {
+        break missingId;
+      }
+
+      id = R.id.nsTouchpad;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_touch_tip;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new FragmentRokuTouchBinding((ConstraintLayout) rootView, ibAsterisk, ibHome, ibKeyboard, ibLast, ibNext, ibPlay, ibPower, ibRefresh, ibReturn, ibRokuInput, ibRokuVoice, ibRokuVolAdd, ibRokuVolDown, ibRokuVolMute, ivTouchPad);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class ActivityCleaner implements com.aldenex.tv.remote.control.all.tv.controller.AdAdapter {
+    public java.lang.Object getConnection() { return null; }
+    public java.lang.Object get() { return null; }
+    public void clear() {  }
+}

@@ -1,0 +1,8 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public interface AdDisplayListener {
+    default void onAdEvent(com.aldenex.tv.remote.control.all.tv.controller.AdEvent p0) {  }
+    default void onHelperReady(com.aldenex.tv.remote.control.all.tv.controller.TypeTaggedHelper p0) {  }
+    default void onAdDismissed() {  }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Google Play Billing library (not served by a registry): connects, lists no purchases, answers unpaid. See the class comment. */
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/** Stand-in for the Play Billing library's BillingClientStateListener. */
+public interface BillingStateListener {
+    void onBillingServiceDisconnected();
+
+    void onBillingSetupFinished(LaunchError result);
+}

@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class DefaultContinuation implements java.util.concurrent.Executor {
+    public static com.aldenex.tv.remote.control.all.tv.controller.DefaultContinuation INSTANCE = new com.aldenex.tv.remote.control.all.tv.controller.DefaultContinuation();
+    public void execute(Runnable p0) { p0.run(); }
+}

@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class Dispatcher {
+    public static void post(Object p0) {  }
+    public static void deliver(java.lang.Object p0, org.json.JSONObject p1) {  }
+}

@@ -1,0 +1,9 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class GeolocationHelper {
+    public java.lang.ref.WeakReference contextRef;
+    public android.webkit.GeolocationPermissions.Callback geolocationCallback;
+    public String geolocationOrigin;
+    public java.lang.ref.WeakReference listenerRef;
+}

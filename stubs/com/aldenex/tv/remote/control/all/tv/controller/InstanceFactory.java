@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public interface InstanceFactory {
+    default Object create(com.aldenex.tv.remote.control.all.tv.controller.ComponentLookup p0) { return null; }
+    default Object create(com.aldenex.tv.remote.control.all.tv.controller.ResourceContainer p0) { return null; }
+}

@@ -1,0 +1,8 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class MetadataEntry {
+    public java.lang.Object name;
+    public java.lang.Object value;
+    public MetadataEntry(java.lang.String p0, java.lang.String p1) { }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the Google Play Billing library (not served by a registry): connects, lists no purchases, answers unpaid. See the class comment. */
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+import org.json.JSONObject;
+
+/** Stand-in for the Play Billing library's ProductDetails.OneTimePurchaseOfferDetails. */
+public final class OneTimeOffer {
+    public final String formattedPrice;
+    public final long priceMicros;
+    public final String currencyCode;
+
+    public OneTimeOffer(JSONObject json) {
+        this.formattedPrice = json.optString("formattedPrice");
+        this.priceMicros = json.optLong("priceAmountMicros");
+        this.currencyCode = json.optString("priceCurrencyCode");
+    }
+}

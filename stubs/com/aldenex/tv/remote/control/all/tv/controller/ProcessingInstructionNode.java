@@ -1,0 +1,8 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class ProcessingInstructionNode {
+    public java.lang.Object data;
+    public java.lang.Object target;
+    public static java.lang.Object parseData(java.lang.String p0) { return null; }
+}

@@ -1,0 +1,6 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class RewindableInputStream extends java.io.BufferedInputStream {
+    public RewindableInputStream(java.io.InputStream p0, Object p1) { super(p0); }
+}

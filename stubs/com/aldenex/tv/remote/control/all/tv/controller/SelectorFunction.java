@@ -1,0 +1,6 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for an RxJava 2 internal that R8 merged into the app package (a selector function: apply(value) without a checked exception); only the member the merged class calls. */
+public interface SelectorFunction {
+    Object apply(Object value);
+}

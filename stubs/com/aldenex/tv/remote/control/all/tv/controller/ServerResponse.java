@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class ServerResponse {
+    public long nextRequestWaitMillis;
+    public static com.aldenex.tv.remote.control.all.tv.controller.ServerResponse fromJson(java.io.BufferedReader p0) { return null; }
+}

@@ -1,0 +1,11 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public class TopicSyncTask {
+    public com.aldenex.tv.remote.control.all.tv.controller.TopicSyncTask.Store store;
+    public boolean syncScheduled;
+    public void startSync(long p0) {  }
+    public static class Store {
+        public Object nextOperation() { return null; }
+    }
+}

@@ -1,0 +1,7 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for a library/SDK internal that R8 merged into the app package; only the members the merged classes call, doing nothing harmful. */
+public interface ValueConsumer {
+    default java.lang.Object accept(com.aldenex.tv.remote.control.all.tv.controller.ValueEvent p0) { return null; }
+    default void accept(Object p0) {  }
+}

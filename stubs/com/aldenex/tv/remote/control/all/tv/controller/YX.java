@@ -1,0 +1,12 @@
+/* Stand-in for the Google Play Billing library (not served by a registry): connects, lists no purchases, answers unpaid. See the class comment. */
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/** Stand-in for the Play Billing library's QueryPurchasesParams (obfuscated name YX). */
+public final class YX {
+    /** Product type. */
+    public final String a;
+
+    public YX(String productType) {
+        this.a = productType;
+    }
+}

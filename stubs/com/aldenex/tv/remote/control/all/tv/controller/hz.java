@@ -1,0 +1,11 @@
+/* Stand-in for the Google Play Billing library (not served by a registry): connects, lists no purchases, answers unpaid. See the class comment. */
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/** Stand-in for the Play Billing library's QueryProductDetailsParams builder (obfuscated name hz). */
+public final class hz {
+    /** The product list. */
+    public Object b;
+
+    public hz(int kind, boolean unused) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.applovin.impl.sdk;
+
+/* Stand-in for the com.applovin.impl.sdk SDK: only the members the app calls; no network, no real SDK. */
+public class AppLovinError {
+}

@@ -1,0 +1,7 @@
+package com.applovin.impl.sdk;
+
+/* Stand-in for the com.applovin.impl.sdk SDK: only the members the app calls; no network, no real SDK. */
+public class g {
+    public static class b {
+    }
+}

@@ -1,0 +1,7 @@
+package com.applovin.impl.sdk.nativeAd;
+
+/* Stand-in for the com.applovin.impl.sdk.nativeAd SDK: only the members the app calls; no network, no real SDK. */
+public class AppLovinNativeAdImpl {
+    public static java.lang.Object c(com.aldenex.tv.remote.control.all.tv.controller.NativeAdSource p0, Object p1) { return null; }
+    public static java.lang.Object u(Object p0) { return null; }
+}

@@ -1,0 +1,5 @@
+package com.applovin.impl;
+
+/* Stand-in for the com.applovin.impl SDK: only the members the app calls; no network, no real SDK. */
+public class y1 {
+}

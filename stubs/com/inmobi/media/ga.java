@@ -1,0 +1,7 @@
+package com.inmobi.media;
+
+/* Stand-in for the com.inmobi.media SDK: only the members the app calls; no network, no real SDK. */
+public class ga {
+    public static void c() {  }
+    public static void a() {  }
+}

@@ -1,0 +1,6 @@
+package com.unity3d.ads;
+
+/* Stand-in for the com.unity3d.ads SDK: only the members the app calls; no network, no real SDK. */
+public interface IUnityAdsTokenListener {
+    default void onUnityAdsTokenReady(String p0) {  }
+}

@@ -1,0 +1,7 @@
+package com.vungle.mediation;
+
+/* Stand-in for the com.vungle.mediation SDK: only the members the app calls; no network, no real SDK. */
+public class VungleInterstitialAdapter implements com.google.android.gms.ads.mediation.MediationInterstitialAdapter {
+    public static com.google.android.gms.ads.mediation.MediationInterstitialListener j(com.vungle.mediation.VungleInterstitialAdapter p0) { return null; }
+    public static com.google.android.gms.ads.mediation.MediationInterstitialListener k(com.vungle.mediation.VungleInterstitialAdapter p0) { return null; }
+}
