@@ -13,6 +13,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.IrRemoteA
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.IrUniRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.SamsungWifiRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.ToshibaActivity;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.WifiUniRemoteActivity;
 
 /**
  * Runs after the interstitial shown for a tap on a saved remote (shown or not): opens the remote
@@ -21,7 +22,8 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.ToshibaAc
  * <li>IR, universal: IrUniRemoteActivity with brand_name and remote_name.</li>
  * <li>IR with a code path: IrRemoteActivity with remote_name and remote_path.</li>
  * <li>Wi-Fi: the brand's screen, as WifiRemoteNameActivity opens it (Samsung, Roku, Toshiba, Fire,
- * Google/Android, any other brand the LG screen), with remote_name, ip and mac.</li>
+ * Google/Android, any other brand the LG screen), with remote_name, ip and mac; a remote that
+ * RemoteNameActivity saved as "small_brand" opens WifiUniRemoteActivity, as it did there.</li>
  * </ul>
  * Every screen also gets from_page 1 (opened from the list). Nothing opens while the home screen
  * is finishing or when the row no longer exists.
@@ -71,6 +73,8 @@ public final class ActivityRunnable implements ReactiveMarker {
             screen = ToshibaActivity.class;
         } else if (brand.equalsIgnoreCase("Fire")) {
             screen = FireTvPingActivity.class;
+        } else if (brand.equals("small_brand")) {
+            screen = WifiUniRemoteActivity.class;
         } else if (brand.equalsIgnoreCase("Google") || (!TextUtils.isEmpty(brand) && brand.toLowerCase().startsWith("android"))) {
             screen = AndroidActivity.class;
         } else {
