@@ -402,8 +402,8 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PROMPT", "Please start your voice");
                 try {
-                    // The result returns to the fragment under request code 99.
-                    remoteFragment.startActivityForResult(intent, 99);
+                    // The result returns to RokuActivity.onActivityResult under request code 99 (it sends the text).
+                    remoteFragment.requireActivity().startActivityForResult(intent, 99);
                 }
                 catch (ActivityNotFoundException ex) {
                     // requireContext throws once the fragment is detached, so the toast is shown

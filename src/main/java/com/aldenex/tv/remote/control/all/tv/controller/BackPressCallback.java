@@ -194,7 +194,7 @@ public final class BackPressCallback implements ItemListener, Callback, Reactive
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PROMPT", "Please start your voice");
                 try {
-                    fragment.startActivityForResult(intent, 99);
+                    fragment.requireActivity().startActivityForResult(intent, 99);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(fragment.requireContext(), R.string.no_support_voice, Toast.LENGTH_SHORT).show();
                 }

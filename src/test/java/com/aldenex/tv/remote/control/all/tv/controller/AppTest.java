@@ -83,4 +83,13 @@ public abstract class AppTest {
         bean.save();
         return bean;
     }
+
+    /**
+     * ButterKnife's @OnClick takes one click until its re-enable post has run on the main looper; a post dropped at
+     * a test's end would swallow every click of the following tests (p3wifi).
+     */
+    @After
+    public void rearmButterKnifeClicks() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
 }
