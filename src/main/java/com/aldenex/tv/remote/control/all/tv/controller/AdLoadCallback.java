@@ -31,4 +31,10 @@ public final class AdLoadCallback extends AdListener implements NativeAd.OnNativ
 
     public void onFailed(AdFailure failure) {
     }
+
+    /** As a banner listener: no house ad is shown in the banner's place. */
+    @Override
+    public AdAdapter createAdView(java.util.List list) {
+        return null;
+    }
 }

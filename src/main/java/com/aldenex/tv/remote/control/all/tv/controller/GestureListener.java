@@ -5,7 +5,8 @@ import android.view.MotionEvent;
 
 /**
  * Touchpad gestures of a remote page: a tap is OK, a fling longer than 120 px a direction key.
- * kind 1 drives the Roku (ECP keys), kind 5 the Samsung TV (its remote keys).
+ * kind 1 drives the Roku (ECP keys), kind 2 the Android TV (its key codes over TvRemoteConnection), kind 5 the Samsung TV
+ * (its remote keys).
  */
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     private static final float MIN_FLING = 120f;
@@ -25,6 +26,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public boolean onSingleTapUp(MotionEvent e) {
         if (this.kind == 5) {
             sendSamsung(RemoteKey.ENTER);
+        } else if (this.kind == 2) {
+            sendAndroid(23);
         } else {
             NetworkUtils.sendKey(RemoteKey2.SELECT);
         }
@@ -53,11 +56,19 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         if (this.kind == 5) {
             RemoteKey[] keys = {RemoteKey.LEFT, RemoteKey.RIGHT, RemoteKey.UP, RemoteKey.DOWN};
             sendSamsung(keys[direction]);
+        } else if (this.kind == 2) {
+            sendAndroid(new int[]{21, 22, 19, 20}[direction]);
         } else {
             RemoteKey2[] keys = {RemoteKey2.LEFT, RemoteKey2.RIGHT, RemoteKey2.UP, RemoteKey2.DOWN};
             NetworkUtils.sendKey(keys[direction]);
         }
         return true;
+    }
+
+    private static void sendAndroid(int keyCode) {
+        if (TvRemoteConnection.getInstance().isConnected()) {
+            TvRemoteConnection.getInstance().sendConfigureAsync(keyCode);
+        }
     }
 
     private static void sendSamsung(RemoteKey key) {
