@@ -89,6 +89,8 @@ public class WebOSService extends DeviceService implements KeyControl, VolumeCon
     private final Map<String, Pending> pending = new ConcurrentHashMap<>();
     private WebSocketClient socket;
     private WebSocketClient pointerSocket;
+    /** Pointer frames sent while the pointer socket is still being opened; sent once it is open. */
+    private final List<Object[]> pointerQueue = new ArrayList<>();
     private boolean triedSecure;
     private boolean registered;
 
@@ -124,6 +126,9 @@ public class WebOSService extends DeviceService implements KeyControl, VolumeCon
         connected = false;
         closeQuietly(pointerSocket);
         pointerSocket = null;
+        synchronized (pointerQueue) {
+            pointerQueue.clear();
+        }
         WebSocketClient old = socket;
         socket = null;
         closeQuietly(old);
@@ -387,6 +392,7 @@ public class WebOSService extends DeviceService implements KeyControl, VolumeCon
                 final WebSocketClient client = new WebSocketClient(URI.create(path)) {
                     @Override
                     public void onOpen(ServerHandshake handshake) {
+                        flushPointerQueue(this);
                     }
 
                     @Override
@@ -419,12 +425,34 @@ public class WebOSService extends DeviceService implements KeyControl, VolumeCon
     }
 
     private void sendPointer(String frame, ResponseListener<Object> responseListener) {
-        WebSocketClient client = pointerSocket;
-        if (client != null && client.isOpen()) {
-            client.send(frame);
-            Util.postSuccess(responseListener, null);
-        } else {
-            Util.postError(responseListener, new ServiceCommandError(0, "pointer socket not open", null));
+        synchronized (pointerQueue) {
+            WebSocketClient client = pointerSocket;
+            if (client != null && client.isOpen() && pointerQueue.isEmpty()) {
+                client.send(frame);
+                Util.postSuccess(responseListener, null);
+            } else if (isConnected()) {
+                // The pointer socket is opened right after pairing: keys pressed before it is open wait for it.
+                pointerQueue.add(new Object[]{frame, responseListener});
+                if (client != null && client.isClosed()) {
+                    openPointerSocket();
+                }
+            } else {
+                Util.postError(responseListener, new ServiceCommandError(0, "pointer socket not open", null));
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void flushPointerQueue(WebSocketClient client) {
+        synchronized (pointerQueue) {
+            if (client != pointerSocket) {
+                return;
+            }
+            for (Object[] queued : pointerQueue) {
+                client.send((String) queued[0]);
+                Util.postSuccess((ResponseListener<Object>) queued[1], null);
+            }
+            pointerQueue.clear();
         }
     }
 

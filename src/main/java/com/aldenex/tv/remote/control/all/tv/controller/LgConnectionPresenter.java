@@ -8,18 +8,23 @@ import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.WebOSService;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.config.ServiceConfig;
+import com.connectsdk.service.config.ServiceDescription;
 
 import java.util.List;
 
 /**
- * Connects the LG remote screen to the webOS TV at LgActivity.ipAddress: the TV is looked up with Connect SDK discovery,
- * paired by its on-screen prompt, and once ready handed to DeviceManager for the remote, touch pad and app pages. The
- * screen is told of success or of a network/pairing failure.
+ * Connects the LG remote screen to the webOS TV at LgActivity.ipAddress (the saved remote's address): the TV's webOS
+ * service at that address is connected at once (SSDP discovery may not reach it), paired by its on-screen prompt, and
+ * once ready handed to DeviceManager for the remote, touch pad and app pages. The screen is told of success, of a
+ * network failure (no answer, or no address) or of a pairing failure (the TV asked for pairing, then refused).
  */
 public final class LgConnectionPresenter extends BasePresenter implements DiscoveryManagerListener, ConnectableDeviceListener {
     /** The cast helper the mini player passes to MediaCastManager for this screen. */
     public TypeTaggedHelper helper;
     public ConnectableDevice device;
+    /** The TV asked for pairing during the current attempt: a failure after that is a refused pairing. */
+    public boolean pairingRequested;
 
     public LgConnectionPresenter() {
         super(0);
@@ -30,13 +35,27 @@ public final class LgConnectionPresenter extends BasePresenter implements Discov
         return view instanceof LgActivity ? (LgActivity) view : null;
     }
 
-    /** Starts (or restarts) the search for the TV at the screen's address. */
+    /** Starts (or restarts) the connection to the TV at the screen's address. */
     public final void connect() {
         DeviceManager.getInstance().setLgDevice(null);
-        DiscoveryManager manager = DiscoveryManager.getInstance();
-        manager.removeListener(this);
-        manager.addListener(this);
-        manager.start();
+        if (device != null) {
+            device.removeListener(this);
+            device.disconnect();
+            device = null;
+        }
+        String ip = LgActivity.ipAddress;
+        if (ip == null || ip.isEmpty()) {
+            LgActivity view = view();
+            if (view != null && !view.isFinishing()) {
+                view.showConnectError(view.errorNetworkCode);
+            }
+            return;
+        }
+        ServiceDescription description = new ServiceDescription(WebOSService.discoveryFilter().getServiceFilter(), null, ip);
+        description.setServiceID(WebOSService.ID);
+        ConnectableDevice tv = new ConnectableDevice(ip);
+        tv.addService(new WebOSService(description, new ServiceConfig(ip)));
+        onDeviceAdded(null, tv);
     }
 
     @Override
@@ -44,6 +63,9 @@ public final class LgConnectionPresenter extends BasePresenter implements Discov
         DiscoveryManager.getInstance().removeListener(this);
         if (device != null) {
             device.removeListener(this);
+            if (DeviceManager.getInstance().tvDevice != device) {
+                device.disconnect();
+            }
         }
         super.detach();
     }
@@ -63,6 +85,7 @@ public final class LgConnectionPresenter extends BasePresenter implements Discov
             device.removeListener(this);
         }
         device = found;
+        pairingRequested = false;
         found.addListener(this);
         found.setPairingType(DeviceService.PairingType.FIRST_SCREEN);
         found.connect();
@@ -110,6 +133,7 @@ public final class LgConnectionPresenter extends BasePresenter implements Discov
 
     @Override
     public void onPairingRequired(ConnectableDevice pairing, DeviceService service, DeviceService.PairingType pairingType) {
+        pairingRequested = true;
     }
 
     @Override
@@ -118,9 +142,12 @@ public final class LgConnectionPresenter extends BasePresenter implements Discov
 
     @Override
     public void onConnectionFailed(ConnectableDevice failed, ServiceCommandError error) {
+        if (failed != device) {
+            return;
+        }
         LgActivity view = view();
         if (view != null && !view.isFinishing()) {
-            view.showConnectError(view.errorPinCode);
+            view.showConnectError(pairingRequested ? view.errorPinCode : view.errorNetworkCode);
         }
     }
 }

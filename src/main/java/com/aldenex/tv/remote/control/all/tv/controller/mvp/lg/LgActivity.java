@@ -214,6 +214,9 @@ public final class LgActivity extends MvpBaseActivity<ActivityWifiLgBinding, LgV
                 stringExtra2 = "";
             }
             ipAddress = stringExtra2;
+            // The saved remote's MAC ("mac" extra), used by the power key's Wake-on-LAN.
+            String mac = getIntent().getStringExtra("mac");
+            macAddress = mac == null ? "" : mac;
             String str = remoteName;
             // Strip the suffix from the remote name before showing it
             String substring = str.substring(0, str.length() - UiUtils.getNameSuffix(this, str).length());

@@ -16,12 +16,21 @@ import com.aldenex.tv.remote.control.all.tv.controller.R;
 import java.util.List;
 
 /**
- * Each item must be a PlaybackState, otherwise the cast throws. The row shows the config name, the
+ * Each item must be a PlaybackState (or a Connect SDK AppInfo, shown the same way), otherwise the cast throws. The row shows the config name, the
  * icon and a selection mask.
  */
 public class AppAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        if (obj instanceof com.connectsdk.core.AppInfo) {
+            // The LG Wi-Fi remote (LgWifiRemoteActivity) lists the TV's own AppInfo items: shown by name and icon.
+            com.connectsdk.core.AppInfo appInfo = (com.connectsdk.core.AppInfo) obj;
+            PlaybackState state = new PlaybackState();
+            state.config = new AppLaunchRequest();
+            state.config.name = appInfo.getName();
+            state.config.iconUrl = appInfo.getRawData() != null ? appInfo.getRawData().optString("icon", null) : null;
+            obj = state;
+        }
         final PlaybackState playbackState = (PlaybackState) obj;
         baseViewHolder.setText(R.id.tvName, playbackState.config.name);
         final ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivIcon);

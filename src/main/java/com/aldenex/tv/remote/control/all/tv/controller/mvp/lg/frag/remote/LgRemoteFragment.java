@@ -689,8 +689,8 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
 
         try {
             // The result comes back with request code 99, so any result handling must check that
-            // value.
-            this.startActivityForResult(intent, 99);
+            // value. It is LgActivity.onActivityResult that handles 99 (sends the text), so the activity starts it.
+            this.requireActivity().startActivityForResult(intent, 99);
         } catch (ActivityNotFoundException e) {
             // requireContext throws when detached, hence the check.
             if (this.isAdded()) {
