@@ -33,21 +33,35 @@ public final class KeywordMatching {
     }
 
     /**
-     * As find, but a key must also contain one of the qualifiers (the direction of a volume or
-     * channel key: "up", "+", "down", "-" ...).
+     * As find, but a key must also hold one of the qualifiers (the direction of a volume or
+     * channel key: "up", "+", "down", "-" ...) in what is left of it once the keyword is taken out:
+     * "ch_up" is channel + "_up", while "ch_down" does not count as channel up although it holds
+     * "ch" (a qualifier of the "+" keyword, for keys like "+ch").
      */
     public static HashMap findWithExclusions(ArrayList keys, String[] keywords, String[] qualifiers) {
-        ArrayList qualified = new ArrayList();
-        if (keys != null && qualifiers != null) {
+        HashMap result = new HashMap();
+        if (keys == null || keywords == null || qualifiers == null) {
+            return result;
+        }
+        for (String keyword : keywords) {
+            Pattern pattern = Pattern.compile(keyword);
             for (Object key : keys) {
+                java.util.regex.Matcher matcher = pattern.matcher((String) key);
+                if (!matcher.find()) {
+                    continue;
+                }
+                String rest = ((String) key).substring(0, matcher.start()) + ((String) key).substring(matcher.end());
                 for (String qualifier : qualifiers) {
-                    if (Pattern.compile(qualifier).matcher((String) key).find()) {
-                        qualified.add(key);
+                    if (Pattern.compile(qualifier).matcher(rest).find()) {
+                        result.put(key, keyword);
                         break;
                     }
                 }
             }
+            if (!result.isEmpty()) {
+                return result;
+            }
         }
-        return find(qualified, keywords);
+        return result;
     }
 }
