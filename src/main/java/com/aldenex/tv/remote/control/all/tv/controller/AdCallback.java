@@ -26,6 +26,16 @@ public class AdCallback implements ConfigProvider {
         return new DefaultAdAdapter(kind);
     }
 
+    /** The native ad was shown: nothing more to do (BaseProvider's paired defaults would call each other forever). */
+    @Override
+    public void onAdDisplayed(AdEvent event) {
+    }
+
+    /** The native ad request failed (no fill): the view stays as it is. */
+    @Override
+    public void onRequestResult(TypeTaggedHelper result) {
+    }
+
     @Override
     public AdAdapter buildAdSlots(List ads) {
         return new SlotAdapter(kind);
