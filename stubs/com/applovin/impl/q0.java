@@ -9,4 +9,5 @@ public class q0 {
     public static interface b {
         default void a(com.applovin.impl.q0.a_2 p0) {  }
     }
+    public static void b(q0 p0, com.applovin.impl.q0.a_2 p1) {  }
 }

@@ -6,6 +6,9 @@ public class UnityAds {
     }
     public static class UnityAdsLoadError {
     }
-    public static class UnityAdsShowCompletionState {
+    public enum UnityAdsShowCompletionState {
+        COMPLETED
+    }
+    public static class UnityAdsShowError {
     }
 }

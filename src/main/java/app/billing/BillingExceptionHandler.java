@@ -12,5 +12,6 @@ public final class BillingExceptionHandler extends AbstractCoroutineContextEleme
   // Exceptions are deliberately ignored.
   @Override
   public void handleException(CoroutineContext context, Throwable exception) {
+    exception.printStackTrace(); // P3BILLING-TEMP
   }
 }

@@ -8,6 +8,7 @@ public interface c {
     public static interface b {
         default void a(com.applovin.impl.sdk.c.a_2 p0) {  }
     }
-    public static class c_2 {
+    public static interface c_2 {
+        void a(com.applovin.impl.sdk.ad.b p0);
     }
 }

@@ -160,7 +160,8 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 			// Basic auth uses an empty user name and the PIN as password. For example, PIN "1234"
 			// becomes ":1234", which encodes to "OjEyMzQ=".
 			String auth = combineStrings(":", pairingKey);
-			command.setHeader("Authorization", "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+			// (p3fire) NO_WRAP: DEFAULT ends the value with a line break, which no HTTP header may carry.
+			command.setHeader("Authorization", "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
 			command.setHeader("Connection", "keep-alive");
 		}
 		return command;

@@ -7,5 +7,8 @@ public class MaxFullscreenAdImpl {
     public static class b {
         public static void a(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, String p1, com.applovin.mediation.MaxError p2) {  }
         public static void b(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.impl.w2 p1) {  }
+        public static void f(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.mediation.MaxAd p1) {  }
+        public static void c(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.mediation.MaxAd p1) {  }
+        public static void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.mediation.MaxAd p1, boolean p2, com.applovin.impl.w2 p3, com.applovin.mediation.MaxError p4) {  }
     }
 }

@@ -29,6 +29,8 @@ public final class BillingClientImpl extends ClientApi {
     public final Context context;
     /** The app's purchases-updated listener. */
     public final BatchCallback purchasesListener;
+    /** Products the stand-in store lists: none (a test may put some in; a product query answers those asked for). */
+    public static final java.util.List<ProductInfo> storeProducts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private volatile int state;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

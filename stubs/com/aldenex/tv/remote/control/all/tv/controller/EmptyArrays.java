@@ -86,4 +86,6 @@ public class EmptyArrays {
     }
     public static class Continuation {
     }
+    public static Object resume(Object p0, Object p1, kotlin.coroutines.Continuation p2) { return kotlin.Unit.INSTANCE; }
+    public static Object collect(Object p0, kotlin.coroutines.Continuation p1) { return kotlin.Unit.INSTANCE; }
 }

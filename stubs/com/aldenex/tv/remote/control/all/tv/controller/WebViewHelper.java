@@ -6,4 +6,5 @@ public class WebViewHelper {
     public static java.lang.Object attachHandler(com.aldenex.tv.remote.control.all.tv.controller.WebViewHelper p0, android.os.Handler p1, android.webkit.WebView p2) { return null; }
     public static void setGmsNotificationDelegate(android.app.NotificationManager p0) {  }
     public static void clearNotificationDelegate(android.app.NotificationManager p0) {  }
+    public static void o(android.webkit.WebView p0) {  }
 }

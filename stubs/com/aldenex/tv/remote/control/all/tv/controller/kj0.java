@@ -4,7 +4,8 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-/** Stand-in for the Play Billing product-details request task (obfuscated name kj0): the store has no products. */
+/** Stand-in for the Play Billing product-details request task (obfuscated name kj0): answers the asked-for products of
+ * BillingClientImpl.storeProducts (none unless a test lists some). */
 public final class kj0 implements Callable<Object> {
     public final BillingClientImpl client;
     public final hL params;
@@ -18,7 +19,15 @@ public final class kj0 implements Callable<Object> {
 
     @Override
     public Object call() {
-        listener.z(BillingErrors.ok, new ArrayList());
+        ArrayList<ProductInfo> found = new ArrayList<>();
+        for (ProductInfo product : BillingClientImpl.storeProducts) {
+            for (xV asked : (java.util.List<xV>) params.a) {
+                if (product.productId.equals(asked.a)) {
+                    found.add(product);
+                }
+            }
+        }
+        listener.z(BillingErrors.ok, found);
         return null;
     }
 }

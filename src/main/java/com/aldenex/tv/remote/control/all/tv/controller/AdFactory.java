@@ -1,8 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-public final class AdFactory extends mD implements ys {
+public final class AdFactory extends Lambda implements Function0 {
     final fH this$0;
 
     public AdFactory(fH outer) {

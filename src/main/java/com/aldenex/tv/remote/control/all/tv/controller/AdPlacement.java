@@ -18,7 +18,7 @@ import retrofit2.Response;
  * objects a role works on are held in activity/payload/extra and cast by that role:
  * 11 the Fire TV authentication-challenge request (payload: the ResultCallback),
  * 12 the Fire TV app list fetched after an IP was entered (activity: FireWifiErrorActivity,
- * payload: the IP), 16 the key files of an IR brand (activity: IrAbRemoteActivity),
+ * payload: the IP; refused: the PIN challenge), 16 the key files of an IR brand (activity: IrAbRemoteActivity),
  * 24 the house-ad fetch of NativeAdManager (activity: the manager, payload: a weak reference to
  * the container), 17 a TV request (payload: the request, extra: its argument).
  * Placements themselves use kind -1.
@@ -93,10 +93,19 @@ public class AdPlacement extends AdUnit implements Callback, TaskContract, ItemL
         ((FireWifiErrorActivity) this.activity).finishWithIp((String) this.payload, true);
     }
 
-    /** Kind 12: called with false when the app list could not be fetched. */
+    /**
+     * Kind 12: called with false when the app list could not be fetched. (p3fire) The TV did not answer this phone
+     * (no client token yet): the TV is asked to show a PIN; FireWifiErrorClickListener action 0 then opens the PIN
+     * dialog, or falls back as the back button does when the TV cannot be reached.
+     */
     @Override
     public void onVisibilityChanged(boolean isOpen) {
-        ((FireWifiErrorActivity) this.activity).finishWithIp((String) this.payload, isOpen);
+        FireWifiErrorActivity screen = (FireWifiErrorActivity) this.activity;
+        if (isOpen) {
+            screen.finishWithIp((String) this.payload, true);
+            return;
+        }
+        RemoteHelper.getInstance(screen).requestAuthChallenge(new FireWifiErrorClickListener(screen, (String) this.payload, 0));
     }
 
     /** Kind 17: sends the TV request (payload); a Roku key request is posted to the TV's ECP port. */

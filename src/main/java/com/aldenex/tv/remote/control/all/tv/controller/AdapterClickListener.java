@@ -550,14 +550,14 @@ public final class AdapterClickListener implements ReactiveMarker, CallbackTarge
             Analytics.logEvent("click_local_photo");
             AlbumModel album = (AlbumModel) albumAdapter.getData().get(i);
             // Mode 1 is set before the album is published, so the view model is already in that
-            // mode when selectedAlbum changes. The album is also kept in PhotoSelection.
+            // mode when selectedAlbum changes. The album is also kept as AlbumHolder.current.
             Lazy viewModel = fragment.viewModel;
             ((PhotoViewModel) viewModel.getValue()).setPageIndex(1);
             PhotoViewModel value = (PhotoViewModel) viewModel.getValue();
             Checks.checkNotNull(album);
             value.getClass();
             value.selectedAlbum.setValue(album);
-            PhotoSelection.album = album;
+            AlbumHolder.current = album;
         }
     }
 

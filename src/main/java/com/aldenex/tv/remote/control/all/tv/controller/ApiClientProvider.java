@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.vungle.ads.internal.network.VungleApiClient;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke looks up the VungleApiClient from the service locator for the stored context.
  */
-public final class ApiClientProvider extends FunctionBase implements Function0 {
+public final class ApiClientProvider extends Lambda implements Function0 {
    final Context context;
 
    public ApiClientProvider(Context context) {
@@ -19,6 +19,6 @@ public final class ApiClientProvider extends FunctionBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      return ServiceLocator.Companion.getInstance(this.context).getService(VungleApiClient.class);
+      return AdHost.Companion.getInstance(this.context).getService(VungleApiClient.class);
    }
 }

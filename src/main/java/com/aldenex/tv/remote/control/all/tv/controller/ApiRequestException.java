@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiRequestException extends AdException {
     public ApiRequestException(String msg) {
-        Intrinsics.checkNotNullParameter(msg, "msg");
         // Always carries the API request error code and no cause.
         super(ErrorCode2.API_REQUEST_ERROR, msg, null);
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -28,6 +28,11 @@ public final class ArrayAmbSubscriber implements io.reactivex.disposables.Dispos
         }
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return this.state.get() == -1;
+    }
+
     /**
      * The first caller to move the state from 0 to i wins, and every other observer is disposed
      * (observers[i-1] is kept). Later calls return true only for the same index, and all return

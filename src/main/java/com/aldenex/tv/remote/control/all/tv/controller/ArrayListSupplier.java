@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Both entry points build a new empty list each time, so callers never share one.
  */
-public enum ArrayListSupplier implements Callable, Function2 {
+public enum ArrayListSupplier implements Callable, io.reactivex.functions.Function {
     INSTANCE;
 
     @Override

@@ -1,6 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class AspectRatioListener extends mD implements Os {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class AspectRatioListener extends Lambda implements Function2 {
     final bL this$0;
 
     public AspectRatioListener(bL outer) {
@@ -11,7 +15,7 @@ public final class AspectRatioListener extends mD implements Os {
     @Override
     public Object invoke(Object width, Object height) {
         this.invoke(((Number) width).intValue(), ((Number) height).intValue());
-        return N90.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int width, int height) {

@@ -15,7 +15,7 @@ public final class BannerImpressionListener implements ViewVisibilityListener {
         BannerAdView bannerAdView = this.owner;
         bannerAdView.isOnImpressionCalled = true;
         bannerAdView.checkHardwareAcceleration();
-        AdPresenter adPresenter = bannerAdView.presenter;
+        BannerPresenter adPresenter = bannerAdView.presenter;
         if (adPresenter != null) {
             adPresenter.start();
         }

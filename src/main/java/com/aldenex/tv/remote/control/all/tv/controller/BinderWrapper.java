@@ -2,7 +2,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.os.IBinder;
 
-public final class BinderWrapper implements BinderInterface {
+public final class BinderWrapper implements android.os.IInterface {
     public IBinder binder;
 
     /**

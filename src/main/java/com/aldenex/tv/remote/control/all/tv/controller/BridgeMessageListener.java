@@ -25,7 +25,7 @@ public final class BridgeMessageListener implements WebViewCompat.WebMessageList
     }
 
     @Override // androidx.webkit.WebViewCompat.WebMessageListener
-    public final void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean isMainFrame, JavaScriptReplyProxy javaScriptReplyProxy) throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean isMainFrame, JavaScriptReplyProxy javaScriptReplyProxy) {
         switch (this.mode) {
             case 0:
                 this.bridge.onHandleInvocation(webView, webMessageCompat, uri, isMainFrame, javaScriptReplyProxy);

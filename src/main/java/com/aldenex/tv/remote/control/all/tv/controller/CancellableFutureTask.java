@@ -4,6 +4,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import io.reactivex.internal.disposables.DisposableContainer;
+
 // Slot 0 holds the parent container, slot 1 the future, slot 2 the running thread.
 public final class CancellableFutureTask extends AtomicReferenceArray implements Runnable, Callable, io.reactivex.disposables.Disposable {
     /**
@@ -87,6 +89,11 @@ public final class CancellableFutureTask extends AtomicReferenceArray implements
         }
     }
 
+    public final boolean isDisposed() {
+        Object obj = get(0);
+        return obj == PARENT_DISPOSED || obj == DONE;
+    }
+
     public final void run() {
         // Records the running thread so dispose can tell if it is called from inside the task.
         lazySet(2, Thread.currentThread());
@@ -94,7 +101,7 @@ public final class CancellableFutureTask extends AtomicReferenceArray implements
             this.task.run();
         } catch (Throwable th) {
             // Errors go to ErrorHandler and are not rethrown, so call still returns null.
-            ErrorHandler.onError(th);
+            RxPlugins.onError(th);
         } finally {
             lazySet(2, null);
             Object obj2 = get(0);

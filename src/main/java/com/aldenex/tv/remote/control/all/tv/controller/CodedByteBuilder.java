@@ -13,7 +13,7 @@ public final class CodedByteBuilder {
     /**
      * The second argument is unused.
      */
-    public CodedByteBuilder(int i, com.google.protobuf.i marker) {
+    public CodedByteBuilder(int i, Object marker) {
         this(i);
     }
 
@@ -21,7 +21,7 @@ public final class CodedByteBuilder {
         // Throws unless the whole buffer was written, so the size given must equal the encoded
         // length.
         this.output.checkNoSpaceLeft();
-        return new ArrayByteString(this.buffer);
+        return com.google.protobuf.UnsafeByteOperations.unsafeWrap(this.buffer);
     }
 
     public CodedOutputStream getCodedOutput() {

@@ -56,7 +56,7 @@ public final class CombinedPredicate implements Predicate {
                 return PredicateUtils.testAnd(this.first, (Predicate) this.second, obj);
             default:
                 // Casts second to Class, so this branch needs the Class constructor.
-                return IntentSanitizer.Builder.e((Class) this.second, this.first, obj);
+                return ((Class) this.second).isInstance(obj) && this.first.test(((Class) this.second).cast(obj));
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class CompatHelper {
         return PackageManager.PackageInfoFlags.of(0L);
     }
 
-    public static void registerAppBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.a_2 callback) {
+    public static void registerAppBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 }

@@ -2,22 +2,24 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.security.MessageDigest;
 
-public final class CompositeCacheKey implements CacheKey {
+import com.bumptech.glide.load.Key;
 
-    public final CacheKey sourceKey;
-    public final CacheKey signature;
+public final class CompositeCacheKey implements Key {
 
-    public CompositeCacheKey(CacheKey sourceKey, CacheKey signature) {
+    public final Key sourceKey;
+    public final Key signature;
+
+    public CompositeCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Order matters: the source is fed to the digest before the signature, and swapping them
         // changes the digest.
-        sourceKey.updateDigest(messageDigest);
-        signature.updateDigest(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
-public final class ConnectionState extends EventBus {
+public final class ConnectionState extends TaskRunner {
     /**
      * Two separate shared instances, each created once when the class loads.
      */

@@ -10,6 +10,6 @@ public final class ContentReceiverBehavior implements OnReceiveContentViewBehavi
      */
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
-        return ViewCompat.a(payload);
+        return payload;
     }
 }

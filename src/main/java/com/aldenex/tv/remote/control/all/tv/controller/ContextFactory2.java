@@ -1,9 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContextFactory2 extends Lambda implements NullaryFunction {
+public final class ContextFactory2 extends Lambda implements Function0 {
     final Context context;
 
     public ContextFactory2(Context context) {

@@ -1,5 +1,6 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 

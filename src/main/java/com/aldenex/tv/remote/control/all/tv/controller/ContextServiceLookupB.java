@@ -1,9 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
-public final class ContextServiceLookupB extends FunctionObject implements Function0 {
+public final class ContextServiceLookupB extends Lambda implements Function0 {
 
     public ContextServiceLookupB(Context context) {
         super(0);

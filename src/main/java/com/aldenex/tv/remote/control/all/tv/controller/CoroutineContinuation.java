@@ -2,12 +2,12 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class CoroutineContinuation extends ContinuationImpl {
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object resumeValue;
     public int labelState;
     public final Ga owner;
 
-    public CoroutineContinuation(Ga owner, ContinuationImpl completion) {
+    public CoroutineContinuation(Ga owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

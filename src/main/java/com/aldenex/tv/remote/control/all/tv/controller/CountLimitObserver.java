@@ -2,6 +2,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 public final class CountLimitObserver implements Observer, io.reactivex.disposables.Disposable {
     public final Observer downstream;
@@ -17,6 +18,11 @@ public final class CountLimitObserver implements Observer, io.reactivex.disposab
     @Override
     public final void dispose() {
         this.upstream.dispose();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 
     @Override
@@ -64,7 +70,7 @@ public final class CountLimitObserver implements Observer, io.reactivex.disposab
             if (count == 0) {
                 this.done = true;
                 disposable.dispose();
-                EmptyDisposables.complete(observer);
+                EmptyDisposable.complete(observer);
                 return;
             }
             observer.onSubscribe(this);

@@ -10,7 +10,7 @@ public final class CursorLongMapper implements ResultCallback5Mapper {
     }
 
     @Override // com.aldenex.tv.remote.control.all.tv.controller.ResultCallback5Mapper
-    public final Object apply(Object obj) {
+    public final Object a(Object obj) {
         Cursor cursor = (Cursor) obj;
         cursor.moveToNext();
         return new LongRange(cursor.getLong(0), this.baseTime);

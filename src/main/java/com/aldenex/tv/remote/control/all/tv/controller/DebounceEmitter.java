@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds one debounced item. It is emitted only if no newer item has replaced it by the time this
  * inner source signals.
  */
-public final class DebounceEmitter extends BaseDisposableObserver {
+public final class DebounceEmitter extends io.reactivex.observers.DisposableObserver {
     public final long index;
     public final Object value;
     public final DebounceObserver parent;

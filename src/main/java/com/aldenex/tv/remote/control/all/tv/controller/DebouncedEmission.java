@@ -7,7 +7,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 /**
  * Holds one item waiting to be debounced, plus the scheduled task's Disposable.
  */
-public final class DebouncedEmission extends AtomicReference<Disposable> implements Runnable, Disposable {
+public final class DebouncedEmission extends AtomicReference<io.reactivex.disposables.Disposable> implements Runnable, io.reactivex.disposables.Disposable {
     /**
      * Makes run() emit at most once, even if it is invoked more than once.
      */
@@ -25,6 +25,11 @@ public final class DebouncedEmission extends AtomicReference<Disposable> impleme
     @Override // com.aldenex.tv.remote.control.all.tv.controller.Disposable
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override // java.lang.Runnable

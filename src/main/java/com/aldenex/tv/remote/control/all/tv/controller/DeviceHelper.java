@@ -4,10 +4,6 @@ import android.content.Context;
 
 import com.connectsdk.device.ConnectableDevice;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-
 /**
  * Helpers of the LG Wi-Fi remote: Wake-on-LAN to a saved MAC, and saving a changed TV address.
  */
@@ -15,37 +11,16 @@ public final class DeviceHelper {
     private DeviceHelper() {
     }
 
-    /** Broadcasts a Wake-on-LAN magic packet (6 x 0xFF, then the MAC 16 times) to UDP port 9, off the main thread. */
+    /**
+     * Wake-on-LAN to a saved MAC: the app's own magic packet (TaskRunnable kind 23, sent to the Wi-Fi network's broadcast
+     * address from its DHCP info, UDP port 9), off the main thread.
+     */
     public static void sendWakeOnLan(Context context, final String mac) {
         final byte[] macBytes = parseMac(mac);
         if (macBytes == null) {
             return;
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                byte[] packet = new byte[6 + 16 * 6];
-                for (int i = 0; i < 6; i++) {
-                    packet[i] = (byte) 0xff;
-                }
-                for (int i = 6; i < packet.length; i += 6) {
-                    System.arraycopy(macBytes, 0, packet, i, 6);
-                }
-                DatagramSocket socket = null;
-                try {
-                    socket = new DatagramSocket();
-                    socket.setBroadcast(true);
-                    InetAddress broadcast = InetAddress.getByName("255.255.255.255");
-                    socket.send(new DatagramPacket(packet, packet.length, broadcast, 9));
-                    socket.send(new DatagramPacket(packet, packet.length, broadcast, 7));
-                } catch (Exception ignored) {
-                } finally {
-                    if (socket != null) {
-                        socket.close();
-                    }
-                }
-            }
-        }, "WakeOnLan").start();
+        BackgroundExecutor2.execute(new TaskRunnable(23, macBytes, BaseApplication.instance));
     }
 
     static byte[] parseMac(String mac) {

@@ -84,7 +84,8 @@ public final class DeviceManager {
     public final boolean isConnected() {
         TvListDevice device = this.currentDevice;
         if (device == null) {
-            return false;
+            // (p3cast) the LG webOS TV of the LG remote is held here too (setLgDevice)
+            return this.tvDevice != null && this.tvDevice.isConnected();
         }
         if (device.brand == 4) {
             return this.fireTvReady;
@@ -107,6 +108,7 @@ public final class DeviceManager {
      * accepts the remote (the user confirms on screen), or false after 30 s.
      */
     public final void connect(TvListDevice device, boolean fireTv, final ConnectListener callback) {
+        System.out.println("DBGDM connect " + device);
         disconnect();
         final int generation = ++this.connectGeneration;
         this.currentDevice = device;
@@ -165,6 +167,7 @@ public final class DeviceManager {
     }
 
     public final void disconnect() {
+        new Throwable("DBGDM disconnect").printStackTrace(System.out);
         this.connectGeneration++;
         SamsungService service = this.samsungService;
         this.samsungService = null;

@@ -10,7 +10,7 @@ public final class DownsampleStrategy {
     public static final DownsampleStrategy AT_LEAST = new DownsampleStrategy(1);
     public static final DownsampleStrategy AT_MOST = new DownsampleStrategy(3);
     public static final DownsampleStrategy DEFAULT = AT_LEAST;
-    public static final OptionKey OPTION = OptionKey.create(DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+    public static final com.bumptech.glide.load.Option OPTION = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
     public static final boolean isScaleUsingFloat;
     public final int strategyType;
 

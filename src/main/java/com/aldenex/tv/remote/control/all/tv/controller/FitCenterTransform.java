@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * All instances are equal and share one hash and one digest, so cache keys treat any two as the
@@ -23,17 +24,17 @@ public final class FitCenterTransform extends BitmapTransformation {
     }
 
     @Override
-    public final Bitmap transform(BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transformBitmap(BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
         return TransformationUtils.fitCenter(bitmapPool, toTransform, outWidth, outHeight);
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
     }
 
     static {
         // These bytes feed the cache key; changing the string makes earlier cached results miss.
-        idBytes = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey.CHARSET);
+        idBytes = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(com.bumptech.glide.load.Key.CHARSET);
     }
 }

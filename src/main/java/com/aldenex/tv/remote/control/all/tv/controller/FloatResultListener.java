@@ -10,14 +10,14 @@ public final class FloatResultListener implements TaskListener {
     }
 
     @Override
-    public final void onFailure(HttpError exception) {
-        AppHandlerHolder.c(target, exception);
+    public final void onError(HttpError exception) {
+        AppHandlerHolder.postError(target, exception);
     }
 
     @Override
     public final void onSuccess(Object scale) {
         Float value = ((FlagScale) scale).scale;
 
-        AppHandlerHolder.d(target, value);
+        AppHandlerHolder.postSuccess(target, value);
     }
 }

@@ -38,6 +38,17 @@ public class HttpConnection {
         execute();
     }
 
+    public void setHeader(String name, String value) {
+        this.connection.setRequestProperty(name, value);
+    }
+
+    public void writeBody(String body) throws IOException {
+        this.connection.setDoOutput(true);
+        try (java.io.OutputStream out = this.connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     private static String readAll(InputStream in) throws IOException {
         try (InputStream stream = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

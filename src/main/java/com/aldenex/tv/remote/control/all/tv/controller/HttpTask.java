@@ -28,7 +28,7 @@ public final class HttpTask implements Runnable {
                     httpConnection.setHeader("User-Agent", "UDAP/2.0");
                     httpConnection.setHeader("Content-Type", "text/xml; charset=utf-8");
                     // kind 0 switches to POST only when there is also a payload.
-                    if (obj != null && httpRequest.method.equalsIgnoreCase("POST")) {
+                    if (obj != null && httpRequest.httpMethod.equalsIgnoreCase("POST")) {
                         httpConnection.connection.setRequestMethod("POST");
                         httpConnection.writeBody(obj.toString());
                     }
@@ -37,7 +37,7 @@ public final class HttpTask implements Runnable {
                     // kind 0 accepts only 200. Other statuses are reported through
                     // HttpError.fromStatus.
                     if (i == 200) {
-                        AppHandlerHolder.postSuccess(loadCallback, httpConnection.response);
+                        AppHandlerHolder.postSuccess(loadCallback, httpConnection.responseBody);
                         return;
                     } else {
                         AppHandlerHolder.postError(loadCallback, HttpError.fromStatus(i));
@@ -55,7 +55,7 @@ public final class HttpTask implements Runnable {
                 try {
                     HttpConnection httpConnection2 = new HttpConnection(URI.create(httpRequest2.url));
                     // This kind switches to POST even when there is no body to write.
-                    if (httpRequest2.method.equalsIgnoreCase("POST")) {
+                    if (httpRequest2.httpMethod.equalsIgnoreCase("POST")) {
                         httpConnection2.connection.setRequestMethod("POST");
                         if (obj2 != null) {
                             httpConnection2.writeBody(obj2.toString());
@@ -68,7 +68,7 @@ public final class HttpTask implements Runnable {
                         AppHandlerHolder.postError(loadCallback2, HttpError.fromStatus(i2));
                         return;
                     } else {
-                        AppHandlerHolder.postSuccess(loadCallback2, httpConnection2.response);
+                        AppHandlerHolder.postSuccess(loadCallback2, httpConnection2.responseBody);
                         return;
                     }
                 } catch (IOException e3) {

@@ -10,7 +10,7 @@ public interface ICustomTabsPostMessageService extends IInterface {
      */
     public static final String DESCRIPTOR = "android$support$customtabs$IPostMessageService".replace('$', '.');
 
-    void onMessageChannelReady(CustomTabsCallbackInterface callback, Bundle extras) throws RemoteException;
+    void onMessageChannelReady(android.support.customtabs.ICustomTabsCallback callback, Bundle extras) throws RemoteException;
 
-    void onPostMessage(CustomTabsCallbackInterface callback, String message, Bundle extras) throws RemoteException;
+    void onPostMessage(android.support.customtabs.ICustomTabsCallback callback, String message, Bundle extras) throws RemoteException;
 }

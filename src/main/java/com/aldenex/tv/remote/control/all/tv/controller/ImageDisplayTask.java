@@ -23,7 +23,7 @@ public final class ImageDisplayTask implements ResultCallback {
     @Override
     public final void onError(HttpError httpError) {
         // Errors go to the same callback that displayImage would receive.
-        this.callback.onError(httpError);
+        this.callback.onFailure(httpError);
     }
 
     @Override

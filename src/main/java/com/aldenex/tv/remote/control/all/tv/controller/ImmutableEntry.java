@@ -2,7 +2,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.Map;
 
-public final class ImmutableEntry implements Map.Entry, KeyValueMarker {
+public final class ImmutableEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
     public final Object key;
     public final Object value;
 

@@ -25,6 +25,11 @@ public final class InnerObserver extends AtomicReference implements Observer, io
    }
 
    @Override
+   public boolean isDisposed() {
+      return DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) get());
+   }
+
+   @Override
    public void onComplete() {
       ((StreamEventListener) this.downstream).onItem(this);
    }

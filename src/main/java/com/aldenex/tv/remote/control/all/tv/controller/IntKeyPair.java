@@ -3,19 +3,21 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class IntKeyPair implements Charsets {
-    public final int value;
-    public final Charsets key;
+import com.bumptech.glide.load.Key;
 
-    public IntKeyPair(int n, Charsets charsets) {
+public final class IntKeyPair implements Key {
+    public final int value;
+    public final Key key;
+
+    public IntKeyPair(int n, Key charsets) {
         this.value = n;
         this.key = charsets;
     }
 
     @Override
-    public final void update(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Key bytes come first, then value as four big-endian bytes: 1 adds 00 00 00 01.
-        this.key.update(messageDigest);
+        this.key.updateDiskCacheKey(messageDigest);
         ByteBuffer byteBuffer = ByteBuffer.allocate(4).putInt(this.value);
         messageDigest.update(byteBuffer.array());
     }

@@ -20,11 +20,11 @@ public final class JsonCallbackAdapter implements LoadCallback {
         switch (this.kind) {
             case 0:
 
-                AppHandlerHolder.deliverFailure(callback, error);
+                AppHandlerHolder.postError(callback, error);
                 return;
             default:
 
-                AppHandlerHolder.deliverFailure(callback, error);
+                AppHandlerHolder.postError(callback, error);
                 return;
         }
     }
@@ -37,11 +37,11 @@ public final class JsonCallbackAdapter implements LoadCallback {
                 // never delivered.
                 JSONObject result = (JSONObject) obj;
 
-                AppHandlerHolder.deliverSuccess(callback, result);
+                AppHandlerHolder.postSuccess(callback, result);
                 return;
             default:
 
-                AppHandlerHolder.deliverSuccess(callback, obj);
+                AppHandlerHolder.postSuccess(callback, obj);
                 return;
         }
 

@@ -3,6 +3,8 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.math.BigInteger;
 import java.security.spec.AlgorithmParameterSpec;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 public class KeyParameterSpec implements AlgorithmParameterSpec {
     public final BasePresenter curve;
     public final BigInteger exponent;

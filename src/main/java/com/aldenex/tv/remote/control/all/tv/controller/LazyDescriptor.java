@@ -25,7 +25,7 @@ public final class LazyDescriptor implements SerialDescriptor {
      */
     @Override
     public final List getAnnotations() {
-        return EmptyList.INSTANCE;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class LazyDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final EventBus getKind() {
+    public final Object getKind() {
         return getDelegate().getKind();
     }
 

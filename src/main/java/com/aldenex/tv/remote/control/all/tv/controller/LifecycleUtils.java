@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleRegistryOwner;
 
 public abstract class LifecycleUtils {
     /**
-     * Returns whatever the owner's getLifecycle_2 method reports.
+     * Returns whatever the owner's getLifecycle method reports.
      */
     public static Lifecycle lifecycleOf(LifecycleRegistryOwner lifecycleRegistryOwner) {
-        return lifecycleRegistryOwner.getLifecycle_2();
+        return lifecycleRegistryOwner.getLifecycle();
     }
 }

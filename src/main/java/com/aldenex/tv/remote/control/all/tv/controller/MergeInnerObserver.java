@@ -42,6 +42,11 @@ public final class MergeInnerObserver extends AtomicReference implements Observe
     }
 
     @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) get());
+    }
+
+    @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
     }

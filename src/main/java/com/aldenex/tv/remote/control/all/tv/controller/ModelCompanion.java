@@ -1,10 +1,11 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ModelCompanion {
     private ModelCompanion() {
     }
 
-    public ModelCompanion(Defaults marker) {
+    public ModelCompanion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -4,7 +4,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
  * One method per outcome: a failure with its throwable, or a result.
  */
 public interface NetworkCallback {
-    void onFailure(ApiCall call, Throwable t);
+    void onFailure(HttpCall call, Throwable t);
 
-    void onResponse(ApiCall call, HttpResult result);
+    void onResponse(HttpCall call, HttpResult result);
 }

@@ -4,8 +4,9 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.app.INotificationSideChannel;
 
-public final class NotificationServiceProxy implements NotificationService {
+public final class NotificationServiceProxy implements INotificationSideChannel {
     public IBinder remote;
 
     @Override
@@ -18,7 +19,7 @@ public final class NotificationServiceProxy implements NotificationService {
         Parcel parcel = Parcel.obtain();
         try {
             // Write order must match what the receiving side reads: token, owner, id, tag.
-            parcel.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            parcel.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             parcel.writeString(owner);
             parcel.writeInt(id);
             parcel.writeString(tag);
@@ -35,7 +36,7 @@ public final class NotificationServiceProxy implements NotificationService {
     public final void cancelAll(String owner) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            parcel.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             parcel.writeString(owner);
             this.remote.transact(3, parcel, null, 1);
         } finally {
@@ -47,7 +48,7 @@ public final class NotificationServiceProxy implements NotificationService {
     public final void notify(String owner, int id, String tag, Notification notification) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            parcel.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             parcel.writeString(owner);
             parcel.writeInt(id);
             parcel.writeString(tag);

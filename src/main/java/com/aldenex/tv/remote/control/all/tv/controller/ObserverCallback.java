@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observers of the screens (wrapped in a FunctionDelegateObserver); kind says what the
- * owner is: 2 the album list (a selected album opens the album's photos page), 3 the Android TV
+ * owner is: 2 the album list (the loaded albums fill the grid), 3 the Android TV
  * screen (the connection state, a Boolean, drives the status icon and the error layout), 6 the
  * Google remote fragment (its state LiveData is not posted to; nothing to do).
  */
@@ -30,8 +30,9 @@ public final class ObserverCallback implements Function1 {
         switch (this.kind) {
             case 2: {
                 AlbumsFragment fragment = (AlbumsFragment) this.owner;
-                if (value != null && fragment.isAdded()) {
-                    ((PhotoViewModel) fragment.viewModel.getValue()).setPageIndex(1);
+                // The albums PhotoUpdateContinuation loaded (PhotoViewModel.albumList) fill the grid.
+                if (value instanceof java.util.List && fragment.isAdded()) {
+                    fragment.adapter.setNewData(new java.util.ArrayList((java.util.List) value));
                 }
                 return Unit.INSTANCE;
             }

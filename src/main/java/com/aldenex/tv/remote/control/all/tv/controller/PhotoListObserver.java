@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * AlbumPhotosFragment's observers of the shared PhotoViewModel: kind 0 the connection state (the
- * list is redrawn so the casting marks follow it), any other kind the photo list of the opened
- * album, which replaces the adapter's photos.
+ * list is redrawn so the casting marks follow it), any other kind the album opened from the album list
+ * (PhotoViewModel.selectedAlbum), whose photos replace the adapter's photos.
  */
 public final class PhotoListObserver implements Function1 {
     public final int kind;
@@ -30,6 +30,9 @@ public final class PhotoListObserver implements Function1 {
             return Unit.INSTANCE;
         }
         adapter.photos.clear();
+        if (value instanceof AlbumModel) {
+            value = ((AlbumModel) value).albumItems;
+        }
         if (value instanceof List) {
             adapter.photos.addAll((List) value);
         }

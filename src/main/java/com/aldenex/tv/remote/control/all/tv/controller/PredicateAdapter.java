@@ -20,7 +20,7 @@ public final class PredicateAdapter implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             default:
-                return PredicateSupport.and(this, predicate);
+                return PredicateUtils.and(this, predicate);
         }
     }
 
@@ -28,13 +28,13 @@ public final class PredicateAdapter implements Predicate {
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
-                return PredicateSupport.negate(this);
+                return PredicateUtils.negate(this);
             case 1:
-                return PredicateSupport.negate(this);
+                return PredicateUtils.negate(this);
             case 2:
-                return PredicateSupport.negate(this);
+                return PredicateUtils.negate(this);
             default:
-                return PredicateSupport.negate(this);
+                return PredicateUtils.negate(this);
         }
     }
 
@@ -42,7 +42,7 @@ public final class PredicateAdapter implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             default:
-                return PredicateSupport.or(this, predicate);
+                return PredicateUtils.or(this, predicate);
         }
     }
 
@@ -52,11 +52,11 @@ public final class PredicateAdapter implements Predicate {
             case 0:
                 return ((ComponentName) this.operand).equals((ComponentName) obj);
             case 1:
-                return PredicateSupport.objectsEqual(this.operand, obj);
+                return PredicateUtils.objectsEqual(this.operand, obj);
             case 2:
-                return PredicateSupport.testNegated((Predicate) this.operand, obj);
+                return PredicateUtils.testNegated((Predicate) this.operand, obj);
             default:
-                return UriMatcherCompat.a((UriMatcher) this.operand, (Uri) obj);
+                return ((UriMatcher) this.operand).match((Uri) obj) != UriMatcher.NO_MATCH;
         }
     }
 }

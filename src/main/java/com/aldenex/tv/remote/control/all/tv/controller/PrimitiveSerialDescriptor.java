@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     public final String serialName;
-    public final AbstractBaseHost kind;
+    public final Object kind;
 
-    public PrimitiveSerialDescriptor(String serialName, AbstractBaseHost kind) {
+    public PrimitiveSerialDescriptor(String serialName, Object kind) {
         Intrinsics.checkNotNullParameter(kind, "kind");
         this.serialName = serialName;
         this.kind = kind;
@@ -51,11 +51,11 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return ListDefaults.EMPTY;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public final EventBus getKind() {
+    public final Object getKind() {
         return this.kind;
     }
 

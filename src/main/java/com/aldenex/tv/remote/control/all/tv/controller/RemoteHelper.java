@@ -508,6 +508,10 @@ public class RemoteHelper implements ChannelSetupListener, DataFetcher.DataCallb
         }
         chooseWifiActivity.deviceAdapter.notifyDataSetChanged();
     }
+    /** (p3fire) The PIN challenge for a true/false listener (FireWifiErrorClickListener), as submitPin(String, ResultCallback2). */
+    public void requestAuthChallenge(ResultCallback2 callback) {
+        requestAuthChallenge(adapt(callback));
+    }
     public void requestAuthChallenge(ResultCallback callback) {
         this.primary = callback;
         if (NetWorkManager.mApiServices == null) {

@@ -77,6 +77,12 @@ public final class RepeatingTask implements Callable, io.reactivex.disposables.D
         }
     }
 
+    @Override
+    public final boolean isDisposed() {
+        Future future = (Future) this.first.get();
+        return future == DISPOSED;
+    }
+
     @Override // com.aldenex.tv.remote.control.all.tv.controller.Disposable2
     public final void dispose() {
         AtomicReference atomicReference = this.first;

@@ -40,6 +40,6 @@ public final class RxThreadFactory extends AtomicLong implements ThreadFactory {
 
    @Override
    public String toString() {
-      return ErrorReporter.appendTo(new StringBuilder("RxThreadFactory["), this.name, "]");
+      return ErrorReporter.concat(new StringBuilder("RxThreadFactory["), this.name, "]");
    }
 }

@@ -6,6 +6,10 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 public interface StreamEventListener {
     void onError(Throwable error);
 
+    void innerComplete(boolean delayErrors, MergeInnerObserver inner);
+
+    void innerError(Throwable error);
+
     void onItem(InnerObserver observer);
 
     void onSourceError(Throwable error);

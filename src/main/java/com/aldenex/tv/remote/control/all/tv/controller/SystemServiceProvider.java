@@ -15,6 +15,6 @@ public final class SystemServiceProvider extends Lambda implements Function0 {
     @Override // com.aldenex.tv.remote.control.all.tv.controller.Supplier2
     public final Object invoke() {
         // The service is looked up from the registry on every invoke call.
-        return ServiceRegistry.Companion.getInstance($context).getService(ProvidedService.class);
+        return AdHost.Companion.getInstance($context).getService(ProvidedService.class);
     }
 }

@@ -1,8 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-public final class TargetServiceProvider extends mD implements ys {
+public final class TargetServiceProvider extends Lambda implements Function0 {
     final Context context;
 
     /**

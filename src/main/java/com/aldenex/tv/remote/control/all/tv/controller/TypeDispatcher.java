@@ -390,9 +390,25 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
         AdHelper.getDialog((SamWifiErrorActivity) this.payload).dismiss();
     }
 
+    /**
+     * (p3fire) The Fire TV scan reply's listener: RemoteHelper.sendMediaScan hands a ResultCallback (the same
+     * true/false role under its other name), other callers a ResultCallback2.
+     */
+    private static ResultCallback2 asResultCallback2(final Object payload) {
+        if (payload instanceof ResultCallback) {
+            return new ResultCallback2() {
+                @Override
+                public void onResult(boolean success) {
+                    ((ResultCallback) payload).onResult(success);
+                }
+            };
+        }
+        return (ResultCallback2) payload;
+    }
+
     @Override
     public final void onFailure(Call call, Throwable error) {
-        ResultCallback2 callback = (ResultCallback2) this.payload;
+        ResultCallback2 callback = asResultCallback2(this.payload);
         // A null callback drops the result without notice.
         if (callback == null) {
             return;
@@ -402,7 +418,7 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
 
     @Override
     public final void onResponse(Call call, Response response) {
-        ResultCallback2 callback = (ResultCallback2) this.payload;
+        ResultCallback2 callback = asResultCallback2(this.payload);
         if (callback == null) {
             return;
         }

@@ -23,11 +23,11 @@ public final class VolumeStepCallback implements TaskCompletionSource2 {
     switch (this.direction) {
 
       case 0:
-        AppHandlerHolder.reportFailure(this.callback, error);
+        AppHandlerHolder.postError(this.callback, error);
         return;
 
       default:
-        AppHandlerHolder.reportFailure(this.callback, error);
+        AppHandlerHolder.postError(this.callback, error);
         return;
     }
   }
@@ -42,7 +42,7 @@ public final class VolumeStepCallback implements TaskCompletionSource2 {
         LoadCallback upCallback = this.callback;
         // At or above full volume nothing is sent, but success is still reported.
         if (floatValue >= 1.0d) {
-          AppHandlerHolder.reportSuccess(upCallback, null);
+          AppHandlerHolder.postSuccess(upCallback, null);
           return;
         }
         // Steps by 0.01 and clamps, so 0.995 becomes 1.005 and is stored as 1.0.
@@ -51,7 +51,7 @@ public final class VolumeStepCallback implements TaskCompletionSource2 {
           floatValue2 = 1.0f;
         }
         this.castService.setVolume(floatValue2, upCallback);
-        AppHandlerHolder.reportSuccess(upCallback, null);
+        AppHandlerHolder.postSuccess(upCallback, null);
         return;
 
       default:
@@ -59,7 +59,7 @@ public final class VolumeStepCallback implements TaskCompletionSource2 {
         double floatValue3 = f2.floatValue();
         LoadCallback downCallback = this.callback;
         if (floatValue3 <= 0.0d) {
-          AppHandlerHolder.reportSuccess(downCallback, null);
+          AppHandlerHolder.postSuccess(downCallback, null);
           return;
         }
         // Mirrors the raise: 0.005 becomes -0.005 and is clamped to 0.0.
@@ -68,7 +68,7 @@ public final class VolumeStepCallback implements TaskCompletionSource2 {
           floatValue4 = 0.0f;
         }
         this.castService.setVolume(floatValue4, downCallback);
-        AppHandlerHolder.reportSuccess(downCallback, null);
+        AppHandlerHolder.postSuccess(downCallback, null);
         return;
     }
   }

@@ -6,8 +6,8 @@ public final class VungleApiClientFactory extends BaseAdFactory {
     final AdapterFactory adapterFactory;
 
     public VungleApiClientFactory(AdapterFactory adapterf) {
-        adapterFactory = adapterf;
         super(adapterf, false, 1, null);
+        adapterFactory = adapterf;
     }
 
     @Override

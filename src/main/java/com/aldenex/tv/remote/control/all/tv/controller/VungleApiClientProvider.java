@@ -1,11 +1,12 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.vungle.ads.internal.network.VungleApiClient;
 import kotlin.jvm.functions.Function0;
 
-public final class VungleApiClientProvider extends BaseLambda implements Function0 {
+public final class VungleApiClientProvider extends Lambda implements Function0 {
     final Context $context;
 
     public VungleApiClientProvider(Context context) {

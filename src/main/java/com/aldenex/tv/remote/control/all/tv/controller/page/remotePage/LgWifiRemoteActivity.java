@@ -1190,7 +1190,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                 // live device the row is updated by remote name in LitePal; otherwise the update
                 // goes through the device helper.
                 mIpAddress = data.getStringExtra("ip");
-                mIsLgDevice = data.getBooleanExtra("is_lg", false);
+                mIsLgDevice = data.getBooleanExtra("is_lg_new_ip", false);
 
 
                 if (mIsLgDevice && mIpAddress != null) {

@@ -30,6 +30,8 @@ public class AppAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             state.config.name = appInfo.getName();
             state.config.iconUrl = appInfo.getRawData() != null ? appInfo.getRawData().optString("icon", null) : null;
             obj = state;
+            // The screen listens for child clicks (AppItemClickListener): the tile's mask is the tap target, as in TvAppsAdapter.
+            baseViewHolder.addOnClickListener(R.id.ivMask);
         }
         final PlaybackState playbackState = (PlaybackState) obj;
         baseViewHolder.setText(R.id.tvName, playbackState.config.name);

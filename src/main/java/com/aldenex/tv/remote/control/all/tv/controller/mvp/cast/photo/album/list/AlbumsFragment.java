@@ -154,7 +154,7 @@ public final class AlbumsFragment extends MvpBaseFragment<FragmentAlbumsBinding,
         // Album taps go through the adapter's item click listener rather than listeners on each
         // cell view.
         albumsAdapter.setOnItemClickListener(new AdapterClickListener(this, 2));
-        LiveData selectedAlbum = ((PhotoViewModel)this.viewModel.getValue()).selectedAlbum;
+        LiveData selectedAlbum = ((PhotoViewModel)this.viewModel.getValue()).albumList;
         ObserverCallback observer = new ObserverCallback(this, 2);
         // The observation is bound to this fragment as lifecycle owner. Updates are delivered only
         // while it is started, and the observer is removed when it is destroyed.

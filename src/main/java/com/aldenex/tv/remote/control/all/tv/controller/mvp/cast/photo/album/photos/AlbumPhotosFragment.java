@@ -168,7 +168,7 @@ public final class AlbumPhotosFragment extends MvpBaseFragment<FragmentAlbumCsBi
         LiveData liveData = ((PhotoViewModel)this.viewModel.getValue()).connectionState;
         PhotoListObserver observer = new PhotoListObserver(this, 0);
         liveData.observe(this, new FunctionDelegateObserver(0, observer));
-        liveData = ((PhotoViewModel)this.viewModel.getValue()).photoList;
+        liveData = ((PhotoViewModel)this.viewModel.getValue()).selectedAlbum;
         observer = new PhotoListObserver(this, 1);
         liveData.observe(this, new FunctionDelegateObserver(0, observer));
         viewBinding = this.binding;

@@ -1,0 +1,5 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for the Vungle SDK internal ClientPreferences: only the members the merged classes call; does nothing. */
+public class ClientPreferences {
+}

@@ -1,0 +1,5 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for an internal of an unidentified SDK that R8 merged into the app package (PlayerStateCallback): only the members the merged classes call; does nothing. */
+public class PlayerStateCallback {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the library base class of BaseSeriesHolder (R8-renamed); it declares no members the app uses. */
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+public abstract class SeriesHolderBase {
+}

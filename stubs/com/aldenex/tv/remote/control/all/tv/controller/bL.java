@@ -1,0 +1,6 @@
+package com.aldenex.tv.remote.control.all.tv.controller;
+
+/* Stand-in for the Vungle SDK internal bL: only the members the merged classes call; does nothing. */
+public class bL {
+    public float aspectRatio;
+}

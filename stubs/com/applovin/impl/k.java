@@ -1,0 +1,5 @@
+package com.applovin.impl;
+
+/* Stand-in for the AppLovin SDK internal k: only the members the merged classes call; does nothing. */
+public class k {
+}

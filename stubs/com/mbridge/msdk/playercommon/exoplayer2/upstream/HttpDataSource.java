@@ -1,0 +1,6 @@
+package com.mbridge.msdk.playercommon.exoplayer2.upstream;
+
+/* Stand-in for the Mintegral (bundled ExoPlayer) SDK internal HttpDataSource: only the members the merged classes call; does nothing. */
+public interface HttpDataSource {
+    interface Factory { DataSource createDataSource_2(); }
+}
