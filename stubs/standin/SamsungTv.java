@@ -39,6 +39,7 @@ import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
@@ -80,6 +81,7 @@ public final class SamsungTv {
     private HttpServer description;
     private HttpServer rest;
     private MulticastSocket ssdp;
+    private DatagramSocket ssdpReply;
     private Thread ssdpThread;
 
     /** allow: what the viewer answers to the TV's "allow this remote?" prompt. */
@@ -172,6 +174,10 @@ public final class SamsungTv {
         if (ssdp != null) {
             ssdp.close();
             ssdp = null;
+        }
+        if (ssdpReply != null) {
+            ssdpReply.close();
+            ssdpReply = null;
         }
         if (description != null) {
             description.stop(0);
@@ -345,21 +351,19 @@ public final class SamsungTv {
         socket.setReuseAddress(true);
         socket.bind(new InetSocketAddress(SSDP_PORT));
         socket.setSoTimeout(500);
-        boolean joined = false;
         for (Enumeration<NetworkInterface> e = NetworkInterface.getNetworkInterfaces(); e != null && e.hasMoreElements(); ) {
             NetworkInterface nif = e.nextElement();
             try {
                 if (nif.isUp() && (nif.supportsMulticast() || nif.isLoopback())) {
                     socket.joinGroup(new InetSocketAddress(group, SSDP_PORT), nif);
-                    joined = true;
                 }
             } catch (Exception ignored) {
             }
         }
-        if (!joined) {
-            socket.joinGroup(group);
-        }
+        // answers go out from 127.0.0.1, the TV's address (as a real TV answers from its own)
+        final DatagramSocket reply = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         ssdp = socket;
+        ssdpReply = reply;
         ssdpThread = new Thread(() -> {
             byte[] buffer = new byte[4096];
             while (!Thread.currentThread().isInterrupted() && !socket.isClosed()) {
@@ -386,7 +390,7 @@ public final class SamsungTv {
                             + "SERVER: SHP, UPnP/1.0, Samsung UPnP SDK/1.0\r\n"
                             + "ST: " + MEDIA_RENDERER + "\r\nUSN: " + UDN + "::" + MEDIA_RENDERER + "\r\n\r\n")
                             .getBytes(StandardCharsets.US_ASCII);
-                    socket.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+                    reply.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
                 } catch (Exception ignored) {
                 }
             }

@@ -108,7 +108,6 @@ public final class DeviceManager {
      * accepts the remote (the user confirms on screen), or false after 30 s.
      */
     public final void connect(TvListDevice device, boolean fireTv, final ConnectListener callback) {
-        System.out.println("DBGDM connect " + device);
         disconnect();
         final int generation = ++this.connectGeneration;
         this.currentDevice = device;
@@ -167,7 +166,6 @@ public final class DeviceManager {
     }
 
     public final void disconnect() {
-        new Throwable("DBGDM disconnect").printStackTrace(System.out);
         this.connectGeneration++;
         SamsungService service = this.samsungService;
         this.samsungService = null;

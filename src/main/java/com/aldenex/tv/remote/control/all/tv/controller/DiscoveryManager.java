@@ -91,7 +91,6 @@ public final class DiscoveryManager {
      * Also clears the cache of DIAL sightings by address (deviceCache).
      */
     public final void reset() {
-        new Throwable("DBGDM reset").printStackTrace(System.out);
         devices.clear();
         services.clear();
         entries.clear();
