@@ -12,6 +12,5 @@ public final class BillingExceptionHandler extends AbstractCoroutineContextEleme
   // Exceptions are deliberately ignored.
   @Override
   public void handleException(CoroutineContext context, Throwable exception) {
-    exception.printStackTrace(); // P3BILLING-TEMP
   }
 }
