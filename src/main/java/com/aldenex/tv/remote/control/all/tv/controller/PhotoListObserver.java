@@ -1,5 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import com.aldenex.tv.remote.control.all.tv.controller.databinding.ActivityPhotoBinding;
+import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.PhotoActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.album.photos.AlbumPhotosFragment;
 import com.aldenex.tv.remote.control.all.tv.controller.mvp.cast.photo.album.photos.PhotosAdapter;
 
@@ -31,6 +33,10 @@ public final class PhotoListObserver implements Function1 {
         }
         adapter.photos.clear();
         if (value instanceof AlbumModel) {
+            // the photo screen's title names the album (the page change came just before the album)
+            if (this.fragment.getActivity() instanceof PhotoActivity) {
+                ((ActivityPhotoBinding) ((PhotoActivity) this.fragment.getActivity()).getBinding()).tvTitle.setText(((AlbumModel) value).albumName);
+            }
             value = ((AlbumModel) value).albumItems;
         }
         if (value instanceof List) {
