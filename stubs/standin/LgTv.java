@@ -9,6 +9,10 @@
  * With `secure` it serves wss on 127.0.0.1:3001 instead (self-signed certificate made with the JDK's keytool).
  * standby(mac): a TV that is off; it only listens for the Wake-on-LAN magic packet for its MAC on UDP 127.0.0.1:9
  * (a port below 1024: needs root or a low net.ipv4.ip_unprivileged_port_start) and starts when woken ("wake <mac>").
+ * discoverable(): while on it also answers SSDP M-SEARCHes for the webOS second-screen service that come from this machine
+ * (UDP 1900, multicast looped back), from 127.0.0.1, so Connect SDK discovery finds it at 127.0.0.1 (no device description).
+ * A register asking for PIN pairing gets pairingType PIN (the TV shows PIN 1234; printed "pin prompt"); the app's
+ * ssap://pairing/setPin with that PIN pairs ("pin 1234", "paired"), another PIN is refused ("pin 0000", "refused").
  */
 package standin;
 
@@ -29,10 +33,16 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
+import java.net.NetworkInterface;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +54,8 @@ public final class LgTv {
     public static final int SECURE_PORT = 3001;
     public static final String CLIENT_KEY = "standin-client-key-1";
     private static final String POINTER_PATH = "/resources/7f3a2b/netinput.pointer.sock";
+    public static final String PIN = "1234";
+    public static final String WEBOS_ST = "urn:lge-com:service:webos-second-screen:1";
 
     /** id and title of the apps the TV lists. */
     private static final String[][] APPS = {{"netflix", "Netflix"}, {"youtube.leanback.v4", "YouTube"}, {"com.webos.app.browser", "Web Browser"}};
@@ -53,6 +65,10 @@ public final class LgTv {
     private final boolean secure;
     private WebSocketServer server;
     private DatagramSocket wakeSocket;
+    private boolean discoverable;
+    private MulticastSocket ssdp;
+    /** The id of each connection's register request that waits for its PIN. */
+    private final Map<WebSocket, String> pinPending = new ConcurrentHashMap<>();
 
     /** acceptPairing: what the viewer answers to the pairing prompt; secure: wss on 3001 instead of ws on 3000. */
     public LgTv(boolean acceptPairing, boolean secure) {
@@ -75,7 +91,7 @@ public final class LgTv {
                 standbyMac = args[++i];
             }
         }
-        LgTv tv = new LgTv(!refuse, secure);
+        LgTv tv = new LgTv(!refuse, secure).discoverable();
         if (standbyMac != null) {
             tv.standby(standbyMac);
             System.out.println("LG webOS stand-in: off, waiting for Wake-on-LAN for " + standbyMac + " on udp 127.0.0.1:9 (Ctrl-C to stop)");
@@ -136,7 +152,67 @@ public final class LgTv {
             throw failure[0] != null ? failure[0] : new IllegalStateException("LG stand-in did not start");
         }
         server = s;
+        if (discoverable) {
+            startSsdp();
+        }
         return this;
+    }
+
+    /** Also answers SSDP searches for the webOS service while on (call before start() or standby()). */
+    public LgTv discoverable() {
+        discoverable = true;
+        return this;
+    }
+
+    /** Answers M-SEARCHes for the webOS second-screen service from this machine, sent from 127.0.0.1. */
+    private void startSsdp() throws IOException {
+        final InetAddress group = InetAddress.getByName("239.255.255.250");
+        final MulticastSocket socket = new MulticastSocket(null);
+        socket.setReuseAddress(true);
+        socket.bind(new InetSocketAddress(1900));
+        for (Enumeration<NetworkInterface> e = NetworkInterface.getNetworkInterfaces(); e != null && e.hasMoreElements(); ) {
+            NetworkInterface nif = e.nextElement();
+            try {
+                if (nif.isUp() && (nif.supportsMulticast() || nif.isLoopback())) {
+                    socket.joinGroup(new InetSocketAddress(group, 1900), nif);
+                }
+            } catch (IOException ignored) {
+            }
+        }
+        final DatagramSocket reply = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        ssdp = socket;
+        Thread listener = new Thread(() -> {
+            byte[] buffer = new byte[4096];
+            while (!socket.isClosed()) {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                try {
+                    socket.receive(packet);
+                    String message = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.US_ASCII);
+                    String st = null;
+                    for (String line : message.split("\r?\n")) {
+                        if (line.toUpperCase().startsWith("ST:")) {
+                            st = line.substring(3).trim();
+                        }
+                    }
+                    if (!message.startsWith("M-SEARCH") || !(WEBOS_ST.equalsIgnoreCase(st) || "ssdp:all".equalsIgnoreCase(st))
+                            || NetworkInterface.getByInetAddress(packet.getAddress()) == null) {
+                        continue; // only searches for webOS from this machine
+                    }
+                    byte[] answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\n"
+                            + "SERVER: WebOS/4.1.0 UPnP/1.0 webOSTV/1.0 (stand-in)\r\nST: " + WEBOS_ST + "\r\n"
+                            + "USN: uuid:lg-webos-standin-0001::" + WEBOS_ST + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII);
+                    reply.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+                    record("ssdp search");
+                } catch (IOException e) {
+                    if (socket.isClosed()) {
+                        break;
+                    }
+                }
+            }
+            reply.close();
+        }, "lg-standin-ssdp");
+        listener.setDaemon(true);
+        listener.start();
     }
 
     /** Off: waits for the magic packet (6 x 0xFF, then the MAC 16 times) for mac on UDP 127.0.0.1:9, then starts. */
@@ -162,11 +238,17 @@ public final class LgTv {
                 }
                 if (packet.getLength() == magic.length && java.util.Arrays.equals(java.util.Arrays.copyOf(buffer, magic.length), magic)) {
                     record("wake " + mac);
-                    socket.close();
-                    try {
-                        start();
-                    } catch (Exception e) {
-                        record("failed to start: " + e);
+                    synchronized (LgTv.this) {
+                        if (wakeSocket != socket) {
+                            return; // stopped meanwhile
+                        }
+                        wakeSocket = null;
+                        socket.close();
+                        try {
+                            start();
+                        } catch (Exception e) {
+                            record("failed to start: " + e);
+                        }
                     }
                 }
             }
@@ -177,6 +259,10 @@ public final class LgTv {
     }
 
     public synchronized void stop() {
+        if (ssdp != null) {
+            ssdp.close();
+            ssdp = null;
+        }
         if (wakeSocket != null) {
             wakeSocket.close();
             wakeSocket = null;
@@ -237,6 +323,21 @@ public final class LgTv {
             return;
         }
         String uri = string(message, "uri");
+        if ("ssap://pairing/setPin".equals(uri) && pinPending.containsKey(conn)) {
+            String pin = string(payload, "pin");
+            record("pin " + pin);
+            JsonObject ok = new JsonObject();
+            ok.addProperty("returnValue", true);
+            send(conn, "response", id, ok);
+            String registerId = pinPending.remove(conn);
+            if (PIN.equals(pin)) {
+                record("paired");
+                registered(conn, registerId);
+            } else {
+                refuse(conn, registerId);
+            }
+            return;
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("returnValue", true);
         if (uri == null) {
@@ -289,21 +390,32 @@ public final class LgTv {
             return;
         }
         JsonObject prompt = new JsonObject();
-        prompt.addProperty("pairingType", "PROMPT");
+        boolean pin = "PIN".equals(string(payload, "pairingType"));
+        prompt.addProperty("pairingType", pin ? "PIN" : "PROMPT");
         prompt.addProperty("returnValue", true);
+        if (pin) {
+            record("pin prompt");
+            pinPending.put(conn, id);
+            send(conn, "response", id, prompt);
+            return;
+        }
         send(conn, "response", id, prompt);
         if (acceptPairing) {
             record("paired");
             registered(conn, id);
         } else {
-            record("refused");
-            JsonObject error = new JsonObject();
-            error.addProperty("type", "error");
-            error.addProperty("id", id);
-            error.addProperty("error", "403 User denied access");
-            error.add("payload", new JsonObject());
-            conn.send(error.toString());
+            refuse(conn, id);
         }
+    }
+
+    private void refuse(WebSocket conn, String id) {
+        record("refused");
+        JsonObject error = new JsonObject();
+        error.addProperty("type", "error");
+        error.addProperty("id", id);
+        error.addProperty("error", "403 User denied access");
+        error.add("payload", new JsonObject());
+        conn.send(error.toString());
     }
 
     private static void registered(WebSocket conn, String id) {
