@@ -994,7 +994,9 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 					// HttpCookie.parse returns from the header is added to the store.
 					String cookieValue = connection.getResponseHeader("Set-Cookie");
 
-					if (responseCode != 500) {
+					// (p3fire) Only a reply that sets a cookie replaces it: the TV sends it once, with the registration,
+					// and the app list (AppListFetchTask, TvAppClickListener) reads it through getCookie() afterwards.
+					if (responseCode != 500 && cookieValue != null) {
 						setCookie(cookieValue);
 					}
 
