@@ -82,10 +82,13 @@ public final class DeviceManager {
     }
 
     public final boolean isConnected() {
+        // the LG webOS TV of the LG remote is held here too (setLgDevice)
+        if (this.tvDevice != null && this.tvDevice.isConnected()) {
+            return true;
+        }
         TvListDevice device = this.currentDevice;
         if (device == null) {
-            // (p3cast) the LG webOS TV of the LG remote is held here too (setLgDevice)
-            return this.tvDevice != null && this.tvDevice.isConnected();
+            return false;
         }
         if (device.brand == 4) {
             return this.fireTvReady;

@@ -27,6 +27,14 @@ public abstract class AppTest {
     @After
     public void resetProcess() {
         InstanceHolder.INSTANCE.initialized = false;
+        // TVs found by one test's discovery are not there for the next one
+        ConnectionManager.connectionsByIp.clear();
+        ConnectionManager.activeConnection = null;
+        ConnectionManager.currentIp = "";
+        ConnectionManager.channel = null;
+        ConnectionManager.transport = null;
+        ConnectionManager.handler = null;
+        DiscoveryManager.getInstance().reset();
     }
 
     /** Starts the manifest's launcher activity the way Android would and follows the splash to the next screen. */
