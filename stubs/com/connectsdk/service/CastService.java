@@ -23,7 +23,7 @@ public class CastService extends y {
         return new DiscoveryFilter(ID, "_googlecast._tcp.local.");
     }
 
-    /** (fixA) The Play services client of the cast session: without the Cast SDK there is none. */
+    /** The Play services client of the cast session: without the Cast SDK there is none. */
     public com.google.android.gms.common.api.GoogleApiClient getApiClient() {
         return null;
     }

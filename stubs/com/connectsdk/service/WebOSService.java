@@ -810,7 +810,7 @@ public class WebOSService extends DeviceService implements KeyControl, VolumeCon
     }
 
     /**
-     * (fixA) The keyboard's search: launches the TV app named in launchPayload ({id, params}, e.g.
+     * The keyboard's search: launches the TV app named in launchPayload ({id, params}, e.g.
      * the voice app with launchMode "runtext" and the typed text), through system.launcher/launch.
      */
     public void updateTextThenSearchText(JSONObject launchPayload, ResponseListener<Object> l) {

@@ -160,7 +160,7 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 			// Basic auth uses an empty user name and the PIN as password. For example, PIN "1234"
 			// becomes ":1234", which encodes to "OjEyMzQ=".
 			String auth = combineStrings(":", pairingKey);
-			// (p3fire) NO_WRAP: DEFAULT ends the value with a line break, which no HTTP header may carry.
+			// NO_WRAP: DEFAULT ends the value with a line break, which no HTTP header may carry.
 			command.setHeader("Authorization", "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
 			command.setHeader("Connection", "keep-alive");
 		}
@@ -994,7 +994,7 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 					// HttpCookie.parse returns from the header is added to the store.
 					String cookieValue = connection.getResponseHeader("Set-Cookie");
 
-					// (p3fire) Only a reply that sets a cookie replaces it: the TV sends it once, with the registration,
+					// Only a reply that sets a cookie replaces it: the TV sends it once, with the registration,
 					// and the app list (AppListFetchTask, TvAppClickListener) reads it through getCookie() afterwards.
 					if (responseCode != 500 && cookieValue != null) {
 						setCookie(cookieValue);

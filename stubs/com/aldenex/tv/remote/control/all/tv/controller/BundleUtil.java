@@ -4,7 +4,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 public class BundleUtil {
     public static android.os.Bundle create(java.lang.String p0, java.lang.String p1) { return bundleOf(p0, p1); }
     public static Object tokenName(int p0) { return null; }
-    /** (fixA) A Bundle holding the one string value under its key (bundleOf(key to value)). */
+    /** A Bundle holding the one string value under its key (bundleOf(key to value)). */
     public static android.os.Bundle bundleOf(java.lang.String p0, java.lang.String p1) { android.os.Bundle bundle = new android.os.Bundle(); bundle.putString(p0, p1); return bundle; }
     public static java.lang.String concat(java.lang.String p0, int p1) { return p0 + p1; }
     public static java.lang.String joinIndex(java.lang.String p0, int p1) { return p0 + p1; }

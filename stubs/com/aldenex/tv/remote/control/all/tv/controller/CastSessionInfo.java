@@ -28,13 +28,13 @@ public class CastSessionInfo implements com.google.android.gms.tasks.Continuatio
     }
     public java.lang.Object data;
     public java.lang.Object extra;
-    // (kinded) Firebase Messaging's service starter role (RemoteHelper): one shared instance; it checks the
+    // Firebase Messaging's service starter role (RemoteHelper): one shared instance; it checks the
     // WAKE_LOCK permission before a wakeful intent is sent.
     private static final CastSessionInfo INSTANCE = new CastSessionInfo();
     public static CastSessionInfo getInstance() { return INSTANCE; }
     public boolean checkPermission(android.content.Context context) {
         return context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
-    // (kinded) reference-queue drain of MultiTaskRunnable2 kind 0: a cleared reference is forgotten.
+    // reference-queue drain of MultiTaskRunnable2 kind 0: a cleared reference is forgotten.
     public void onReferenceCleared(com.aldenex.tv.remote.control.all.tv.controller.TrackedReference reference) { }
 }

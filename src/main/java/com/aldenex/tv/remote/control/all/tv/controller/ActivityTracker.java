@@ -51,7 +51,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     public final void onActivityStarted(Activity activity) {
         // Posted to the decor view, so the task runs later on the main thread, not inside onStart.
-        // (fixC) TaskRunnable's kind 11 is another class's role (a fetch timeout, R8 merge), so the
+        // TaskRunnable's kind 11 is another class's role (a fetch timeout, R8 merge), so the
         // tracker's own step runs here: it adds the per-class layout and draw listeners that
         // onActivityStopped removes again (no callback type declares an event to hand on).
         activity.getWindow().getDecorView().post(() -> attachListeners(activity));

@@ -39,13 +39,13 @@ public class AdCloseCallback extends ShowCallback implements ReactiveMarker, Dia
         this.extra = extra;
     }
 
-    /** (cast2) Builder role (kind 2): the in-app browser for the WebViewConfig in target. */
+    /** Builder role (kind 2): the in-app browser for the WebViewConfig in target. */
     public BrowserController build() {
         return WebViewHolder.build((WebViewConfig) this.target);
     }
 
     /**
-     * (cast2) Action run by the rewarded-ad offer dialog (ConfirmDialog): kind 4 the web cast
+     * Action run by the rewarded-ad offer dialog (ConfirmDialog): kind 4 the web cast
      * browser, kind 15 screen mirroring ask for their rewarded unlock.
      */
     @Override
@@ -58,7 +58,7 @@ public class AdCloseCallback extends ShowCallback implements ReactiveMarker, Dia
                 AdLoader2.getInstance().showUnlockAd((Activity) target, 3);
                 return;
             case 19:
-                // (fixA) The Roku remote tab's keyboard key, after its prompt.
+                // The Roku remote tab's keyboard key, after its prompt.
                 ((com.aldenex.tv.remote.control.all.tv.controller.mvp.roku.frag.remote.RemoteFragment) target).showKeyboard();
                 return;
             default:
@@ -66,7 +66,7 @@ public class AdCloseCallback extends ShowCallback implements ReactiveMarker, Dia
         }
     }
 
-    /** (fixB) Kind 20: the address typed in the Roku search screen's Enter-IP dialog opens that Roku. */
+    /** Kind 20: the address typed in the Roku search screen's Enter-IP dialog opens that Roku. */
     @Override
     public void onTextEntered(String text) {
         if (kind == 20) {

@@ -39,7 +39,7 @@ public interface AdEventListener2 {
     }
 
     /**
-     * (core) The follow-up action of a remote key: DisplayUtils' key methods (dispatchKey, handleKey,
+     * The follow-up action of a remote key: DisplayUtils' key methods (dispatchKey, handleKey,
      * onKeyPressed, ...) run it after counting the press. In the first commit this interface had only
      * this one method; each implementing class names it its own way (showChannelPopup, refreshRemote,
      * startVoiceRecognition, requestVoicePermission, ...), which must be renamed to runKeyAction.

@@ -211,7 +211,7 @@ public final class AdLoader2 implements AdControllerApi, AdLoadable, AdPresenter
     }
 
     /**
-     * (cast2) The rewarded unlock of the cast screens: kind 1 web video (BrowserActivity), 2 online
+     * The rewarded unlock of the cast screens: kind 1 web video (BrowserActivity), 2 online
      * image (ImgOnlineActivity), 3 screen mirroring (MirrorActivity). The reward sets the unlock
      * flag (MultiRoleHolder, by the listener's kind); when the ad is over or could not be shown,
      * HostEventListener(activity, kind) carries the screen on.
@@ -528,7 +528,7 @@ public final class AdLoader2 implements AdControllerApi, AdLoadable, AdPresenter
     }
 
     public void saveToken(String token) {
-        // (fixA) The Roku device-info callback (delegate PresenterHolder, set by ConnectCallbackTask):
+        // The Roku device-info callback (delegate PresenterHolder, set by ConnectCallbackTask):
         // the request failed, the screen refreshes its connection state.
         if (this.delegate instanceof PresenterHolder) {
             ((PresenterHolder) this.delegate).showError(token);

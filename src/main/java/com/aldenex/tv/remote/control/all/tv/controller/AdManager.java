@@ -79,7 +79,7 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
     public static volatile AdManager instance;
     public final int kind;
     public Object target;
-    /** (cast2) Kind 13, the in-app browser's indicator controller: the web layout's indicator view. */
+    /** Kind 13, the in-app browser's indicator controller: the web layout's indicator view. */
     public Object indicator;
     public static final Sentinel EMPTY = new Sentinel(1);
 

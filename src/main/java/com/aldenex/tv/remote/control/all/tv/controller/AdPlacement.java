@@ -94,7 +94,7 @@ public class AdPlacement extends AdUnit implements Callback, TaskContract, ItemL
     }
 
     /**
-     * Kind 12: called with false when the app list could not be fetched. (p3fire) The TV did not answer this phone
+     * Kind 12: called with false when the app list could not be fetched. The TV did not answer this phone
      * (no client token yet): the TV is asked to show a PIN; FireWifiErrorClickListener action 0 then opens the PIN
      * dialog, or falls back as the back button does when the TV cannot be reached.
      */

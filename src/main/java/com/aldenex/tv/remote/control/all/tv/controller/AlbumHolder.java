@@ -57,7 +57,7 @@ public final class AlbumHolder {
                     }
                     long bucketId = cursor.getLong(7);
                     String bucketName = cursor.getString(8);
-                    // (p3cast) no id: a photo without one is what the slideshow steps through (MediaCastManager.startPollTimer)
+                    // no id: a photo without one is what the slideshow steps through (MediaCastManager.startPollTimer)
                     MediaItem item = new MediaItem(null, cursor.getString(1), path, mimeOr(cursor.getString(3), "image/jpeg"), null, cursor.getLong(4), null, bucketName, cursor.getInt(5), cursor.getInt(6));
                     AlbumModel album = byBucket.get(bucketId);
                     if (album == null) {

@@ -42,7 +42,7 @@ public class AllRemoteApp extends BaseApplication {
     public static final List premiumSkus = Arrays.asList("premium_weekly", "premium_monthly", "premium_yearly");
     public static int adShowCount;
     public static int appStartCount;
-    /** (home) Read by RemoteNameActivity when it opens; nothing sets it. */
+    /** Read by RemoteNameActivity when it opens; nothing sets it. */
     public static int dataId;
     public static boolean started;
 
@@ -404,7 +404,7 @@ public class AllRemoteApp extends BaseApplication {
     }
 
     /** Debug trace of the IR test pages (log only; nothing is shown to the user). */
-    /** (fixA) Whether banners and interstitials go through IronSource (AdSdk) instead of AdMob (AdManager): no setting turns IronSource on, so the AdMob path runs. */
+    /** Whether banners and interstitials go through IronSource (AdSdk) instead of AdMob (AdManager): no setting turns IronSource on, so the AdMob path runs. */
     public static boolean isIronSourceEnabled() {
         return false;
     }

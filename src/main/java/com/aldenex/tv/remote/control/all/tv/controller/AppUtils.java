@@ -44,12 +44,12 @@ public final class AppUtils {
         UiUtils.vibrate(context, millis);
     }
 
-    /** (core) Key-press vibration of the remote pages (80 ms, as the other remote keys). */
+    /** Key-press vibration of the remote pages (80 ms, as the other remote keys). */
     public static void vibrate(android.content.Context context) {
         FeedbackHelper.vibrate(context, 80);
     }
 
-    /** (core) Same as vibrate(context): the feedback of a remote key. */
+    /** Same as vibrate(context): the feedback of a remote key. */
     public static void performKeyFeedback(android.content.Context context) {
         FeedbackHelper.vibrate(context, 80);
     }
@@ -145,7 +145,7 @@ public final class AppUtils {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
 
-    /** (fixA) Loads the adaptive banner of placement into the activity's frame with the given id (the banner manager's loadBanner; the scene is the placement's name). */
+    /** Loads the adaptive banner of placement into the activity's frame with the given id (the banner manager's loadBanner; the scene is the placement's name). */
     public static void loadBannerAd(android.app.Activity activity, int frameId, AdPlacement placement, AdEventListener3 listener) {
         BannerAdManager.instance.loadBanner(activity, (android.view.ViewGroup) activity.findViewById(frameId), placement, placement.name, listener);
     }

@@ -16,7 +16,7 @@ import java.util.logging.Logger;
 public final class BackgroundThread extends Thread {
     public final int mode;
     public final Object target;
-    /** (fixC) The shared background handler AdManager.closeFile reads (unused there; none is started). */
+    /** The shared background handler AdManager.closeFile reads (unused there; none is started). */
     public static android.os.Handler handler;
 
     public BackgroundThread(ServiceRegistry serviceRegistry, String str) {

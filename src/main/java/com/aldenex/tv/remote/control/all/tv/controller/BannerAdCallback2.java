@@ -18,7 +18,7 @@ public final class BannerAdCallback2 implements AdEventListener3 {
         this.activity.mFlBanner.setVisibility(View.VISIBLE);
     }
 
-    /** (fixA) The banner manager's results (AdEventListener3) end in the two methods above and below. */
+    /** The banner manager's results (AdEventListener3) end in the two methods above and below. */
     @Override
     public void onAdLoaded(AdEvent event) {
         onAdLoaded();

@@ -35,7 +35,7 @@ public final class BannerAdLoader extends AdAdapterBase {
         }
     }
 
-    /** (fixA) The load posted to the main thread (MultiTaskRunnable2 kind 12): runs loadAd with the request. */
+    /** The load posted to the main thread (MultiTaskRunnable2 kind 12): runs loadAd with the request. */
     public final void finishLoad(Object request) {
         loadAd((AdRequest) request);
     }

@@ -5,8 +5,7 @@ import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
 import com.aldenex.tv.remote.control.all.tv.controller.rk.model.JakuCommands;
 
 /*
- * Presenter of the cast control screen (ControlActivity). Not outside code: it was first written here
- * as a generic stand-in (kinded) and is now the app's presenter (cast2); it may move to src/main/java.
+ * Presenter of the cast control screen (ControlActivity).
  * rewind / fastForward seek 15 s on the connected TV the way its family does it (Roku keys, Fire TV
  * relative seek, Connect SDK seek); play casts an item again (replay, previous / next of the queue).
  */

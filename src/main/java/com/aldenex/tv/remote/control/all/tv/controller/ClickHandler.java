@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 selectTab(2, false);
                 return;
             case 9:
-                // (p3cast) as the LG screen's cast tab: connect the TV's DLNA renderer that casting uses
+                // as the LG screen's cast tab: connect the TV's DLNA renderer that casting uses
                 ConnectionManager.connectTo(AndroidActivity.ipAddress);
                 selectTab(3, false);
                 binding().pager.setPadding(0, UiUtils.dpToPx(activity, 15.0f), 0, 0);

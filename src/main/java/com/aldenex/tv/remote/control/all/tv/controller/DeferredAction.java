@@ -38,7 +38,7 @@ public final class DeferredAction implements Runnable {
     }
 
     /**
-     * (core) The static work R8 merged in here for CommandRunnable opcode 2; the first commit does
+     * The static work R8 merged in here for CommandRunnable opcode 2; the first commit does
      * not show what it did, so it does nothing.
      */
     public static void execute() {

@@ -139,7 +139,7 @@ public final class DeviceManager {
         info.ipAddress = device.ip;
         info.friendlyName = device.name;
         info.port = 8002;
-        // (p3cast) the TV is also the DLNA renderer that casting uses: hand on its description as discovery read it
+        // the TV is also the DLNA renderer that casting uses: hand on its description as discovery read it
         if (device.tvDeviceObject instanceof TvDevice) {
             for (com.connectsdk.service.y found : ((TvDevice) device.tvDeviceObject).getServices()) {
                 DeviceInfo seen = found.getServiceDescription();

@@ -122,7 +122,7 @@ public final class DiscoveryManager {
         discoveryController.start(playerServiceDiscovery);
     }
 
-    /** (fixA) Stops the Fire TV (player) discovery if it ever started. */
+    /** Stops the Fire TV (player) discovery if it ever started. */
     public final void stopDiscovery() {
         if (discoveryController != null) {
             discoveryController.stop();

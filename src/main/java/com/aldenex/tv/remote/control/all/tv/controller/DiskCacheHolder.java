@@ -13,7 +13,7 @@ public abstract class DiskCacheHolder {
     public static volatile boolean cacheEnabled = true;
     public static volatile int cacheMode = 0;
     public static volatile int threadCount = 3;
-    // Video-proxy start-up flags set by MultiCallbackHandler.startProxy (kinded).
+    // Video-proxy start-up flags set by MultiCallbackHandler.startProxy.
     public static volatile boolean enabled;
     public static volatile boolean initialized;
     public static volatile int retryCount;

@@ -14,7 +14,7 @@ public final class DismissListenerAdapter implements DialogInterface.OnDismissLi
         this.mode = mode;
     }
 
-    /** (home) The privacy dialog's web view (MainActivity, mode 2): it is torn down when the dialog closes. */
+    /** The privacy dialog's web view (MainActivity, mode 2): it is torn down when the dialog closes. */
     public DialogContext webView;
 
     public DismissListenerAdapter(DialogContext webView, int mode) {

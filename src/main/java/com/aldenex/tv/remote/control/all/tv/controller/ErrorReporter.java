@@ -20,7 +20,7 @@ public final class ErrorReporter {
     }
 
     /** (hash + value's hash) * multiplier, the step of a data-class hashCode. */
-    /** (fixA) A HashMap of the two key/value pairs, in order (hashMapOf(k1 to v1, k2 to v2)). */
+    /** A HashMap of the two key/value pairs, in order (hashMapOf(k1 to v1, k2 to v2)). */
     public static java.util.HashMap mapOf(Object key1, Object value1, Object key2, Object value2) {
         java.util.HashMap map = new java.util.HashMap();
         map.put(key1, value1);

@@ -6,7 +6,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 public interface FieldAccessor {
     void endStructure(SerialDescriptor descriptor);
 
-    /** (ads) Index of the next element to read, -1 when the structure has no more. */
+    /** Index of the next element to read, -1 when the structure has no more. */
     int decodeElementIndex(SerialDescriptor descriptor);
 
     boolean decodeBooleanElement(SerialDescriptor descriptor, int index);

@@ -21,7 +21,7 @@ public final class KeyboardInputCallback implements KeyBoardDialog.InputListener
         this.rokuActivity = activity;
     }
 
-    /** (fixA) RokuActivity's remote tab: the text goes to the connected Roku as the touch tab sends it (NetworkUtils.sendText). */
+    /** RokuActivity's remote tab: the text goes to the connected Roku as the touch tab sends it (NetworkUtils.sendText). */
     public KeyboardInputCallback() {
         this.activity = null;
     }

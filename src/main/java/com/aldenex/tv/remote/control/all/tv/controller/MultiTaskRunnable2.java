@@ -267,7 +267,7 @@ public final class MultiTaskRunnable2 implements Runnable {
          ((FullscreenAdLoader) this.target).finishLoad(null);
          return;
       case 14: {
-         // (fixA) The write thread of WebSocketClient2, the app's renamed copy of Java-WebSocket's client.
+         // The write thread of WebSocketClient2, the app's renamed copy of Java-WebSocket's client.
          // That copy is left out of the build (its engine does not match the real library); the
          // WebSocket clients use the real org.java_websocket client, which runs its own write thread,
          // so nothing posts this task. Its body is kept here as it was:

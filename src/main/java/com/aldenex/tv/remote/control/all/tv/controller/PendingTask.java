@@ -13,7 +13,7 @@ public final class PendingTask implements Runnable {
 
     @Override
     public void run() {
-        // (home) The remote is saved with the code file on screen before the IR screen closes.
+        // The remote is saved with the code file on screen before the IR screen closes.
         ((com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.IrAbRemoteActivity) owner.target).saveCurrentRemote();
         new AdLoader2(owner).finishWithResult(true);
     }

@@ -6,14 +6,14 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 public interface ReactiveMarker extends AdEventListener, AdEventListener2 {
     /**
      * The interstitial shown before an action has ended (true) or none could be shown (false).
-     * (ads) The ad controllers call this; a class whose follow-up action is its onAdStateChanged
+     * The ad controllers call this; a class whose follow-up action is its onAdStateChanged
      * (AdEventListener's state method) gets it through this default.
      */
     default void onResult(boolean shown) {
         onAdStateChanged(shown);
     }
 
-    // (home) The screens hand a ReactiveMarker to TypeDispatcher.launchAd, which takes an
+    // The screens hand a ReactiveMarker to TypeDispatcher.launchAd, which takes an
     // AdEventListener2 and ends with onAdStateChanged(false); the AdEventListener events get empty
     // defaults here so both parents agree.
     @Override

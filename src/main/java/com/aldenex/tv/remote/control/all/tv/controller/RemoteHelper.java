@@ -242,7 +242,7 @@ public class RemoteHelper implements ChannelSetupListener, DataFetcher.DataCallb
             }
             return new RemoteHelper(17, (String[]) values.clone(), Options.of(byteStrings));
         } catch (Exception e) {
-            // (fixA) okio's Buffer throws no IOException here (the library's JSON writer did).
+            // okio's Buffer throws no IOException here (the library's JSON writer did).
             throw new AssertionError(e);
         }
     }
@@ -508,7 +508,7 @@ public class RemoteHelper implements ChannelSetupListener, DataFetcher.DataCallb
         }
         chooseWifiActivity.deviceAdapter.notifyDataSetChanged();
     }
-    /** (p3fire) The PIN challenge for a true/false listener (FireWifiErrorClickListener), as submitPin(String, ResultCallback2). */
+    /** The PIN challenge for a true/false listener (FireWifiErrorClickListener), as submitPin(String, ResultCallback2). */
     public void requestAuthChallenge(ResultCallback2 callback) {
         requestAuthChallenge(adapt(callback));
     }

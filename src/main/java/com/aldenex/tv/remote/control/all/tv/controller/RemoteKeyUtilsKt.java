@@ -45,7 +45,7 @@ public abstract class RemoteKeyUtilsKt {
     public static String archiveDir;
     public static String extractDir;
     /**
-     * (home) Where the brand code archives ("<brand>.7z") are downloaded from. A setting: its default
+     * Where the brand code archives ("<brand>.7z") are downloaded from. A setting: its default
      * is the app's own address; a test or a local code server may point it elsewhere (for example
      * http://127.0.0.1:PORT/data/) before a download starts.
      */

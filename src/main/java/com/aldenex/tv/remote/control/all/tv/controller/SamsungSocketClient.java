@@ -79,7 +79,7 @@ public class SamsungSocketClient extends WebSocketClient {
             }
             this.authorized = true;
             this.service.reportConnected(true);
-            // (p3samsung) the TV's device info: TaskRunnable kind 7 keeps its Wi-Fi MAC for the power key's Wake-on-LAN
+            // the TV's device info: TaskRunnable kind 7 keeps its Wi-Fi MAC for the power key's Wake-on-LAN
             TaskExecutor.getInstance().execute(new TaskRunnable(7, "http://" + getURI().getHost() + ":8001/api/v2/", DeviceManager.getInstance().app));
         } else if ("ms.channel.unauthorized".equals(event) || "ms.channel.timeOut".equals(event)) {
             this.authorized = false;

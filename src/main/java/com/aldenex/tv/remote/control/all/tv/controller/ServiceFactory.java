@@ -41,9 +41,9 @@ public final class ServiceFactory extends Lambda implements Function0 {
     public static final ServiceFactory instanceFactory = new ServiceFactory(0, 21);
     public static final ServiceFactory objectFactory = new ServiceFactory(0, 22);
     public static final ServiceFactory defaultFactory = new ServiceFactory(0, 23);
-    /** (fixA) 24: the shared UpnpXmlParser (UpnpXmlParser.sharedLock, ObjectHelper.getDefaultInstance). */
+    /** 24: the shared UpnpXmlParser (UpnpXmlParser.sharedLock, ObjectHelper.getDefaultInstance). */
     public static final ServiceFactory sharedLockFactory = new ServiceFactory(0, 24);
-    /** (fixA) 25: the XML tree reader of an UpnpXmlParser (its parserLazy). */
+    /** 25: the XML tree reader of an UpnpXmlParser (its parserLazy). */
     public static final ServiceFactory parserFactory = new ServiceFactory(0, 25);
     public final int id;
 

@@ -391,7 +391,7 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
     }
 
     /**
-     * (p3fire) The Fire TV scan reply's listener: RemoteHelper.sendMediaScan hands a ResultCallback (the same
+     * The Fire TV scan reply's listener: RemoteHelper.sendMediaScan hands a ResultCallback (the same
      * true/false role under its other name), other callers a ResultCallback2.
      */
     private static ResultCallback2 asResultCallback2(final Object payload) {

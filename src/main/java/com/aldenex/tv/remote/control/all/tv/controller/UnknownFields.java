@@ -4,7 +4,7 @@ import kotlin.reflect.KClass;
 
 /**
  * R8-merged holder; in the serialization copy it is the serializers module, which has no
- * contextual serializers registered (the app registers none). (fixA) Kind 1 is the Roku screen's
+ * contextual serializers registered (the app registers none). Kind 1 is the Roku screen's
  * cast-result callback (ConnectPresenter.taskRunner, a MediaCallback2): nothing more to do there.
  */
 public class UnknownFields implements MediaCallback2 {

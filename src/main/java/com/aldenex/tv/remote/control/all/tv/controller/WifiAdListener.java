@@ -17,7 +17,7 @@ public final class WifiAdListener implements AdEventListener3 {
     public final void onBannerLoaded() {
     }
 
-    /** (fixA) The AdMob banner (AdEventListener3) reports the same way: loaded keeps the frame, failed hides it. */
+    /** The AdMob banner (AdEventListener3) reports the same way: loaded keeps the frame, failed hides it. */
     @Override
     public void onAdLoaded(AdEvent event) {
         onBannerLoaded();

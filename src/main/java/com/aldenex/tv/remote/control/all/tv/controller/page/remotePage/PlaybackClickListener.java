@@ -190,7 +190,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
     }
 
     /**
-     * (fixA) The page's cast-result callback (its ActionDispatcher 19, a CastCallback) as the media
+     * The page's cast-result callback (its ActionDispatcher 19, a CastCallback) as the media
      * callback the cast manager reports to: a started cast runs its onSuccess (marks the played type).
      */
     private static MediaCallback2 asMediaCallback(final ActionDispatcher dispatcher) {

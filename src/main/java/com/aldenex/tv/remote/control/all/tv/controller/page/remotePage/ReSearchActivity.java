@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 @SuppressLint("NonConstantResourceId")
 public class ReSearchActivity extends BaseActivity {
-    /** (home) Read by DeviceErrorUpdater before it updates this screen; a constant. */
+    /** Read by DeviceErrorUpdater before it updates this screen; a constant. */
     public static final int emptyCode = 0;
 
     @BindView(R.id.iv_no_found)

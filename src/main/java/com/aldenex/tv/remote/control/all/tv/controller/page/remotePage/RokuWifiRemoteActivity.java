@@ -196,9 +196,9 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
 
     public static final int DEFAULT_VALUE = 0;
     public CustomEditText mCustomEditText;
-    /** (home) The field of IPDialog (text typed on the TV) while it is open. */
+    /** The field of IPDialog (text typed on the TV) while it is open. */
     public android.widget.EditText ipEditText;
-    /** (home) Whether IPDialog's field holds text. */
+    /** Whether IPDialog's field holds text. */
     public static boolean hasInput;
     /**
      * Counts receiver registrations so that repeated focus gains register only once and onDestroy

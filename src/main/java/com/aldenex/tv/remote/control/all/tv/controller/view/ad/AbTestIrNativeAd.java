@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 public class AbTestIrNativeAd extends ConstraintLayout {
-    // (home) Set by AbTestActivity before its ad load: the page, the placement, its listener and
+    // Set by AbTestActivity before its ad load: the page, the placement, its listener and
     // whether an ad has arrived (IrNativeAdListener).
     public android.app.Activity activity;
     public com.aldenex.tv.remote.control.all.tv.controller.AdPlacement placement;

@@ -29,7 +29,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.R;
  * the ad has no call to action.
  */
 public class ChooseIrNativeADView extends ConstraintLayout {
-    /** (home) Campaign name of the promo link this card opens (set by the brand list). */
+    /** Campaign name of the promo link this card opens (set by the brand list). */
     public String utmSource = "";
 
     public void setUtm(String source) {

@@ -162,7 +162,7 @@ public class ChooseWifiNativeAd extends ConstraintLayout {
         unifiedAdView.setNativeAd(nativeAd);
     }
 
-    /** (home) A native ad runs nothing while its screen is paused, so pause and resume do nothing. */
+    /** A native ad runs nothing while its screen is paused, so pause and resume do nothing. */
     public void pauseAd() {
     }
 

@@ -22,7 +22,7 @@ public class LongBtnAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         textView.setTextColor(this.mContext.getResources().getColor(adapterPosition != 1 ? adapterPosition != 2 ? adapterPosition != 3 ? adapterPosition != 4 ? adapterPosition != 5 ? R.color.blue : R.color.purple : R.color.rose_red : R.color.red : R.color.green : R.color.yellow));
         textView.setText(str);
         ((TextView) baseViewHolder.getView(R.id.tv_full_name)).setText(str);
-        // (p3ir) A tap on the button reaches the adapter's child-click listener (IrRemoteActivity's
+        // A tap on the button reaches the adapter's child-click listener (IrRemoteActivity's
         // ItemChildClickListener2 kind 0 sends the key); nothing registered a view for it.
         baseViewHolder.addOnClickListener(R.id.tv_full_name);
     }

@@ -37,7 +37,7 @@ public class TestNativeADView extends ConstraintLayout {
     public UnifiedNativeAdView adView;
 
     public Activity activity;
-    /** (home) The placement the test pages load this card's ad for. */
+    /** The placement the test pages load this card's ad for. */
     public com.aldenex.tv.remote.control.all.tv.controller.AdPlacement placement;
 
     public TestNativeAdListener testNativeAdListener;

@@ -184,7 +184,7 @@ public final class RemoteFragment extends MvpBaseFragment<FragmentRokuRemoteBind
     }
 
     /**
-     * (fixA) The keyboard button: a text dialog (the Roku input dialog) whose text goes to the
+     * The keyboard button: a text dialog (the Roku input dialog) whose text goes to the
      * connected Roku, as the touch tab's keyboard sends it.
      */
     public final void showKeyboard() {
