@@ -10,7 +10,7 @@ public interface FetchCallback {
     default void onScanMessage(String p0) {  }
     default void onIpsFound(java.util.ArrayList p0) {  }
     default void onDisconnected() {  }
-    // NetworkConfigLoader's side of the "159>>" config exchange (added by fixB)
+    // NetworkConfigLoader's side of the "159>>" config exchange
     default void abortWithError(int code, String message) {  }
     default void reportException(int code, Exception exception) {  }
     default void reportMessage(int code, String message) {  }

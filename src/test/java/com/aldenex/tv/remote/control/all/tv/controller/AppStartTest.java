@@ -54,4 +54,12 @@ public class AppStartTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.empty_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.rv_remote).getVisibility());
     }
+
+    @Test
+    public void newRemoteNameCountsUpOnceTaken() {
+        launch();
+        assertEquals("Roku TV", BaseActivity.generateUniqueRemoteName("Roku"));
+        saveRemote("Roku TV", "wifi", "ROKU", "127.0.0.1", "");
+        assertEquals("Roku TV 1", BaseActivity.generateUniqueRemoteName("Roku"));
+    }
 }

@@ -94,7 +94,7 @@ public abstract class AppTest {
 
     /**
      * ButterKnife's @OnClick takes one click until its re-enable post has run on the main looper; a post dropped at
-     * a test's end would swallow every click of the following tests (p3wifi).
+     * a test's end would swallow every click of the following tests.
      */
     @After
     public void rearmButterKnifeClicks() {
