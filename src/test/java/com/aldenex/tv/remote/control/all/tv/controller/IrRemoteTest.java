@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.IConsumerIrService;
 import android.os.IBinder;
 import android.os.Looper;
@@ -25,7 +26,10 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.Choos
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.IrRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.IrUniRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.IrAbRemoteActivity;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.RemoteNameActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter.IrPageVp2Adapter;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.AbTestActivity;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remoteTestPage.TestRemoteActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.fragment.IrAbFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -283,5 +287,54 @@ public class IrRemoteTest extends AppTest {
         assertEquals(0, LitePal.findAll(RemoteNameBean.class).size());
         assertTrue(ir.sent.isEmpty());
     }
-}
 
+    /**
+     * J8: the IR test wizard. No screen of the first commit opens it, so it is started after the app's start with
+     * the extra it reads; the code that worked is kept under a name and its remote opens.
+     */
+    @Test
+    public void testWizardKeepsTheCodeFileThatWorkedAndOpensItsRemote() {
+        launch();
+        AbTestActivity wizard = (AbTestActivity) start(new Intent(RuntimeEnvironment.getApplication(), AbTestActivity.class)
+                .putExtra("brand_name", "Sony"));
+        waitUntil("test keys", () -> wizard.remotePaths.size() == 2 && wizard.keyNames.contains("POWER"), 10000);
+        String path = wizard.remotePaths.get(0);
+
+        click(wizard.findViewById(R.id.iv_test_ir_one_btn));
+        assertArrayEquals(expected("sony", setOf(path), "power"), ir.last());
+        click(wizard.popupWindow.getContentView().findViewById(R.id.ll_correct));
+        RemoteNameActivity naming = (RemoteNameActivity) next(wizard);
+        naming.mEtName.setText("Sony Den");
+        click(naming.findViewById(R.id.tv_save));
+
+        IrRemoteActivity remote = (IrRemoteActivity) next(naming);
+        List<RemoteNameBean> saved = LitePal.findAll(RemoteNameBean.class);
+        assertEquals(1, saved.size());
+        assertEquals("ir", saved.get(0).getRemote_type());
+        assertEquals(path, saved.get(0).getPath());
+        click(remote.findViewById(R.id.iv_power));
+        assertArrayEquals(expected("sony", setOf(path), "power"), ir.last());
+    }
+
+    /** J8, the three-step wizard: each confirmed key keeps the code files that send the same code. */
+    @Test
+    public void threeStepWizardNarrowsTheCodeFilesAndNamesTheOneLeft() {
+        launch();
+        TestRemoteActivity wizard = (TestRemoteActivity) start(new Intent(RuntimeEnvironment.getApplication(), TestRemoteActivity.class)
+                .putExtra("brand_name", "Sony"));
+        waitUntil("power candidates", () -> wizard.firstFilterMapList.size() == 2, 10000);
+        String first = wizard.firstFilterStringList.get(0);
+        click(wizard.findViewById(R.id.iv_one_button_big));
+        assertArrayEquals(expected("sony", setOf(first), "power"), ir.last());
+        click(wizard.popupWindow.getContentView().findViewById(R.id.ll_correct));
+        waitUntil("second candidates", () -> wizard.secondFilterMapList.size() > 0, 10000);
+        assertEquals(List.of(first), wizard.secondFilterStringList);
+        click(wizard.findViewById(R.id.tv_two_button_big));
+        click(wizard.popupWindow.getContentView().findViewById(R.id.ll_correct));
+        waitUntil("third candidates", () -> wizard.thirdFilterMapList.size() > 0, 10000);
+        click(wizard.findViewById(R.id.tv_three_button_big));
+        assertEquals(3, ir.sent.size());
+        click(wizard.popupWindow.getContentView().findViewById(R.id.ll_correct));
+        assertEquals(first, next(wizard).getIntent().getStringExtra("remote_path"));
+    }
+}

@@ -182,11 +182,12 @@ public class TestNativeADView extends ConstraintLayout {
     }
 
     /**
-     * The listener must be a NativeAdListener whose activity is non-null. Otherwise the cast
-     * or the field access below throws.
+     * Only TestRemoteActivity's NativeAdListener takes the placeholder views and their animation;
+     * the A/B test page keeps no loading views, so its listener is only stored.
      */
     public void setTestNativeADListener(TestNativeAdListener adListener) {
         this.testNativeAdListener = adListener;
+        if (!(adListener instanceof NativeAdListener)) return;
 
         final View viewOneFinal = viewOne;
         final View viewTwoFinal = viewTwo;
