@@ -123,7 +123,7 @@ public final class AndroidTv {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         keyPair = generator.generateKeyPair();
-        certificate = selfSigned(keyPair);
+        certificate = selfSigned(keyPair, "CN=standin-androidtv, O=Stand-in, C=US");
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         keyStore.load(null, PASSWORD);
         keyStore.setKeyEntry("tv", keyPair.getPrivate(), PASSWORD, new Certificate[]{certificate});
@@ -564,9 +564,10 @@ public final class AndroidTv {
         out.flush();
     }
 
-    private static X509Certificate selfSigned(KeyPair pair) throws Exception {
+    /** A self-signed certificate for the key pair (the Samsung stand-in's too). */
+    static X509Certificate selfSigned(KeyPair pair, String subject) throws Exception {
         long now = System.currentTimeMillis();
-        X500Name name = new X500Name("CN=standin-androidtv, O=Stand-in, C=US");
+        X500Name name = new X500Name(subject);
         AlgorithmIdentifier algorithm = new AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption, DERNull.INSTANCE);
         V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
         tbs.setSerialNumber(new ASN1Integer(BigInteger.valueOf(now)));

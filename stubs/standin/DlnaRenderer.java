@@ -17,19 +17,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.MulticastSocket;
-import java.net.NetworkInterface;
-import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -41,15 +35,12 @@ public final class DlnaRenderer {
     private static final String MEDIA_RENDERER = "urn:schemas-upnp-org:device:MediaRenderer:1";
     private static final String AV_TRANSPORT = "urn:schemas-upnp-org:service:AVTransport:1";
     private static final String RENDERING_CONTROL = "urn:schemas-upnp-org:service:RenderingControl:1";
-    private static final String UDN = "uuid:5f9ec1b3-standin-dlna-renderer";
-    private static final String SSDP_GROUP = "239.255.255.250";
-    private static final int SSDP_PORT = 1900;
+    private static final String UUID = "5f9ec1b3-standin-dlna-renderer";
+    private static final String UDN = "uuid:" + UUID;
 
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
-    private MulticastSocket ssdp;
-    private DatagramSocket ssdpReply;
-    private Thread ssdpThread;
+    private final SsdpResponder ssdp = new SsdpResponder(MEDIA_RENDERER, LOCATION, UUID);
 
     // the transport: what is loaded, its state and the play position (seconds)
     private String uri = "";
@@ -92,23 +83,12 @@ public final class DlnaRenderer {
         http.createContext("/AVTransport/control", this::control);
         http.createContext("/RenderingControl/control", this::control);
         http.start();
-        startSsdp();
+        ssdp.start();
         return this;
     }
 
     public synchronized void stop() {
-        if (ssdpThread != null) {
-            ssdpThread.interrupt();
-            ssdpThread = null;
-        }
-        if (ssdp != null) {
-            ssdp.close();
-            ssdp = null;
-        }
-        if (ssdpReply != null) {
-            ssdpReply.close();
-            ssdpReply = null;
-        }
+        ssdp.stop();
         if (http != null) {
             http.stop(0);
             http = null;
@@ -279,75 +259,5 @@ public final class DlnaRenderer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
-    }
-
-    /** Answers M-SEARCHes for the MediaRenderer that come from this machine, pointing at 127.0.0.1. */
-    private void startSsdp() throws Exception {
-        final InetAddress group = InetAddress.getByName(SSDP_GROUP);
-        final MulticastSocket socket = new MulticastSocket(null);
-        socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress(SSDP_PORT));
-        socket.setSoTimeout(500);
-        boolean joined = false;
-        for (Enumeration<NetworkInterface> e = NetworkInterface.getNetworkInterfaces(); e != null && e.hasMoreElements(); ) {
-            NetworkInterface nif = e.nextElement();
-            try {
-                if (nif.isUp() && (nif.supportsMulticast() || nif.isLoopback())) {
-                    socket.joinGroup(new InetSocketAddress(group, SSDP_PORT), nif);
-                    joined = true;
-                }
-            } catch (Exception ignored) {
-            }
-        }
-        if (!joined) {
-            socket.joinGroup(group);
-        }
-        ssdp = socket;
-        // answers go out from 127.0.0.1 (not this machine's network address, which other TV stand-ins answer from)
-        final DatagramSocket reply = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-        ssdpReply = reply;
-        ssdpThread = new Thread(() -> {
-            byte[] buffer = new byte[4096];
-            while (!Thread.currentThread().isInterrupted() && !socket.isClosed()) {
-                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-                try {
-                    socket.receive(packet);
-                } catch (SocketTimeoutException timeout) {
-                    continue;
-                } catch (Exception closed) {
-                    return;
-                }
-                String message = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.US_ASCII);
-                String st = header(message, "ST");
-                if (!message.startsWith("M-SEARCH") || st == null
-                        || !(st.equalsIgnoreCase(MEDIA_RENDERER) || st.equalsIgnoreCase("ssdp:all"))) {
-                    continue;
-                }
-                try {
-                    if (NetworkInterface.getByInetAddress(packet.getAddress()) == null) {
-                        continue; // only searches from this machine
-                    }
-                    byte[] answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\n"
-                            + "LOCATION: " + LOCATION + "\r\n"
-                            + "SERVER: Linux, UPnP/1.0, DLNA renderer stand-in/1.0\r\n"
-                            + "ST: " + MEDIA_RENDERER + "\r\nUSN: " + UDN + "::" + MEDIA_RENDERER + "\r\n\r\n")
-                            .getBytes(StandardCharsets.US_ASCII);
-                    reply.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
-                } catch (Exception ignored) {
-                }
-            }
-        }, "DlnaRenderer-SSDP");
-        ssdpThread.setDaemon(true);
-        ssdpThread.start();
-    }
-
-    private static String header(String message, String name) {
-        for (String line : message.split("\r?\n")) {
-            int colon = line.indexOf(':');
-            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
-                return line.substring(colon + 1).trim();
-            }
-        }
-        return null;
     }
 }

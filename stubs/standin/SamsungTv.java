@@ -17,46 +17,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
-import org.bouncycastle.asn1.ASN1Encoding;
-import org.bouncycastle.asn1.ASN1EncodableVector;
-import org.bouncycastle.asn1.ASN1Integer;
-import org.bouncycastle.asn1.DERBitString;
-import org.bouncycastle.asn1.DERNull;
-import org.bouncycastle.asn1.DERSequence;
-import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
-import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
-import org.bouncycastle.asn1.x509.TBSCertificate;
-import org.bouncycastle.asn1.x509.Time;
-import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
-import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.MulticastSocket;
-import java.net.NetworkInterface;
-import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
-import java.security.Signature;
 import java.security.cert.Certificate;
-import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Date;
-import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -71,18 +47,15 @@ public final class SamsungTv {
     public static final String WIFI_MAC = "F4:7B:09:5A:10:2C";
     public static final String TOKEN = "19720305";
     private static final String MEDIA_RENDERER = "urn:schemas-upnp-org:device:MediaRenderer:1";
-    private static final String UDN = "uuid:0b1c2d3e-standin-samsung-tv";
-    private static final String SSDP_GROUP = "239.255.255.250";
-    private static final int SSDP_PORT = 1900;
+    private static final String UUID = "0b1c2d3e-standin-samsung-tv";
+    private static final String UDN = "uuid:" + UUID;
 
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private final boolean allow;
     private WebSocketServer server;
     private HttpServer description;
     private HttpServer rest;
-    private MulticastSocket ssdp;
-    private DatagramSocket ssdpReply;
-    private Thread ssdpThread;
+    private final SsdpResponder ssdp = new SsdpResponder(MEDIA_RENDERER, "http://127.0.0.1:" + DESCRIPTION_PORT + "/dmr", UUID);
 
     /** allow: what the viewer answers to the TV's "allow this remote?" prompt. */
     public SamsungTv(boolean allow) {
@@ -153,7 +126,7 @@ public final class SamsungTv {
             }
         });
         rest.start();
-        startSsdp();
+        ssdp.start();
         return this;
     }
 
@@ -167,18 +140,7 @@ public final class SamsungTv {
     }
 
     public synchronized void stop() {
-        if (ssdpThread != null) {
-            ssdpThread.interrupt();
-            ssdpThread = null;
-        }
-        if (ssdp != null) {
-            ssdp.close();
-            ssdp = null;
-        }
-        if (ssdpReply != null) {
-            ssdpReply.close();
-            ssdpReply = null;
-        }
+        ssdp.stop();
         if (description != null) {
             description.stop(0);
             description = null;
@@ -344,97 +306,12 @@ public final class SamsungTv {
                 + "<UDN>" + UDN + "</UDN></device></root>";
     }
 
-    /** Answers M-SEARCHes for the MediaRenderer that come from this machine, pointing at 127.0.0.1. */
-    private void startSsdp() throws Exception {
-        final InetAddress group = InetAddress.getByName(SSDP_GROUP);
-        final MulticastSocket socket = new MulticastSocket(null);
-        socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress(SSDP_PORT));
-        socket.setSoTimeout(500);
-        for (Enumeration<NetworkInterface> e = NetworkInterface.getNetworkInterfaces(); e != null && e.hasMoreElements(); ) {
-            NetworkInterface nif = e.nextElement();
-            try {
-                if (nif.isUp() && (nif.supportsMulticast() || nif.isLoopback())) {
-                    socket.joinGroup(new InetSocketAddress(group, SSDP_PORT), nif);
-                }
-            } catch (Exception ignored) {
-            }
-        }
-        // answers go out from 127.0.0.1, the TV's address (as a real TV answers from its own)
-        final DatagramSocket reply = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-        ssdp = socket;
-        ssdpReply = reply;
-        ssdpThread = new Thread(() -> {
-            byte[] buffer = new byte[4096];
-            while (!Thread.currentThread().isInterrupted() && !socket.isClosed()) {
-                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-                try {
-                    socket.receive(packet);
-                } catch (SocketTimeoutException timeout) {
-                    continue;
-                } catch (Exception closed) {
-                    return;
-                }
-                String message = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.US_ASCII);
-                String st = header(message, "ST");
-                if (!message.startsWith("M-SEARCH") || st == null
-                        || !(st.equalsIgnoreCase(MEDIA_RENDERER) || st.equalsIgnoreCase("ssdp:all"))) {
-                    continue;
-                }
-                try {
-                    if (NetworkInterface.getByInetAddress(packet.getAddress()) == null) {
-                        continue; // only searches from this machine
-                    }
-                    byte[] answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\n"
-                            + "LOCATION: http://127.0.0.1:" + DESCRIPTION_PORT + "/dmr\r\n"
-                            + "SERVER: SHP, UPnP/1.0, Samsung UPnP SDK/1.0\r\n"
-                            + "ST: " + MEDIA_RENDERER + "\r\nUSN: " + UDN + "::" + MEDIA_RENDERER + "\r\n\r\n")
-                            .getBytes(StandardCharsets.US_ASCII);
-                    reply.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
-                } catch (Exception ignored) {
-                }
-            }
-        }, "SamsungTv-SSDP");
-        ssdpThread.setDaemon(true);
-        ssdpThread.start();
-    }
-
-    private static String header(String message, String name) {
-        for (String line : message.split("\r?\n")) {
-            int colon = line.indexOf(':');
-            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
-                return line.substring(colon + 1).trim();
-            }
-        }
-        return null;
-    }
-
     /** A TLS context with a fresh self-signed certificate, like the TV's own (it names no address). */
     private static SSLContext selfSigned() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         KeyPair pair = generator.generateKeyPair();
-        long now = System.currentTimeMillis();
-        X500Name name = new X500Name("CN=SmartViewSDK stand-in, O=Stand-in, C=KR");
-        AlgorithmIdentifier algorithm = new AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption, DERNull.INSTANCE);
-        V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
-        tbs.setSerialNumber(new ASN1Integer(BigInteger.valueOf(now)));
-        tbs.setIssuer(name);
-        tbs.setSubject(name);
-        tbs.setStartDate(new Time(new Date(now - 24L * 3600 * 1000)));
-        tbs.setEndDate(new Time(new Date(now + 365L * 24 * 3600 * 1000)));
-        tbs.setSignature(algorithm);
-        tbs.setSubjectPublicKeyInfo(SubjectPublicKeyInfo.getInstance(pair.getPublic().getEncoded()));
-        TBSCertificate tbsCertificate = tbs.generateTBSCertificate();
-        Signature signature = Signature.getInstance("SHA256withRSA");
-        signature.initSign(pair.getPrivate());
-        signature.update(tbsCertificate.getEncoded(ASN1Encoding.DER));
-        ASN1EncodableVector certificate = new ASN1EncodableVector();
-        certificate.add(tbsCertificate);
-        certificate.add(algorithm);
-        certificate.add(new DERBitString(signature.sign()));
-        Certificate cert = CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(new DERSequence(certificate).getEncoded(ASN1Encoding.DER)));
+        Certificate cert = AndroidTv.selfSigned(pair, "CN=SmartViewSDK stand-in, O=Stand-in, C=KR");
         char[] password = "standin".toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         keyStore.load(null, password);

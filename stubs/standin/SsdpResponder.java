@@ -1,8 +1,8 @@
 /*
- * Stand-in for a TV's SSDP answer (part of the SonyTv / PanasonicTv stand-ins; a device, no real TV here): listens for
- * M-SEARCH on 239.255.255.250:1900 (the multicast this machine loops back) and answers those from this machine for
- * one search target (or ssdp:all) with a unicast "HTTP/1.1 200 OK" sent from 127.0.0.1, so the app's Connect SDK
- * discovery finds the TV at 127.0.0.1 and reads its description from LOCATION.
+ * Stand-in for a TV's SSDP answer (part of the SonyTv, PanasonicTv, SamsungTv and DlnaRenderer stand-ins; a device,
+ * no real TV here): listens for M-SEARCH on 239.255.255.250:1900 (the multicast this machine loops back) and answers
+ * those from this machine for one search target (or ssdp:all) with a unicast "HTTP/1.1 200 OK" sent from 127.0.0.1,
+ * so the app's Connect SDK discovery finds the TV at 127.0.0.1 and reads its description from LOCATION.
  */
 package standin;
 
