@@ -9,6 +9,8 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 
 import com.connectsdk.core.Util;
+import com.connectsdk.discovery.provider.SSDPDiscoveryProvider;
+import com.connectsdk.discovery.provider.ZeroconfDiscoveryProvider;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.etc.helper.HttpConnection;
 import com.connectsdk.service.DeviceService;
@@ -26,21 +28,17 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
-import java.net.NetworkInterface;
 import java.net.SocketTimeoutException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceEvent;
@@ -234,23 +232,13 @@ public class DiscoveryManager {
         }
     }
 
-    private static String header(String message, String name) {
-        for (String line : message.split("\r?\n")) {
-            int colon = line.indexOf(':');
-            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
-                return line.substring(colon + 1).trim();
-            }
-        }
-        return null;
-    }
-
     private void handleSsdpResponse(String message, final String ip) {
         if (!message.startsWith("HTTP/1.1 200")) {
             return;
         }
-        final String st = header(message, "ST");
-        final String location = header(message, "LOCATION");
-        final String usn = header(message, "USN");
+        final String st = SSDPDiscoveryProvider.header(message, "ST");
+        final String location = SSDPDiscoveryProvider.header(message, "LOCATION");
+        final String usn = SSDPDiscoveryProvider.header(message, "USN");
         if (st == null) {
             return;
         }
@@ -268,7 +256,7 @@ public class DiscoveryManager {
         Util.runInBackground(new Runnable() {
             @Override
             public void run() {
-                ServiceDescription description = new ServiceDescription(filter.getServiceFilter(), uuidFromUsn(usn), ip);
+                ServiceDescription description = new ServiceDescription(filter.getServiceFilter(), SSDPDiscoveryProvider.uuidFromUsn(usn), ip);
                 description.setServiceID(filter.getServiceId());
                 if (location != null) {
                     try {
@@ -279,11 +267,11 @@ public class DiscoveryManager {
                         String xml = connection.getResponseString();
                         if (xml != null) {
                             description.setLocationXML(xml);
-                            description.setFriendlyName(xmlValue(xml, "friendlyName"));
-                            description.setModelName(xmlValue(xml, "modelName"));
-                            description.setModelNumber(xmlValue(xml, "modelNumber"));
-                            description.setManufacturer(xmlValue(xml, "manufacturer"));
-                            String udn = xmlValue(xml, "UDN");
+                            description.setFriendlyName(SSDPDiscoveryProvider.xmlValue(xml, "friendlyName"));
+                            description.setModelName(SSDPDiscoveryProvider.xmlValue(xml, "modelName"));
+                            description.setModelNumber(SSDPDiscoveryProvider.xmlValue(xml, "modelNumber"));
+                            description.setManufacturer(SSDPDiscoveryProvider.xmlValue(xml, "manufacturer"));
+                            String udn = SSDPDiscoveryProvider.xmlValue(xml, "UDN");
                             if (description.getUUID() == null && udn != null) {
                                 description.setUUID(udn.replace("uuid:", ""));
                             }
@@ -297,24 +285,11 @@ public class DiscoveryManager {
         });
     }
 
-    private static String uuidFromUsn(String usn) {
-        if (usn == null) {
-            return null;
-        }
-        Matcher m = Pattern.compile("uuid:([^:]+)").matcher(usn);
-        return m.find() ? m.group(1) : null;
-    }
-
-    private static String xmlValue(String xml, String tag) {
-        Matcher m = Pattern.compile("<(?:\\w+:)?" + tag + ">([^<]*)</(?:\\w+:)?" + tag + ">").matcher(xml);
-        return m.find() ? m.group(1).trim() : null;
-    }
-
     // ---------------------------------------------------------------- mDNS
 
     private void startMdns() {
         try {
-            InetAddress address = localAddress();
+            InetAddress address = ZeroconfDiscoveryProvider.localAddress();
             JmDNS dns = address != null ? JmDNS.create(address) : JmDNS.create();
             if (!running) {
                 dns.close();
@@ -356,27 +331,6 @@ public class DiscoveryManager {
             }
         } catch (Exception ignored) {
         }
-    }
-
-    private static InetAddress localAddress() {
-        try {
-            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-            while (interfaces != null && interfaces.hasMoreElements()) {
-                NetworkInterface nif = interfaces.nextElement();
-                if (!nif.isUp() || nif.isLoopback()) {
-                    continue;
-                }
-                Enumeration<InetAddress> addresses = nif.getInetAddresses();
-                while (addresses.hasMoreElements()) {
-                    InetAddress a = addresses.nextElement();
-                    if (a instanceof Inet4Address && !a.isLoopbackAddress()) {
-                        return a;
-                    }
-                }
-            }
-        } catch (Exception ignored) {
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- devices

@@ -210,7 +210,7 @@ public class SSDPDiscoveryProvider extends DiscoveryProvider {
         }
     }
 
-    private static String header(String message, String name) {
+    public static String header(String message, String name) {
         for (String line : message.split("\r?\n")) {
             int colon = line.indexOf(':');
             if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
@@ -257,7 +257,7 @@ public class SSDPDiscoveryProvider extends DiscoveryProvider {
         }, "SSDP-description").start();
     }
 
-    private static String uuidFromUsn(String usn) {
+    public static String uuidFromUsn(String usn) {
         if (usn == null) {
             return null;
         }
@@ -265,7 +265,7 @@ public class SSDPDiscoveryProvider extends DiscoveryProvider {
         return m.find() ? m.group(1) : null;
     }
 
-    private static String xmlValue(String xml, String tag) {
+    public static String xmlValue(String xml, String tag) {
         Matcher m = Pattern.compile("<(?:\\w+:)?" + tag + ">([^<]*)</(?:\\w+:)?" + tag + ">").matcher(xml);
         return m.find() ? m.group(1).trim() : null;
     }
