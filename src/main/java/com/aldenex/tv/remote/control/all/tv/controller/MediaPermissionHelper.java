@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -46,8 +47,13 @@ public final class MediaPermissionHelper {
      * finishing or has saved its state gets no request.
      */
     public static void requestPermission(FragmentActivity activity, CastMediaType mediaType, CastPermissionCallback callback) {
+        request(activity, mediaType, callback::onResult);
+    }
+
+    /** The request itself, for the cast tab and for the remote pages' cast buttons (PermissionHelper). */
+    static void request(FragmentActivity activity, CastMediaType mediaType, Consumer<Boolean> callback) {
         if (hasPermission(activity, mediaType)) {
-            callback.onResult(true);
+            callback.accept(true);
             return;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -65,7 +71,7 @@ public final class MediaPermissionHelper {
      */
     public static final class RequestFragment extends Fragment {
         public String permission;
-        public CastPermissionCallback callback;
+        public Consumer<Boolean> callback;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -85,13 +91,13 @@ public final class MediaPermissionHelper {
                 return;
             }
             boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            CastPermissionCallback cb = this.callback;
+            Consumer<Boolean> cb = this.callback;
             this.callback = null;
             if (isAdded()) {
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
             if (cb != null) {
-                cb.onResult(granted);
+                cb.accept(granted);
             }
         }
     }
