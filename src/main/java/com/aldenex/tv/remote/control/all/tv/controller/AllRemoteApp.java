@@ -403,12 +403,12 @@ public class AllRemoteApp extends BaseApplication {
         started = false;
     }
 
-    /** Debug trace of the IR test pages (log only; nothing is shown to the user). */
     /** Whether banners and interstitials go through IronSource (AdSdk) instead of AdMob (AdManager): no setting turns IronSource on, so the AdMob path runs. */
     public static boolean isIronSourceEnabled() {
         return false;
     }
 
+    /** Debug trace of the IR test pages (log only; nothing is shown to the user). */
     public static void debugLog(String message) {
         android.util.Log.d("AllRemoteApp", String.valueOf(message));
     }
