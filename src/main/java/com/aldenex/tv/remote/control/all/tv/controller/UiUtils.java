@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,18 +73,7 @@ public final class UiUtils {
     // ---- feedback ----
 
     public static void vibrate(Context context, int millis) {
-        if (context == null) {
-            return;
-        }
-        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator == null || !vibrator.hasVibrator()) {
-            return;
-        }
-        if (Build.VERSION.SDK_INT >= 26) {
-            vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
-        } else {
-            vibrator.vibrate(millis);
-        }
+        FeedbackHelper.vibrate(context, millis);
     }
 
     public static void showToast(Context context, int resId) {
