@@ -12,12 +12,10 @@ import org.json.JSONObject;
 
 import java.net.URI;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 /**
  * The WebSocket of a Samsung Tizen TV's remote control channel (wss, port 8002). The TV asks the
@@ -37,20 +35,7 @@ public class SamsungSocketClient extends WebSocketClient {
             // The TV presents a self-signed certificate.
             try {
                 SSLContext context = SSLContext.getInstance("TLS");
-                context.init(null, new TrustManager[]{new X509TrustManager() {
-                    @Override
-                    public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public X509Certificate[] getAcceptedIssuers() {
-                        return new X509Certificate[0];
-                    }
-                }}, new SecureRandom());
+                context.init(null, new TrustManager[]{new TrustManagerStub(1)}, new SecureRandom());
                 setSocketFactory(context.getSocketFactory());
             } catch (Exception e) {
                 e.getMessage();
