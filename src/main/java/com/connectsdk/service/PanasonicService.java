@@ -270,8 +270,7 @@ public class PanasonicService extends DeviceService implements KeyControl, TVCon
 
     @Override
     public void ok(ResponseListener<Object> parseference) {
-        // OK is sent as the CONFIRM key, not ENTER.
-        sendKeyCode(VSPPKeyCode.CONFIRM, parseference);
+        sendKeyCode(VSPPKeyCode.ENTER, parseference);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Told when an interstitial the screen asked for has closed (shown = true) or could not be shown
  * (false); either way the screen then carries on. Screens override onAdClosed; the back-press
  * callbacks of the IR remotes (kind 12 IrRemoteActivity, kind 14 IrUniRemoteActivity) finish
- * their activity.
+ * their activity with RESULT_OK, so the page that opened it closes on the remote saved.
  *
  * Other screens create this class with their own kind and target for other roles (dialog and
  * list listeners, builders); those roles keep target, owner, stream and extra.
@@ -83,6 +83,7 @@ public class AdCloseCallback extends ShowCallback implements ReactiveMarker, Dia
         switch (kind) {
             case 12:
             case 14:
+                ((Activity) target).setResult(Activity.RESULT_OK);
                 ((Activity) target).finish();
                 return;
             default:

@@ -107,8 +107,8 @@ public final class DeviceManager {
 
     /**
      * Connects to device, dropping any earlier connection. fireTv selects the Fire TV route. The
-     * result reaches callback once: at once for a Fire TV, and for a Samsung TV as soon as the TV
-     * accepts the remote (the user confirms on screen), or false after 30 s.
+     * result reaches callback once: at once for a Fire TV, and for a Samsung TV once the TV accepts
+     * the remote (the user confirms on screen) and its MAC is taken, or false after 30 s.
      */
     public final void connect(TvListDevice device, boolean fireTv, final ConnectListener callback) {
         disconnect();
@@ -167,9 +167,14 @@ public final class DeviceManager {
                     return;
                 }
                 boolean connected = service.isConnected();
-                if (connected || System.currentTimeMillis() >= deadline) {
+                if (connected) {
+                    // reported by ShowKeyboardRunnable mode 20, once the TV's MAC is taken
+                    new DeviceInitListener(DeviceManager.this, 2).onResult(true);
+                    return;
+                }
+                if (System.currentTimeMillis() >= deadline) {
                     if (callback != null) {
-                        callback.onConnectResult(connected);
+                        callback.onConnectResult(false);
                     }
                     return;
                 }

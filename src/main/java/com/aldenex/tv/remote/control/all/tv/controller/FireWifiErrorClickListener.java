@@ -3,7 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.FireWifiErrorActivity;
 
 /**
- * Action 0 shows the dialog on success and falls back to a fixed address on failure. Other actions
+ * Action 0 shows the dialog on success and leaves the screen without an address on failure. Other actions
  * finish with the host on success and show a toast on failure.
  */
 public final class FireWifiErrorClickListener implements ResultCallback2 {
@@ -32,8 +32,8 @@ public final class FireWifiErrorClickListener implements ResultCallback2 {
                         AdManager3.getDialog(fireWifiErrorActivity).callback = new RemoteHelper(fireWifiErrorActivity, str, false, 13);
                     }
                 } else {
-                    // On failure this finishes with a fixed address and false, not with the host.
-                    fireWifiErrorActivity.finishWithIp("192.168.1.1", false);
+                    // On failure the screen is left as back leaves it, with no address.
+                    fireWifiErrorActivity.onBackPressed();
                 }
                 return;
             default:

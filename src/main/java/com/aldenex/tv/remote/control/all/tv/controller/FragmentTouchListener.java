@@ -13,7 +13,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.ToshibaAc
 
 /**
  * Hands a remote page's touchpad events to the page's gesture detector (built here on first use for
- * the Samsung and Google pages), and keeps the page's scroll view from taking the drag. kind tells the pages
+ * the Samsung, Toshiba and Google pages), and keeps the page's scroll view from taking the drag. kind tells the pages
  * apart (2 Google, 3 LG, 5 Samsung, 7 Toshiba, 8 Roku).
  */
 public final class FragmentTouchListener implements View.OnTouchListener {
@@ -99,7 +99,11 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             return activity.gestureDetector;
         }
         if (page instanceof ToshibaActivity) {
-            return ((ToshibaActivity) page).gestureDetector;
+            ToshibaActivity activity = (ToshibaActivity) page;
+            if (activity.gestureDetector == null) {
+                activity.gestureDetector = new GestureDetector(context, new GestureListener(7));
+            }
+            return activity.gestureDetector;
         }
         if (page instanceof GoogleTouchFragment) {
             GoogleTouchFragment fragment = (GoogleTouchFragment) page;

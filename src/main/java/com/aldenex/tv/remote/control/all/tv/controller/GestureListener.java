@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 /**
  * Touchpad gestures of a remote page: a tap is OK, a fling longer than 120 px a direction key.
  * kind 1 drives the Roku (ECP keys), kind 2 the Android TV (its key codes over TvRemoteConnection), kind 5 the Samsung TV
- * (its remote keys).
+ * (its remote keys), kind 7 the Toshiba TV (the key codes of its remote page: 15 OK, 11-14 up, down, left, right).
  */
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     private static final float MIN_FLING = 120f;
@@ -28,6 +28,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             sendSamsung(RemoteKey.ENTER);
         } else if (this.kind == 2) {
             sendAndroid(23);
+        } else if (this.kind == 7) {
+            RemoteConnection.sendCommand("15");
         } else {
             NetworkUtils.sendKey(RemoteKey2.SELECT);
         }
@@ -58,6 +60,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             sendSamsung(keys[direction]);
         } else if (this.kind == 2) {
             sendAndroid(new int[]{21, 22, 19, 20}[direction]);
+        } else if (this.kind == 7) {
+            RemoteConnection.sendCommand(new String[]{"13", "14", "11", "12"}[direction]);
         } else {
             RemoteKey2[] keys = {RemoteKey2.LEFT, RemoteKey2.RIGHT, RemoteKey2.UP, RemoteKey2.DOWN};
             NetworkUtils.sendKey(keys[direction]);

@@ -11,8 +11,9 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.LgWifiErr
 /**
  * Delayed UI steps, picked by mode: 6 reconnects the LG remote after its TV was powered on, 7 opens the soft keyboard for
  * the Google keyboard dialog's field, 8 ends the LG address search window (found / nothing found). The two-argument form
- * opens the soft keyboard for the Roku IP dialog's field. Modes 11, 12 and 20 belong to the home page, the rename dialog and
- * DeviceManager, whose owners fill them in.
+ * opens the soft keyboard for the Roku IP dialog's field. 11 (home page start, off the main thread) brings back the MAC the
+ * last lookup kept, 12 opens the soft keyboard for the rename dialog's field, 20 (DeviceManager, after a TV accepted the
+ * remote) takes the TV's MAC for a new remote and reports the connection.
  */
 public final class ShowKeyboardRunnable implements Runnable {
     public final Object target;
@@ -65,7 +66,30 @@ public final class ShowKeyboardRunnable implements Runnable {
             case 8: {
                 final LgWifiErrorActivity activity = (LgWifiErrorActivity) target;
                 if (!activity.isFinishing()) {
-                    activity.runOnUiThread(new DeviceErrorUpdater(activity, 1, activity.devices.isEmpty() ? 2 : 3));
+                    activity.devices.clear();
+                    for (Object item : DiscoveryManager.getInstance().getDevices()) {
+                        if (((TvListDevice) item).brand == 1) {
+                            activity.devices.add(item);
+                        }
+                    }
+                    activity.adapter.notifyDataSetChanged();
+                    activity.runOnUiThread(new DeviceErrorUpdater(activity, activity.devices.isEmpty() ? 2 : 3, 1));
+                }
+                return;
+            }
+            case 11: {
+                android.app.Activity home = (android.app.Activity) target;
+                DeviceManager.lastMac = home.getSharedPreferences(home.getPackageName(), 0).getString("last_mac", "");
+                return;
+            }
+            case 20: {
+                // The Wi-Fi MAC read from a Samsung TV on connecting (SamsungSocketClient), else the one last looked up:
+                // ChooseWifiActivity hands it to the name page, which saves it with the remote (Wake-on-LAN).
+                DeviceManager manager = (DeviceManager) target;
+                DeviceManager.macAddress = manager.app.getSharedPreferences(manager.app.getPackageName(), 0)
+                        .getString("last_connect_san_tv_mac", DeviceManager.lastMac);
+                if (manager.connectListener != null) {
+                    manager.connectListener.onConnectResult(true);
                 }
                 return;
             }

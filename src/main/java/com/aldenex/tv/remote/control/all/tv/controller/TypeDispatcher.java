@@ -455,8 +455,8 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
             return;
         }
         Collections.sort(items);
-        String first = (String) items.get(0);
-        // A null or empty first entry leaves keyCodeMap unchanged.
+        String first = items.isEmpty() ? null : (String) items.get(0);
+        // No file (the codes could not be had), or a null or empty first entry, leaves keyCodeMap unchanged.
         if (TextUtils.isEmpty(first)) {
             return;
         }

@@ -33,8 +33,8 @@ public final class UiUtils {
 
     /**
      * Sends ECP key number keyIndex (1 Home, 2 Rev, 3 Fwd, 4 Play, 5 Select, 6 Left, 7 Right, 8
-     * Down, 9 Up, 10 Back, 11 InstantReplay, 12 Info, ... 17 VolumeDown, 18 VolumeMute, 19
-     * VolumeUp) to the device at deviceAddress.
+     * Down, 9 Up, 10 Back, 11 InstantReplay, 12 Info, ... 16 VolumeDown, 17 VolumeMute, 18
+     * VolumeUp, 19 Power) to the device at deviceAddress.
      */
     public static void sendRokuKey(String deviceAddress, int keyIndex) {
         RemoteKey2[] keys = RemoteKey2.values();

@@ -282,7 +282,7 @@ public class ChooseWifiActivity extends BaseActivity {
 
             case R.id.tv_enter_ip:
 
-                DialogHelper.showEnterIpDialog(this, new RemoteHelper(this, "Lg", false, 6));
+                DialogHelper.showEnterIpDialog(this, new RemoteHelper(this, brandName, false, 6));
 
                 break;
             case R.id.tv_refresh:

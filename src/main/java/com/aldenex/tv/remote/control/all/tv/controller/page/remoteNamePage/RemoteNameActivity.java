@@ -240,7 +240,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("remote_name", showName);
                                 bundle.putString("remote_path", remotePath);
-                                bundle.putInt("from_page", 2);
+                                bundle.putInt("from_page", 3);
                                 startActivityForResultOf(4, IrRemoteActivity.class, bundle);
                             }
                         });

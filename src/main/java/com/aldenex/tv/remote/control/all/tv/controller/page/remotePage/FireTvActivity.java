@@ -215,7 +215,7 @@ public class FireTvActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_lg_wifi;
+        return R.layout.activity_fire_tv_adb;
     }
 
     @SuppressLint("SetTextI18n")

@@ -101,7 +101,7 @@ public class FireWifiErrorActivity extends BaseActivity {
             NetWorkManager.getInstance(this).initFireTv(ip);
             RemoteHelper.getInstance(this).fetchApps(new AdPlacement(this, ip, false, 12));
         } else {
-            finishWithIp("192.168.1.1", false);
+            onBackPressed();
         }
     }
 
@@ -124,7 +124,7 @@ public class FireWifiErrorActivity extends BaseActivity {
     }
 
     /**
-     * Back returns the same fallback IP as an empty input. Enter IP opens a dialog, and refresh
+     * Back leaves with no IP, as an empty input does. Enter IP opens a dialog, and refresh
      * reruns discovery. Any other id does nothing.
      */
     @OnClick({2131296844, 2131297635, 2131297648, 2131297611})
@@ -139,7 +139,7 @@ public class FireWifiErrorActivity extends BaseActivity {
                 DialogHelper.showIpInputDialog(this, new CallbackAdapter(this, 10));
             }
         } else {
-            finishWithIp("192.168.1.1", false);
+            onBackPressed();
         }
     }
 

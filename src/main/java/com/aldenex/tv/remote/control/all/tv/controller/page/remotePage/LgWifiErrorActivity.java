@@ -108,9 +108,8 @@ public class LgWifiErrorActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                // The back arrow returns a fixed IP, unlike onBackPressed, which returns no
-                // extras.
-                finishWithIp("192.168.1.2", false);
+                // The back arrow leaves as onBackPressed does, with no extras: the remote keeps its IP.
+                onBackPressed();
                 break;
             case R.id.tv_refresh:
                 refreshDevices();

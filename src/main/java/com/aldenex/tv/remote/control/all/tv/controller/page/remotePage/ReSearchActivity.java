@@ -111,8 +111,7 @@ public class ReSearchActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                // The fixed IP differs from the LG screen's back value.
-                finishWithIp("192.168.1.1", false);
+                onBackPressed();
                 break;
             case R.id.tv_refresh:
                 refreshDevices();

@@ -298,15 +298,15 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
                 RemoteAnalytics.logButtonClick("back", mIsRokuTv);
                 break;
             case R.id.ib_roku_vol_down:
-                UiUtils.sendRokuKey(mDeviceIp, 17);
+                UiUtils.sendRokuKey(mDeviceIp, 16);
                 RemoteAnalytics.logButtonClick("vol_down", mIsRokuTv);
                 break;
             case R.id.ib_roku_vol_mute:
-                UiUtils.sendRokuKey(mDeviceIp, 18);
+                UiUtils.sendRokuKey(mDeviceIp, 17);
                 RemoteAnalytics.logButtonClick("mute", mIsRokuTv);
                 break;
             case R.id.ib_roku_vol_add:
-                UiUtils.sendRokuKey(mDeviceIp, 19);
+                UiUtils.sendRokuKey(mDeviceIp, 18);
                 RemoteAnalytics.logButtonClick("vol_add", mIsRokuTv);
                 break;
             case R.id.ib_roku_input:

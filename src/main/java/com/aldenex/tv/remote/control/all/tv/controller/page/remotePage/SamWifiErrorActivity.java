@@ -170,7 +170,7 @@ public class SamWifiErrorActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
             case R.id.tv_set_ip_later:
-                finishWithIp("192.168.1.2");
+                finish();
                 break;
             case R.id.tv_enter_ip:
             case R.id.tv_samsung_no_device_enter_ip:

@@ -468,8 +468,7 @@ public class ToshibaActivity extends BaseActivity {
                 mTabAppUnSelected.setVisibility(View.GONE);
                 mClTv.setVisibility(View.GONE);
                 mClTouch.setVisibility(View.GONE);
-                // On this tab all three content containers are hidden.
-                mClApp.setVisibility(View.GONE);
+                mClApp.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE, so the mask keeps its layout space on the apps tab.
                 mAdMask.setVisibility(View.INVISIBLE);
                 break;

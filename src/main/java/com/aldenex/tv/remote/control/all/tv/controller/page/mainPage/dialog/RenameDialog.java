@@ -82,8 +82,9 @@ public class RenameDialog extends BaseDialog {
             String originRemoteName = Objects.requireNonNull(remoteNameBean).getName();
             String currentRemoteName = originRemoteName;
             if (currentRemoteName != null) {
-                // show the name without its suffix
-                currentRemoteName = currentRemoteName.substring(0, currentRemoteName.length() - UiUtils.getRoomSuffix(mainActivity, currentRemoteName).length());
+                // show the name without its room suffix and the space before it
+                String suffix = UiUtils.getRoomSuffix(mainActivity, currentRemoteName);
+                currentRemoteName = currentRemoteName.substring(0, currentRemoteName.length() - suffix.length() - (suffix.isEmpty() ? 0 : 1));
             }
 
             mainActivity.searchInput.setText(currentRemoteName);
