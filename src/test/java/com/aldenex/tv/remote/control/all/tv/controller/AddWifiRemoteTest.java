@@ -30,6 +30,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.Choos
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.view.SideBar;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteNamePage.WifiRemoteNameActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.FireTvPingActivity;
+import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.SamsungWifiRemoteActivity;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -135,6 +136,21 @@ public class AddWifiRemoteTest extends AppTest {
         assertEquals(1, home.remoteAdapter.getData().size());
         assertEquals(View.VISIBLE, home.findViewById(R.id.rv_remote).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void typedIpKeepsThePickedBrand() {
+        BrandListActivity brands = openWifiBrandList(launch());
+        tap(rowChild(brands.rootView.findViewById(R.id.rv_popular_brand), 1, R.id.tv_brand));
+        ChooseWifiActivity choose = (ChooseWifiActivity) next(brands);
+        tap(choose.findViewById(R.id.tv_enter_ip));
+        DialogHelper.current.input.setText("127.0.0.1");
+        tap(DialogHelper.current.confirmButton);
+        WifiRemoteNameActivity name = (WifiRemoteNameActivity) next(choose);
+        tap(name.findViewById(R.id.tv_save));
+        assertEquals("samsung", LitePal.findAll(RemoteNameBean.class).get(0).getRemote_brand());
+        assertEquals(SamsungWifiRemoteActivity.class.getName(),
+                shadowOf(name).peekNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -253,6 +269,8 @@ public class AddWifiRemoteTest extends AppTest {
             assertEquals(WifiRemoteNameActivity.class.getName(), name.getComponent().getClassName());
             assertEquals("Samsung", name.getStringExtra("brand_name"));
             assertEquals("127.0.0.1", name.getStringExtra("ip"));
+            // the Wi-Fi MAC the app read from the TV on connecting is saved with the remote (Wake-on-LAN)
+            assertEquals(SamsungTv.WIFI_MAC, name.getStringExtra("mac"));
         } finally {
             DeviceManager.getInstance().disconnect();
             tv.stop();

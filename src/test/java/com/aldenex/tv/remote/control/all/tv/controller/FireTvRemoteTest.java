@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -156,6 +157,15 @@ public class FireTvRemoteTest extends AppTest {
         page.findViewById(R.id.fire_remote_play_pause).performClick();
         waitForTv("media play");
         assertTrue(connected(page));
+
+        // the keyboard: the text typed in its dialog goes to the TV; the dialog closes
+        page.findViewById(R.id.fire_remote_keyboard).performClick();
+        Dialog keyboard = page.pageState;
+        assertTrue(keyboard.isShowing());
+        ((EditText) keyboard.findViewById(R.id.editText)).setText("news");
+        keyboard.findViewById(R.id.tvSend).performClick();
+        waitForTv("text news");
+        assertFalse(keyboard.isShowing());
 
         page.findViewById(R.id.ivTabChannel).performClick();
         RecyclerView apps = page.findViewById(R.id.fire_channel_recycler);

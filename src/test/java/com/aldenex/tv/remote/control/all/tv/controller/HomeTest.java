@@ -151,6 +151,8 @@ public class HomeTest extends AppTest {
     public void renameRefusesEmptyAndTakenNamesThenRenamesBothBeans() {
         saveRemote("Living room TV", "wifi", "Roku", "127.0.0.1", "");
         saveRemote("Office TV", "wifi", "LG", "127.0.0.1", "");
+        String guest = "Guest " + RuntimeEnvironment.getApplication().getString(R.string.living_room);
+        saveRemote(guest, "ir", "Sony", "", "");
         RemoteDataBean data = new RemoteDataBean();
         data.setName("Living room TV");
         data.save();
@@ -175,17 +177,21 @@ public class HomeTest extends AppTest {
         assertTrue(save.isClickable());
         click(save);
         assertEquals(home.getString(R.string.name_already_exists), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Living room TV", "Office TV"), names());
+        assertEquals(Arrays.asList("Living room TV", "Office TV", guest), names());
 
         dialog = menu(home, 0, R.id.tv_rename);
         field = dialog.findViewById(R.id.et_remote_name);
         field.setText("Bedroom TV");
         click(dialog.findViewById(R.id.tv_save));
         assertEquals(home.getString(R.string.rename_saved), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Bedroom TV", "Office TV"), names());
+        assertEquals(Arrays.asList("Bedroom TV", "Office TV", guest), names());
         assertEquals("Bedroom TV", LitePal.findAll(RemoteDataBean.class).get(0).getName());
         assertEquals("Bedroom TV", ((TextView) row(home, 0, R.id.tv_name)).getText().toString());
         assertFalse(home.menuPopup.popupWindow.isShowing());
+
+        // a name ending with a room label is offered without the label and the space before it
+        dialog = menu(home, 2, R.id.tv_rename);
+        assertEquals("Guest", ((EditText) dialog.findViewById(R.id.et_remote_name)).getText().toString());
     }
 
     @Test

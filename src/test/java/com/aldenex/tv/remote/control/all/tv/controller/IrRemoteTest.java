@@ -42,6 +42,7 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -207,11 +208,14 @@ public class IrRemoteTest extends AppTest {
         // a key the code file lacks is greyed out
         assertFalse(remote.findViewById(R.id.aiv_uni_ch_list).isEnabled());
 
-        // back leads to the brand list (no RESULT_OK: home reloads its list only when started again);
-        // from a new home the saved remote opens from the unpacked codes: no second download
+        // back reports the remote saved: the brand list closes and home lists it;
+        // from there it opens from the unpacked codes: no second download
         remote.onBackPressed();
-        assertTrue(remote.isFinishing());
-        MainActivity main = (MainActivity) launch();
+        assertEquals(Activity.RESULT_OK, shadowOf(remote).getResultCode());
+        returnResult(remote, brands);
+        returnResult(brands, home);
+        MainActivity main = (MainActivity) home;
+        assertEquals(1, main.remoteAdapter.getData().size());
         click(row(main.findViewById(R.id.rv_remote), 0));
         IrUniRemoteActivity again = (IrUniRemoteActivity) next(main);
         waitUntil("the code file", () -> again.keyCodeMap != null, 5000);
@@ -288,6 +292,18 @@ public class IrRemoteTest extends AppTest {
         assertTrue(ir.sent.isEmpty());
     }
 
+    @Test
+    public void universalBrandWithoutCodesStaysUpAndSendsNothing() {
+        server.stop();
+        IrUniRemoteActivity remote = (IrUniRemoteActivity) pickBrand("Roku");
+        // the refused download is reported on the main looper, which runs meanwhile
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil("the failed download", () -> System.currentTimeMillis() > end, 5000);
+        assertFalse(remote.isFinishing());
+        click(remote.findViewById(R.id.aiv_uni_power));
+        assertTrue(ir.sent.isEmpty());
+    }
+
     /**
      * J8: the IR test wizard. No screen of the first commit opens it, so it is started after the app's start with
      * the extra it reads; the code that worked is kept under a name and its remote opens.
@@ -308,6 +324,7 @@ public class IrRemoteTest extends AppTest {
         click(naming.findViewById(R.id.tv_save));
 
         IrRemoteActivity remote = (IrRemoteActivity) next(naming);
+        assertEquals(remote.getString(R.string.remote_saved), ShadowToast.getTextOfLatestToast());
         List<RemoteNameBean> saved = LitePal.findAll(RemoteNameBean.class);
         assertEquals(1, saved.size());
         assertEquals("ir", saved.get(0).getRemote_type());

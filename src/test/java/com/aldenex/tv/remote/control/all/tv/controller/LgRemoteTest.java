@@ -116,6 +116,12 @@ public class LgRemoteTest extends AppTest {
         waitForTv("button UP");
         remote.binding.btnLgVolAdd.performClick();
         waitForTv("request ssap://audio/volumeUp");
+        // the number pad's 0 key, below the 1-9 grid
+        remote.binding.btnLgNum.performClick();
+        assertEquals("0", remote.numText.getText().toString());
+        remote.numText.performClick();
+        waitForTv("button 0");
+        remote.numPopup.dismiss();
 
         remote.binding.txLgKeyboard.performClick();
         GoogleKeyboardDialog keyboard = remote.searchDialog;
@@ -210,6 +216,21 @@ public class LgRemoteTest extends AppTest {
         waitUntil("connected", () -> ((ActivityWifiLgBinding) lg.getBinding()).connectStatus.isSelected(), 5000);
         assertTrue(tv.received().contains("paired"));
         assertEquals("127.0.0.1", LitePal.findAll(RemoteNameBean.class).get(0).getIp());
+    }
+
+    /** The error screen's search lists the LG TVs found; its back arrow leaves the remote on its own address. */
+    @Test
+    public void errorScreenBackLeavesTheRemoteOnItsIp() {
+        LgActivity lg = openSavedLg("");
+        ((ActivityWifiLgBinding) lg.getBinding()).connectError.layoutRoot.performClick();
+        LgWifiErrorActivity errorScreen = (LgWifiErrorActivity) next(lg);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the search window ends: nothing found
+        assertEquals(View.VISIBLE, errorScreen.findViewById(R.id.tv_refresh).getVisibility());
+        errorScreen.findViewById(R.id.iv_back).performClick();
+        assertTrue(errorScreen.isFinishing());
+        shadowOf(lg).receiveResult(errorScreen.getIntent(), shadowOf(errorScreen).getResultCode(), shadowOf(errorScreen).getResultIntent());
+        assertEquals("", LgActivity.ipAddress);
+        assertEquals("", LitePal.findAll(RemoteNameBean.class).get(0).getIp());
     }
 
     /** A TV that is off: no answer is a network error (not a pairing one); the power key wakes it over LAN and reconnects. */

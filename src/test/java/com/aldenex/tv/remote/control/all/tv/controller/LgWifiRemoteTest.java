@@ -2,6 +2,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,8 @@ public class LgWifiRemoteTest extends AppTest {
         assertTrue(tv.received().contains("paired"));
         assertFalse(lg.mPinDialog.isShowing());
         assertEquals(View.GONE, lg.mErrorItem.getVisibility());
+        // no second, unbound set of keys (the ADB Fire TV page's) under the remote's own
+        assertNull(lg.findViewById(R.id.iv_power));
 
         click(lg, R.id.btn_lg_home);
         waitForTv("button HOME");

@@ -155,6 +155,10 @@ public class RokuRemoteTest extends AppTest {
         waitUntil("connected", () -> advance() && roku.mConnectStatus.isSelected(), 5000);
         roku.findViewById(R.id.ib_home).performClick();
         waitForTv("keypress Home");
+        roku.findViewById(R.id.ib_roku_vol_add).performClick();
+        waitForTv("keypress VolumeUp");
+        roku.findViewById(R.id.ib_roku_vol_down).performClick();
+        waitForTv("keypress VolumeDown");
         roku.onWindowFocusChanged(true); // as Android does when the window gets focus: the pad's touch listeners are set then
         tap(roku.mOk);
         waitForTv("keypress Select");

@@ -242,6 +242,22 @@ public class SamsungRemoteTest extends AppTest {
     }
 
     @Test
+    public void backFromTheSearchPageKeepsTheSavedIp() {
+        SamsungWifiRemoteActivity.connectStatus = 1;
+        SamsungWifiRemoteActivity remote = openSaved("127.0.0.2");
+        View errorRow = remote.findViewById(R.id.error_item);
+        waitRunning("the wrong-IP tip", () -> errorRow.getVisibility() == View.VISIBLE);
+        errorRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult search = shadowOf(remote).getNextStartedActivityForResult();
+        SamWifiErrorActivity page = (SamWifiErrorActivity) start(search.intent);
+        page.findViewById(R.id.iv_back).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(remote).receiveResult(search.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertEquals("127.0.0.2", LitePal.findAll(RemoteNameBean.class).get(0).getIp());
+    }
+
+    @Test
     public void powerKeyReconnectsALostTvWithItsToken() throws Exception {
         tv = new SamsungTv(true).start();
         SamsungWifiRemoteActivity remote = openSaved("127.0.0.1");

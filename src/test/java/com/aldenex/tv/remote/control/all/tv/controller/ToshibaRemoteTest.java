@@ -25,6 +25,7 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import standin.ToshibaTv;
 
@@ -88,10 +89,21 @@ public class ToshibaRemoteTest extends AppTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.cl_touch).getVisibility());
         page.findViewById(R.id.btn_lg_touchpad_enter).performClick();
         waitForTv("key 68");
+        // the pad: a tap is OK, a swipe down the down key
+        View pad = page.findViewById(R.id.img_lg_touch_pad);
+        int oks = Collections.frequency(tv.received(), "key 15");
+        tap(pad);
+        waitUntil("a second OK", () -> Collections.frequency(tv.received(), "key 15") == oks + 1, 5000);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 300, 0));
+        waitForTv("key 12");
         page.findViewById(R.id.v_lg_tab_app).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.findViewById(R.id.v_lg_tab_app).isSelected());
         assertEquals(View.GONE, page.findViewById(R.id.cl_tv).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_app).getVisibility());
     }
 
     @Test
@@ -119,6 +131,29 @@ public class ToshibaRemoteTest extends AppTest {
         assertEquals("127.0.0.1", LitePal.findAll(RemoteNameBean.class).get(0).getIp());
         page.findViewById(R.id.btn_lg_mute).performClick();
         waitForTv("key 23");
+    }
+
+    @Test
+    public void reSearchListsTheTvsFoundAndBackLeavesTheSavedIp() {
+        ToshibaActivity page = openSavedToshiba("127.0.0.2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitUntil("the error row", () -> page.findViewById(R.id.error_item).getVisibility() == View.VISIBLE, 5000);
+        page.findViewById(R.id.error_item).performClick();
+        ReSearchActivity search = (ReSearchActivity) next(page);
+        // what the discovery reports for a TV on the network
+        DeviceInfo found = new DeviceInfo();
+        found.ipAddress = "127.0.0.1";
+        found.friendlyName = "Stand-in TV";
+        found.serviceId = "Toshiba";
+        WifiConnectionManager.getInstance().onDeviceFound(new TvDevice(found));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the search window ends
+        assertEquals(1, search.adapter.getData().size());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.cl_device).getVisibility());
+
+        search.findViewById(R.id.iv_back).performClick();
+        shadowOf(page).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("127.0.0.2", page.ip);
+        assertEquals("127.0.0.2", LitePal.findAll(RemoteNameBean.class).get(0).getIp());
     }
 
     /** TclReSearchActivity (no screen opens it): only a well-formed typed IPv4 address goes back to the caller. */

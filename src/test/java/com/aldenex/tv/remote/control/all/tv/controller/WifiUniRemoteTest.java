@@ -169,10 +169,11 @@ public class WifiUniRemoteTest extends AppTest {
         click(page.findViewById(R.id.btn_lg_back));
         tap(page.mVolUp);
         click(page.findViewById(R.id.btn_lg_mute));
-        waitUntil("the keys (got " + panasonic.received() + ")", () -> panasonic.received().contains("key NRC_MUTE-ONOFF"), 5000);
+        click(page.findViewById(R.id.btn_lg_enter));
+        waitUntil("the keys (got " + panasonic.received() + ")", () -> panasonic.received().size() == 6, 5000);
         // each key goes out on its own background request, so their order may vary
         assertEquals(new HashSet<>(Arrays.asList("key NRC_UP-ONOFF", "key NRC_HOME-ONOFF", "key NRC_RETURN-ONOFF",
-                "key NRC_VOLUP-ONOFF", "key NRC_MUTE-ONOFF")), new HashSet<>(panasonic.received()));
+                "key NRC_VOLUP-ONOFF", "key NRC_MUTE-ONOFF", "key NRC_ENTER-ONOFF")), new HashSet<>(panasonic.received()));
     }
 
     @Test
