@@ -49,12 +49,7 @@ public final class DelayedRunnable implements Runnable {
                     return;
                 }
                 activity.deviceList.clear();
-                for (Object item : DiscoveryManager.getInstance().getDevices()) {
-                    TvListDevice device = (TvListDevice) item;
-                    if (device.brand == 3) {
-                        activity.deviceList.add(device);
-                    }
-                }
+                activity.deviceList.addAll(DiscoveryManager.getInstance().getDevices(3));
                 if (activity.deviceAdapter != null) {
                     activity.deviceAdapter.notifyDataSetChanged();
                 }

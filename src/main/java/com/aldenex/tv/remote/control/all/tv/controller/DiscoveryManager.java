@@ -104,6 +104,17 @@ public final class DiscoveryManager {
         return new ArrayList<>(devices.values());
     }
 
+    /** The devices found of one brand (TvListDevice.brand), as a new list. */
+    public final ArrayList getDevices(int brand) {
+        ArrayList found = new ArrayList<>();
+        for (Object item : devices.values()) {
+            if (((TvListDevice) item).brand == brand) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
     /**
      * The controller is built once and reused. It is stopped before start so a repeat call
      * restarts the scan; an exception from stop is ignored so start still runs.

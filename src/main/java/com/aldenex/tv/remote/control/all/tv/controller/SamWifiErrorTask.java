@@ -27,12 +27,7 @@ public final class SamWifiErrorTask implements Runnable {
             return;
         }
         page.deviceList.clear();
-        for (Object item : DiscoveryManager.getInstance().getDevices()) {
-            TvListDevice device = (TvListDevice) item;
-            if (device.brand == 2) {
-                page.deviceList.add(device);
-            }
-        }
+        page.deviceList.addAll(DiscoveryManager.getInstance().getDevices(2));
         if (page.deviceAdapter != null) {
             page.deviceAdapter.notifyDataSetChanged();
         }

@@ -67,11 +67,7 @@ public final class ShowKeyboardRunnable implements Runnable {
                 final LgWifiErrorActivity activity = (LgWifiErrorActivity) target;
                 if (!activity.isFinishing()) {
                     activity.devices.clear();
-                    for (Object item : DiscoveryManager.getInstance().getDevices()) {
-                        if (((TvListDevice) item).brand == 1) {
-                            activity.devices.add(item);
-                        }
-                    }
+                    activity.devices.addAll(DiscoveryManager.getInstance().getDevices(1));
                     activity.adapter.notifyDataSetChanged();
                     activity.runOnUiThread(new DeviceErrorUpdater(activity, activity.devices.isEmpty() ? 2 : 3, 1));
                 }
