@@ -338,7 +338,6 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
                             }
                             item.put("LastChange", lastChange)
                         } else {
-                            item = JSONObject()
                             parser.require(XmlPullParser.START_TAG, null, name)
                             var text = ""
                             // Same text rule as for LastChange: an empty element gives "".
@@ -378,7 +377,7 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
             val result = channel.trySend(change)
             if (result.isFailure) {
                 // the channel rejected the change: send it again, blocking
-                runBlocking { channel.send(change) }
+                runBlocking { runCatching { channel.send(change) } }
             }
         }
 
