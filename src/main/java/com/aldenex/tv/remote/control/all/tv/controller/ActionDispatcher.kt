@@ -268,10 +268,11 @@ class ActionDispatcher(@JvmField val type: Int) :
      * Synchronized so concurrent first callers share one instance. A new instance starts with
      * enabled = true.
      */
-    @Synchronized
     fun getSharedSettings(): SharedSettings {
-        return SharedSettings.instance
-            ?: SharedSettings().apply { enabled = true }.also { SharedSettings.instance = it }
+        return synchronized(SharedSettings::class.java) {
+            SharedSettings.instance
+                ?: SharedSettings().apply { enabled = true }.also { SharedSettings.instance = it }
+        }
     }
 
     override fun onProgress(current: Long, total: Long) {
