@@ -63,6 +63,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
 import retrofit2.Call;
@@ -205,13 +206,13 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
                             // any code holding the same lock.
                             synchronized (((RangeDownloadTask)this.target).lock) {
                                 final RandomAccessFile output = ((RangeDownloadTask)this.target).output;
-                                final int intValue = Long.valueOf(position).intValue();
                                 ((RangeDownloadTask)this.target).monitor.STP();
                                 try {
-                                    output.seek(intValue);
+                                    output.seek(position);
                                     output.write(buffer, 0, buffered);
                                 }
                                 catch (Throwable ignored) {
+                                    ((RangeDownloadTask)this.target).successful = false;
                                 }
                                 // Position advances even when the write threw, so later chunks
                                 // still land at their own offsets.
@@ -370,7 +371,19 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
         final TrackMetadata metadata = DlnaParser.parseMetadata(((DLNAService)this.target).parseData(s, "TrackMetaData"));
         // The duration is not known yet for non-image media, so ask again a second later
         if (parseData.equals("0:00:00") && !metadata.mimeType.contains("image")) {
-            new Timer().schedule(new TouchTimerTask(this, 2), 1000L);
+            final Timer timer = new Timer();
+            final TouchTimerTask retry = new TouchTimerTask(this, 2);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        retry.run();
+                    }
+                    finally {
+                        timer.cancel();
+                    }
+                }
+            }, 1000L);
         }
         else {
             ((DLNAService)this.target).convertStrTimeFormatToLong(parseData);
