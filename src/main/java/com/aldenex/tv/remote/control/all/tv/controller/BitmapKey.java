@@ -18,6 +18,10 @@ public final class BitmapKey implements BitmapKeyBase {
     }
 
     @Override
+    public final void execute() {
+        release();
+    }
+
     public final void release() {
         pool.offer(this);
     }
