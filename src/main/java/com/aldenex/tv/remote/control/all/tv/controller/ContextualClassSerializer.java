@@ -21,9 +21,12 @@ public final class ContextualClassSerializer implements FieldInfo {
 
     @Override
     public final Object deserialize(ValueReader decoder) {
-        // After the lookup, the missing serializer is reported and the method never returns
-        // normally.
-        decoder.getType().findContextual(this.baseSerializer, this.subSerializers);
+        // After the lookup, a found serializer decodes the value; otherwise the missing
+        // serializer is reported and the method never returns normally.
+        FieldInfo found = (FieldInfo) decoder.getType().findContextual(this.baseSerializer, this.subSerializers);
+        if (found != null) {
+            return found.deserialize(decoder);
+        }
         PinyinHelper.reportMissingSerializer(this.baseSerializer);
         throw null;
     }
@@ -42,7 +45,11 @@ public final class ContextualClassSerializer implements FieldInfo {
         // A null value is rejected before the module is consulted.
         Preconditions2.checkParameterNotNull(value, "value");
         UnknownFields a = encoder.getModule();
-        a.findContextual(this.baseSerializer, this.subSerializers);
+        FieldInfo found = (FieldInfo) a.findContextual(this.baseSerializer, this.subSerializers);
+        if (found != null) {
+            found.serialize(encoder, value);
+            return;
+        }
         PinyinHelper.reportMissingSerializer(this.baseSerializer);
         throw null;
     }
