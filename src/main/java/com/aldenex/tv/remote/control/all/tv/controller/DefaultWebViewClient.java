@@ -63,6 +63,7 @@ public final class DefaultWebViewClient extends BaseWebViewClient {
             Intent intent = scheme.equals("intent") ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME) : new Intent(Intent.ACTION_VIEW, uri);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             activity.startActivity(intent);
             this.handledSchemes.add(scheme);
             this.handledUrls.add(url);
