@@ -23,7 +23,8 @@ public final class DeferredLoadRunnable implements Runnable {
 
     public final void run() {
         // If the context is gone, the callback gets null and no retry is scheduled.
-        if (this.contextRef.get() == null) {
+        Context context = (Context) this.contextRef.get();
+        if (context == null) {
             LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 loadCallback.onComplete(null);
@@ -31,7 +32,7 @@ public final class DeferredLoadRunnable implements Runnable {
             return;
         }
         // Retries itself with no limit while a full-screen ad is on screen or there is no network.
-        if ((AdEnvironment.INSTANCE.getHost() != null && BaseAdController.adShowing) || !UiUtils.isNetworkAvailable((Context) this.contextRef.get())) {
+        if ((AdEnvironment.INSTANCE.getHost() != null && BaseAdController.adShowing) || !UiUtils.isNetworkAvailable(context)) {
             // Not ready to load now: try again after the configured delay.
             Object source = this.loader.source;
             TaskScheduler.getInstance().postDelayed(this, AdAdapterBase.getRetryDelay((AdConfig) this.request.config));
@@ -41,7 +42,7 @@ public final class DeferredLoadRunnable implements Runnable {
             this.request.enqueued = false;
             this.loader.setPayload(this.argCopy);
             // Loads with the application context, not the weakly held one.
-            this.loader.load(((Context) this.contextRef.get()).getApplicationContext(), this.request, this.callback);
+            this.loader.load(context.getApplicationContext(), this.request, this.callback);
         }
     }
 }
