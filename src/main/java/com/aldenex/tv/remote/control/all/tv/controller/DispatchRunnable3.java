@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -99,13 +100,13 @@ public final class DispatchRunnable3 implements Runnable {
                 irAbRemoteActivity.getClass();
                 String remoteName = (String) this.second;
                 AdPlacement adPlacement = new AdPlacement(irAbRemoteActivity, remoteName, false, 16);
-                RemoteKeyUtilsKt.loadRemoteArchive(remoteName.toLowerCase(), adPlacement);
+                RemoteKeyUtilsKt.loadRemoteArchive(remoteName.toLowerCase(Locale.ROOT), adPlacement);
                 return;
             case 10:
                 IrUniRemoteActivity irUniRemoteActivity = (IrUniRemoteActivity) this.first;
                 int i3 = IrUniRemoteActivity.DEFAULT_INDEX;
                 irUniRemoteActivity.getClass();
-                RemoteKeyUtilsKt.loadRemoteArchive(((String) this.second).toLowerCase(), new TypeDispatcher(irUniRemoteActivity, 12));
+                RemoteKeyUtilsKt.loadRemoteArchive(((String) this.second).toLowerCase(Locale.ROOT), new TypeDispatcher(irUniRemoteActivity, 12));
                 return;
             case 11:
                 int i4 = JobInfoSchedulerService.a;
@@ -129,6 +130,7 @@ public final class DispatchRunnable3 implements Runnable {
                 lookup.getClass();
                 String str = ((NetworkDevice) this.second).ipAddress;
                 BufferedReader bufferedReader = null;
+                Process exec = null;
                 String str2 = "";
                 try {
                     // Below API 29 the neighbour table is read from /proc/net/arp. From API 29 it
@@ -157,7 +159,7 @@ public final class DispatchRunnable3 implements Runnable {
                             }
                         }
                     } else {
-                        Process exec = Runtime.getRuntime().exec("ip neigh show");
+                        exec = Runtime.getRuntime().exec("ip neigh show");
                         // The command must finish before its output is read.
                         exec.waitFor();
                         exec.exitValue();
@@ -191,6 +193,9 @@ public final class DispatchRunnable3 implements Runnable {
                             bufferedReader.close();
                         } catch (IOException closeError) {
                         }
+                    }
+                    if (exec != null) {
+                        exec.destroy();
                     }
                 }
                 // lastMac is always overwritten, and is empty when nothing matched. Only a
