@@ -162,12 +162,15 @@ public final class DispatchingCallback implements LoadCallback {
                     return;
                 } catch (ParserConfigurationException e3) {
                     e3.printStackTrace();
+                    onFailure(new HttpError(e3.getMessage(), null));
                     return;
                 } catch (SAXException e4) {
                     e4.printStackTrace();
+                    onFailure(new HttpError(e4.getMessage(), null));
                     return;
                 } catch (IOException e5) {
                     e5.printStackTrace();
+                    onFailure(new HttpError(e5.getMessage(), null));
                     return;
                 }
             case 6:
@@ -181,6 +184,7 @@ public final class DispatchingCallback implements LoadCallback {
                             XmlResponseHandler xmlHandler2 = new XmlResponseHandler(2);
                             newSAXParser2.parse(byteArrayInputStream2, xmlHandler2);
                             AppHandlerHolder.resolve((AppListListener) obj2, (ArrayList) xmlHandler2.result);
+                            return;
                         }
                     } catch (UnsupportedEncodingException e6) {
                         e6.printStackTrace();
@@ -192,6 +196,7 @@ public final class DispatchingCallback implements LoadCallback {
                         e9.printStackTrace();
                     }
                 }
+                onFailure(new HttpError("XML Parse error", null));
                 return;
             case 7:
                 try {
@@ -200,6 +205,7 @@ public final class DispatchingCallback implements LoadCallback {
                     return;
                 } catch (JSONException e10) {
                     e10.printStackTrace();
+                    onFailure(new HttpError(e10.getMessage(), null));
                     return;
                 }
             case 8:
@@ -210,6 +216,7 @@ public final class DispatchingCallback implements LoadCallback {
                     return;
                 } catch (JSONException e11) {
                     e11.printStackTrace();
+                    onFailure(new HttpError(e11.getMessage(), null));
                     return;
                 }
             case 9:
