@@ -201,8 +201,9 @@ public final class DrainObserver extends AtomicInteger implements Observer, io.r
                 // Errors the holder does not accept go to RxPlugins instead of downstream, so
                 // downstream gets at most the recorded error.
                 if (ExceptionHelper.addThrowable(this.error, throwable)) {
-                    // Upstream is disposed at once so no further items come in after the error.
-                    DisposableHelper.dispose(this.upstream);
+                    // The other source is disposed at once, since the main source has already
+                    // terminated with the error.
+                    DisposableHelper.dispose((OtherObserver) this.otherObserver);
                     if (getAndIncrement() == 0) {
                         drain();
                         break;
@@ -213,7 +214,7 @@ public final class DrainObserver extends AtomicInteger implements Observer, io.r
                 break;
             default:
                 if (ExceptionHelper.addThrowable(this.error, throwable)) {
-                    DisposableHelper.dispose(this.upstream);
+                    DisposableHelper.dispose((OtherObserver) this.otherObserver);
                     if (getAndIncrement() == 0) {
                         drain();
                         break;
