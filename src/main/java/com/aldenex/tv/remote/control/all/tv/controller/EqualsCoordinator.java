@@ -268,6 +268,11 @@ public final class EqualsCoordinator extends AtomicInteger implements io.reactiv
         }
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return this.done;
+    }
+
     /**
      * Single-result form: the same comparison, with the answer delivered by onSuccess instead of
      * onNext and onComplete.
