@@ -4,13 +4,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observer;
-import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * One group's queued items, drained to a single observer. The inherited integer counts pending
  * drain requests, so only one thread drains at a time.
  */
-public final class GroupedDrainer extends AtomicInteger implements io.reactivex.disposables.Disposable, Observable {
+public final class GroupedDrainer extends AtomicInteger implements io.reactivex.disposables.Disposable, ObservableSource {
 
     public final SpscQueue queue;
     public final GroupCoordinator parent;
@@ -133,6 +133,11 @@ public final class GroupedDrainer extends AtomicInteger implements io.reactivex.
                 coordinator.upstream.dispose();
             }
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.cancelled.get();
     }
 
     @Override
