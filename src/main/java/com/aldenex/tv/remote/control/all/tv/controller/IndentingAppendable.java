@@ -44,7 +44,7 @@ public final class IndentingAppendable implements Appendable {
                              final int end) throws IOException {
         final CharSequence safeSequence = csq == null ? "" : csq;
 
-        if (this.atLineStart) {
+        if (this.atLineStart && end > start) {
             this.atLineStart = false;
 
             this.delegate.append("  ");
@@ -52,7 +52,9 @@ public final class IndentingAppendable implements Appendable {
 
         // Only the last written character decides the next indent; newlines inside the range get
         // no indent.
-        this.atLineStart = safeSequence.length() > 0 && safeSequence.charAt(end - 1) == '\n';
+        if (end > start) {
+            this.atLineStart = safeSequence.charAt(end - 1) == '\n';
+        }
         this.delegate.append(safeSequence, start, end);
 
         return this;
