@@ -66,7 +66,7 @@ public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, 
             mc.getPosition(longListener);
         } else {
             int code = HttpError.code;
-            new UnsupportedError();
+            AppHandlerHolder.notifyError(longListener, new UnsupportedError());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, 
             mc.getPlayState(baseListener);
         } else {
             int code = HttpError.code;
-            new UnsupportedError();
+            AppHandlerHolder.notifyError(baseListener, new UnsupportedError());
         }
     }
 
