@@ -67,10 +67,10 @@ public final class MediaSniffer implements MediaLinkFinder {
             }
             arrayList.add(resourceUrl);
         } else {
-            // A new page is recorded and the list cleared, but the resource itself is not stored.
-            // A second call with that resource therefore also returns true.
+            // A new page is recorded, the list cleared, and the resource stored as its first entry.
             this.lastUrl = pageUrl;
             arrayList.clear();
+            arrayList.add(resourceUrl);
         }
         return true;
     }
@@ -172,6 +172,7 @@ public final class MediaSniffer implements MediaLinkFinder {
             if (KotlinStrings.contains(resourceUrl, "youtube.com/embed", true)) {
                 if (registerUrl(webUrl, resourceUrl)) {
                     startPageExtraction(resourceUrl, afListener);
+                    this.lastUrl = webUrl;
                 }
                 return;
             }
@@ -241,7 +242,7 @@ public final class MediaSniffer implements MediaLinkFinder {
             }
             // Resources with no media extension on other pages are probed, in the background when
             // called on the main thread.
-            if (registerUrl(webUrl, resourceUrl) && registerUrl(webUrl, resourceUrl)) {
+            if (registerUrl(webUrl, resourceUrl)) {
                 try {
                     ResourceProbeTask probeTask = new ResourceProbeTask(resourceUrl, this, title, webUrl, afListener, 2);
                     if (AbstractValueDecoder.isMainThread()) {
