@@ -70,6 +70,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                }
             } catch (InterruptedException e) {
                Thread.currentThread().interrupt();
+               return;
             }
          }
       }
