@@ -1,11 +1,11 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.ObservableSource;
 
-public final class ObservableTimer extends ObservableSource {
+public final class ObservableTimer extends Observable {
     public final Scheduler scheduler;
     public final TimeUnit unit;
     public final long count;
@@ -22,7 +22,7 @@ public final class ObservableTimer extends ObservableSource {
         this.count = count;
     }
 
-    @Override // com.aldenex.tv.remote.control.all.tv.controller.ObservableSource
+    @Override // io.reactivex.Observable
     public final void subscribeActual(Observer observer2) {
         // onSubscribe runs before scheduling, so downstream can dispose before the first tick.
         TimerSubscription timerSubscription = new TimerSubscription(observer2, startValue, count);
