@@ -81,7 +81,9 @@ public final class RemoteButtonClickListener2 implements View.OnClickListener
                 intent.putExtra("android.speech.extra.PROMPT", "Please start your voice");
                 try {
                     // Request code 99 identifies this result when it comes back to RokuActivity (it sends the text).
-                    fragment.requireActivity().startActivityForResult(intent, 99);
+                    if (fragment.isAdded()) {
+                        fragment.requireActivity().startActivityForResult(intent, 99);
+                    }
                 }
                 catch (ActivityNotFoundException e) {
                     // With no speech recognizer installed the launch throws. A toast is shown only
