@@ -47,9 +47,10 @@ public final class RemoteSessionTask implements Runnable {
                         try {
                             message = RemoteProto.RemoteMessage.parseDelimitedFrom(connection.inputStream);
                             if (message == null) {
-                                // A null parse skips to the next read while the socket stays
-                                // connected.
-                                continue;
+                                // A null parse means the stream has ended, so the connection is
+                                // closed and the loop ends.
+                                connection.disconnect();
+                                break;
                             }
 
                             switch(message.getRequestCase().getNumber()) {
@@ -127,8 +128,8 @@ public final class RemoteSessionTask implements Runnable {
                                     }
                             }
                         } catch (Exception e) {
-                            // Any failure during parsing or handling ends the task at once.
-                            return;
+                            // Any failure during parsing or handling ends the read loop at once.
+                            break;
                         }
                     } else {
                         try {
