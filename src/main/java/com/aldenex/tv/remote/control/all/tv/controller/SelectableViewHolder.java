@@ -18,6 +18,7 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder implemen
         this.adapter = adapter;
 
         v.setOnClickListener(this);
+        v.setOnLongClickListener(this);
         // getClass() makes construction fail with NullPointerException when owner.config is null.
         this.adapter.owner.config.getClass();
     }
