@@ -25,6 +25,11 @@ public final class SerializedObserver implements Observer, io.reactivex.disposab
     }
 
     @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
+    @Override
     public final void onComplete() {
         // When another thread is emitting, done stays false and completion is only queued, so
         // values queued earlier are still delivered first.
