@@ -66,7 +66,7 @@ public final class StrokeLayer extends StrokeContentBase {
             }
             this.colorFilterContent = new FixedValueAnimation(callback, null);
             this.colorFilterContent.addUpdateListener(this);
-            drawingLayer.addAnimation(this.colorAnimation);
+            drawingLayer.addAnimation(this.colorFilterContent);
         }
     }
 
