@@ -27,7 +27,6 @@ public final class SuspendResumeContinuation extends ContinuationWrapper {
         // Setting the sign bit tells resumeWith that this is a resumption of this continuation
         // rather than a fresh call; the lower bits keep the step.
         state |= Integer.MIN_VALUE;
-        FlowCollector.resumeWith(outer, null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return FlowCollector.resumeWith(outer, null, this);
     }
 }
