@@ -308,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                 final String host = (String) payload;
                 final String appId = (String) argument;
                 try {
-                    final URI uri = new URI("http:" + host + ":8001/api/v2/applications/" + appId);
+                    final URI uri = new URI("http://" + host + ":8001/api/v2/applications/" + appId);
                     final HttpConnection httpConnection = new HttpConnection(uri);
                     httpConnection.connection.setRequestMethod("POST");
                     httpConnection.send();
