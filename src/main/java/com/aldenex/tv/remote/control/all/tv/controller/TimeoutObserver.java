@@ -184,6 +184,11 @@ public final class TimeoutObserver extends AtomicReference implements BR, hm, WQ
        }
 
        @Override
+       public boolean isDisposed() {
+          return DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) this.upstream.get());
+       }
+
+       @Override
        public void onComplete() {
           // getAndSet lets exactly one terminal path win against onError or a firing timer.
           if (this.getAndSet(Long.MAX_VALUE) != Long.MAX_VALUE) {
