@@ -1,7 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 public final class TimestampBatchPolicy extends N {
-    public long pendingTimestamp;
+    public long pendingTimestamp = -1;
     public Gb pendingSource;
 
     @Override
