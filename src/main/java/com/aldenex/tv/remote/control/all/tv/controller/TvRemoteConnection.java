@@ -79,7 +79,7 @@ public final class TvRemoteConnection {
     }
 
     public final void connect(int port, String host) {
-        SSLSocket sslSocket;
+        SSLSocket sslSocket = null;
         try {
             KeyManager[] keyManagers = this.keyStore.getKeyManagers();
             TrustManager[] trustManagers = this.keyStore.getTrustManagers();
@@ -97,6 +97,7 @@ public final class TvRemoteConnection {
             sslSocket.startHandshake();
             this.socket = sslSocket;
         } catch (SSLException e) {
+            closeQuietly(sslSocket);
             // handshake rejected: pair with the device on the next port
             int pairingPort = port + 1;
             // Only one pairing thread runs at a time.
@@ -110,6 +111,7 @@ public final class TvRemoteConnection {
             return;
         } catch (Exception e) {
             e.getMessage();
+            closeQuietly(sslSocket);
             return;
         }
         try {
@@ -134,6 +136,15 @@ public final class TvRemoteConnection {
             this.disconnected = false;
         } catch (Exception e) {
             e.getMessage();
+        }
+    }
+
+    private static void closeQuietly(Socket s) {
+        if (s != null) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
