@@ -12,7 +12,7 @@ public abstract class UrlCategorizer {
      * Keys are matched against the host suffix or anywhere in host plus path. The first matching
      * entry in map iteration order wins.
      */
-    public static final Object knownSites = kotlin.collections.MapsKt.mapOf(new Pair("youtube.com", "youtube"), new Pair("google.com", "google"), new Pair("youtube.com/gaming", "ytb_game"), new Pair("instagram.com", "ins"), new Pair("facebook.com", "fb"), new Pair("disney.com", "disney"), new Pair("twitch.com", "twitch"), new Pair("twitch.tv", "twitch"));
+    public static final Object knownSites = kotlin.collections.MapsKt.mapOf(new Pair("youtube.com/gaming", "ytb_game"), new Pair("youtube.com", "youtube"), new Pair("google.com", "google"), new Pair("instagram.com", "ins"), new Pair("facebook.com", "fb"), new Pair("disney.com", "disney"), new Pair("twitch.com", "twitch"), new Pair("twitch.tv", "twitch"));
 
     public static String categorize(String urlString) {
         Preconditions2.checkParameterNotNull(urlString, "urlString");
