@@ -51,7 +51,6 @@ public final class VolumeStepCallback implements TaskCompletionSource2 {
           floatValue2 = 1.0f;
         }
         this.castService.setVolume(floatValue2, upCallback);
-        AppHandlerHolder.postSuccess(upCallback, null);
         return;
 
       default:
@@ -68,7 +67,6 @@ public final class VolumeStepCallback implements TaskCompletionSource2 {
           floatValue4 = 0.0f;
         }
         this.castService.setVolume(floatValue4, downCallback);
-        AppHandlerHolder.postSuccess(downCallback, null);
         return;
     }
   }
