@@ -28,6 +28,11 @@ public final class WindowCountSubscriber extends AtomicInteger implements Observ
         this.cancelled = true;
     }
 
+    @Override // com.aldenex.tv.remote.control.all.tv.controller.Disposable2
+    public final boolean isDisposed() {
+        return this.cancelled;
+    }
+
     @Override // com.aldenex.tv.remote.control.all.tv.controller.Observer2
     public final void onSubscribe(io.reactivex.disposables.Disposable disposable2) {
         if (DisposableHelper.validate(this.upstream, disposable2)) {
