@@ -17,7 +17,7 @@ import kotlin.Lazy;
 
 /**
  * Local HTTP server on port 43888 that streams sourceUrl to requests whose uri starts with
- * youtubeVideo; other requests go to the base handler.
+ * /youtubeVideo; other requests go to the base handler.
  */
 public final class YoutubeVideoHandler extends NanoHTTPD {
     public static RxPlugins httpClientHolder;
@@ -48,7 +48,7 @@ public final class YoutubeVideoHandler extends NanoHTTPD {
             if (url != null && url.length() != 0 && obj != null) {
                 String uri = obj.getUri();
                 Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
-                if (KotlinStrings.startsWith(uri, "youtubeVideo", false)) {
+                if (KotlinStrings.startsWith(uri, "/youtubeVideo", false)) {
                     String range = (String) obj.getHeaders().get("range");
                     boolean isHead = obj.getMethod() == NanoHTTPD.Method.HEAD;
                     Request.Builder builder = new Request.Builder();
@@ -72,6 +72,7 @@ public final class YoutubeVideoHandler extends NanoHTTPD {
                             // HEAD forwards the upstream length, "0" when absent, and sends no
                             // body.
                             String contentLengthHeader = response.header("Content-Length", "0");
+                            response.close();
                             httpResponse = newFixedLengthResponse(ok, "video/mp4", null, -1L);
                             httpResponse.addHeader("Accept-Ranges", "bytes");
                             httpResponse.addHeader("Content-Length", contentLengthHeader);
@@ -119,10 +120,12 @@ public final class YoutubeVideoHandler extends NanoHTTPD {
                                         trimmedParts = kotlin.collections.CollectionsKt.emptyList();
                                     }
                                     String[] bounds = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
-                                    // An empty or non-numeric start, as in "-500", makes parseLong
-                                    // throw, and the exception leaves handle through the rethrow.
-                                    long j = Long.parseLong(bounds[0]);
-                                    long j2 = bounds.length > 1 ? Long.parseLong(bounds[1]) : contentLength - 1L;
+                                    // An empty start, as in "-500", asks for the last bytes; a
+                                    // non-numeric bound makes parseLong throw, and the exception
+                                    // leaves handle through the rethrow.
+                                    boolean suffix = bounds[0].length() == 0;
+                                    long j = suffix ? Math.max(0L, contentLength - Long.parseLong(bounds[1])) : Long.parseLong(bounds[0]);
+                                    long j2 = bounds.length > 1 && !suffix ? Long.parseLong(bounds[1]) : contentLength - 1L;
                                     // Drops the upstream bytes before the range start.
                                     inputStream.skip(j);
                                     NanoHTTPD.Response.Status partialContent = NanoHTTPD.Response.Status.PARTIAL_CONTENT;
@@ -153,6 +156,9 @@ public final class YoutubeVideoHandler extends NanoHTTPD {
                     }
                     // Reached when upstream failed, errored or sent no body.
                     if (httpResponse == null) {
+                        if (response != null) {
+                            response.close();
+                        }
                         httpResponse = super.serve(obj);
                         Intrinsics.checkNotNullExpressionValue(httpResponse, "handle(...)");
                     }
