@@ -68,13 +68,16 @@ public final class PhotosAdapter extends RecyclerView.Adapter {
             this.selectedPosition = -1;
         }
         // The selection is moving from another row, so that row is redrawn to drop its highlight.
-        // The old casting row is redrawn only through the branch above.
+        // The old casting row is also redrawn when casting moves onto a new row below.
         if (this.selectedPosition != -1) {
             notifyItemChanged(this.selectedPosition);
         }
         // The bounds check lets an unknown item leave nothing selected. Casting and selection
         // always move together onto the new row.
         if (-1 < indexOf && indexOf < this.photos.size()) {
+            if (i != -1 && i != indexOf) {
+                notifyItemChanged(i);
+            }
             this.castingPosition = indexOf;
             this.selectedPosition = indexOf;
             notifyItemChanged(indexOf);
