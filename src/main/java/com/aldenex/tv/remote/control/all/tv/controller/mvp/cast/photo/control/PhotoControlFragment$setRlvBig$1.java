@@ -47,8 +47,8 @@ public final class PhotoControlFragment$setRlvBig$1 extends RecyclerView.OnScrol
             }
         }
         // currentIndex starts at -1, so the first settle always acts. Settling again on the same
-        // page does not cast it a second time.
-        if (i2 != -1 && i2 != this.currentIndex) {
+        // page while it is still the selected photo does not cast it a second time.
+        if (i2 != -1 && (i2 != this.currentIndex || !Intrinsics.areEqual(this.fragment.bigAdapter.getData().get(i2), ((PhotoViewModel) this.fragment.viewModel.getValue()).selectedPhoto.getValue()))) {
             this.currentIndex = i2;
             PhotoControlFragment photoControlFragment = this.fragment;
             // The pager index is used for the strip too, on the assumption that both hold the
