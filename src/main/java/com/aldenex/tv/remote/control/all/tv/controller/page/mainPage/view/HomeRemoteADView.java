@@ -135,6 +135,7 @@ public class HomeRemoteADView extends ConstraintLayout {
             ratingBar.setRating(rating.floatValue());
             ratingNumView.setText(String.valueOf(rating));
             ratingBar.setVisibility(VISIBLE);
+            ratingNumView.setVisibility(VISIBLE);
         } else {
             ratingBar.setVisibility(GONE);
             ratingNumView.setVisibility(GONE);
