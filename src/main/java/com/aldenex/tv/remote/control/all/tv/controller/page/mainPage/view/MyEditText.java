@@ -28,7 +28,7 @@ public class MyEditText extends AppCompatEditText implements TextWatcher, View.O
         if (icon == null) {
             icon = getCompoundDrawablesRelative()[2];
         }
-        clearIcon = icon;
+        clearIcon = icon != null ? icon.mutate() : null;
         if (clearIcon != null) {
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
             // here or the icon would have zero size.
@@ -58,6 +58,15 @@ public class MyEditText extends AppCompatEditText implements TextWatcher, View.O
             super.addTextChangedListener(watcher);
         } else {
             this.textWatcher = watcher;
+        }
+    }
+
+    @Override
+    public void removeTextChangedListener(TextWatcher watcher) {
+        if (watcher != null && watcher == textWatcher) {
+            this.textWatcher = null;
+        } else {
+            super.removeTextChangedListener(watcher);
         }
     }
 
@@ -101,7 +110,7 @@ public class MyEditText extends AppCompatEditText implements TextWatcher, View.O
             // and drawable padding 10 give x = 510, so an ACTION_UP between 510 and 600 clears the
             // text.
             final int x = getWidth() - getTotalPaddingRight() - getCompoundDrawablePadding();
-            if (event.getX() > x && event.getX() < getWidth()) {
+            if (focused && event.getX() > x && event.getX() < getWidth()) {
                 setText("");
             }
         }
