@@ -101,7 +101,7 @@ public final class BrandSearchWatcher implements TextWatcher {
             BrandComparator brandComparator = new BrandComparator(0);
             CollectionsKt.sortWith(sortedStartsWith, brandComparator);
             CollectionsKt.sortWith(sortedContains, brandComparator);
-            ArrayList result = ListUtils.merge(sortedContains, sortedStartsWith);
+            ArrayList result = ListUtils.merge(sortedStartsWith, sortedContains);
             // The result is copied into a new list for the adapter.
             dataToShow = new ArrayList(result);
         }
