@@ -91,8 +91,8 @@ public class ChooseWifiActivity extends BaseActivity {
     public DeviceAdapter deviceAdapter;
     public AlertDialog alertDialog;
     /**
-     * 0 means the name page has not been opened yet and 1 means it has. Only onDestroy sets it
-     * back to 0, so this instance opens the name page at most once.
+     * 0 means the name page is not open and 1 means it is. A returning name page and onDestroy
+     * set it back to 0, so this instance opens at most one name page at a time.
      */
     public int navigating=0;
 
@@ -133,6 +133,7 @@ public class ChooseWifiActivity extends BaseActivity {
             if (i != 666) {
                 return;
             }
+            navigating = 0;
             if (i2 == -1) {
                     Intent intent2 = new Intent();
                     intent2.putExtra("remote_sure", true);
