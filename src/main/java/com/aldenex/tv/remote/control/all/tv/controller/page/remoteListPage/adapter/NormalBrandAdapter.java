@@ -38,12 +38,14 @@ public class NormalBrandAdapter extends BaseQuickAdapter {
             // Only the very first list row gets an extra 5dp top padding above its tag.
             if (adapterPosition == 1) {
                 imageView.setPadding(0, DisplayUtils.dpToPx(5.0f), 0, 0);
+            } else {
+                imageView.setPadding(0, 0, 0, 0);
             }
         } else {
             textView.setVisibility(View.GONE);
             imageView.setPadding(0, 0, 0, 0);
         }
-        if (holder.getAdapterPosition() == this.mData.size() - 1) {
+        if (holder.getAdapterPosition() == this.mData.size() - 1 + getHeaderLayoutCount()) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
