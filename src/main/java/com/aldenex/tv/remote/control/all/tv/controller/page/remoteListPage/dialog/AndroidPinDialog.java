@@ -58,7 +58,7 @@ public class AndroidPinDialog extends BaseDialog {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.callback = holder;
         dialog.mTvTitle.setText(R.string.input_pin_number);
-        dialog.mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        dialog.mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // AllCaps turns typed letters into upper case before they reach the field.
         dialog.mEditText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         dialog.setCancelable(false);
