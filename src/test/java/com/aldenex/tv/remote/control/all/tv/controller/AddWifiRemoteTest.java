@@ -202,7 +202,8 @@ public class AddWifiRemoteTest extends AppTest {
         // the side bar: a touch on "F" scrolls the list there and shows the letter; lifting the finger hides it
         SideBar bar = brands.findViewById(R.id.sidebar);
         RecyclerView list = brands.findViewById(R.id.rv_normal_brand);
-        float y = bar.getHeight() * (6.5f / SideBar.LETTERS.length);
+        // the middle of the row "F" is drawn in: rows share the height less 10dp, as onDraw lays them out
+        float y = (bar.getHeight() - DisplayUtils.dp2px(10f)) / SideBar.LETTERS.length * 6.5f;
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
         shadowOf(Looper.getMainLooper()).idle();

@@ -110,7 +110,7 @@ public class SideBar extends View {
                     boolean isLargeScreen = (mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >=
                             Configuration.SCREENLAYOUT_SIZE_LARGE;
                     if (isLargeScreen){
-                        popupWindow.update(3 * width / 2, (int) selectedLetterY - singleHeight * 13 + 30, measureWidth(anchorView), measureHeight(anchorView));
+                        popupWindow.update(3 * width / 2, (int) selectedLetterY - singleHeight * 13 - 10, measureWidth(anchorView), measureHeight(anchorView));
                     } else if (DisplayUtils.getScreenInches((Activity) mContext) == 5) {
                         popupWindow.update(3 * width / 2, (int) selectedLetterY - singleHeight * 7 - 20, measureWidth(anchorView), measureHeight(anchorView));
                     } else {
@@ -159,14 +159,15 @@ public class SideBar extends View {
         final float y = event.getY();
         final int oldSelect = selectedIndex;
         final OnLetterChangedListener listener = this.listener;
-        // Row under the touch, scaled over the full height. For example, y 700 of 1400 gives 14,
-        // which is "N". The cast truncates toward zero, so a touch slightly above the top still
-        // gives 0; values of 28 or more are ignored below.
-        final int c = (int) (((y / getHeight())) * LETTERS.length);
+        // Row under the touch, using the same row height as onDraw. For example, 50 px rows and
+        // y 700 give 14, which is "N". The cast truncates toward zero, so a touch slightly above
+        // the top still gives 0; values of 28 or more are ignored below.
+        final int c = (int) (y / ((getHeight() - DisplayUtils.dp2px(10f)) / LETTERS.length));
 
         switch (action) {
-            // Only lifting the finger clears the selection and hides the popup. Every other action
-            // goes to the default branch.
+            // Only lifting the finger or a cancel clears the selection and hides the popup. Every
+            // other action goes to the default branch.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 selectedIndex = -1;
                 invalidate();
