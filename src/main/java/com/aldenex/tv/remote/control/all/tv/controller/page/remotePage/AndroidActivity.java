@@ -218,7 +218,7 @@ public class AndroidActivity extends BaseActivity {
             }
             if (device.getIpAddress().equals(ipAddress)) {
                 boolean useSSL = false;
-                if ("dlna".equalsIgnoreCase(device.getServiceId()) && "dial".equalsIgnoreCase(device.getServiceId())) {
+                if ("dlna".equalsIgnoreCase(device.getServiceId()) || "dial".equalsIgnoreCase(device.getServiceId())) {
                     return;
                 }
                 // A null service list ends the attempt here, before it reaches isNewAndroidTv.
@@ -432,9 +432,7 @@ public class AndroidActivity extends BaseActivity {
                         }
                         AndroidActivity.this.runOnUiThread(new DiscoveryTimeoutRunnable(AndroidActivity.this));
                     }
-                });
-
-        countDownTimerWeakReference.get().start();
+                }.start());
     }
 
     public int tabSwitchCount = 0;
@@ -665,6 +663,8 @@ public class AndroidActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         BannerAdManager.instance.destroyBanner(mFlBanner);
+        DiscoveryManager.getInstance().removeListener(discoveryListener);
+        DiscoveryManager.getInstance().stop();
         // The popup is dismissed before the activity goes away so its window is not left attached
         // to a finished activity.
         if (popupWindow != null) {
