@@ -447,10 +447,10 @@ public class IrRemoteActivity extends BaseActivity {
                 middleKeys.add(buttonKeys.get(i));
             }
         } else {
-            // Used only when every short key found a button: 14 to 19 characters go to the middle
+            // Used only when every short key found a button: 13 to 19 characters go to the middle
             // grid, over 19 to the long-button list.
             for (int i = 0; i < allKeys.size(); i++) {
-                if (allKeys.get(i).length() > 13 && allKeys.get(i).length() <= 19) {
+                if (allKeys.get(i).length() >= 13 && allKeys.get(i).length() <= 19) {
                     middleKeys.add(allKeys.get(i));
                 }
             }
@@ -502,12 +502,13 @@ public class IrRemoteActivity extends BaseActivity {
         if (buttonKeys.size() > 0) {
             // Only the head is tested. If it is a key reserved for a later dedicated button, the
             // first non-reserved key is taken instead.
-            if (buttonKeys.get(0).contains("NUM_") || buttonKeys.get(0).contains("VOLUME_UP")
+            if (buttonKeys.get(0).contains("NUM_") || buttonKeys.get(0).contains("DIR_")
+                    || buttonKeys.get(0).contains("VOLUME_UP")
                     || buttonKeys.get(0).contains("VOLUME_DOWN") || buttonKeys.get(0).contains("CHANNEL_UP")
                     || buttonKeys.get(0).contains("CHANNEL_DOWN") || buttonKeys.get(0).contains("OK")
             ) {
                 for (String key : buttonKeys) {
-                    if (!key.contains("NUM_") & !key.equals("VOLUME_UP")
+                    if (!key.contains("NUM_") & !key.contains("DIR_") & !key.equals("VOLUME_UP")
                             & !key.equals("VOLUME_DOWN") & !key.equals("CHANNEL_UP")
                             & !key.equals("CHANNEL_DOWN") & !key.equals("OK")) {
                         mTv1Underline.setText(key);
