@@ -935,13 +935,13 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
             case R.id.btn_lg_mute:
                 if (isConnected(this)) {
 
-                    // The value sent is the button's selection before this press, and the
-                    // selection is flipped afterwards. Starting unselected, presses therefore send
-                    // false, true, false and so on. The flip happens only while connected, so a
+                    // The value sent is the opposite of the button's selection before this press,
+                    // and the selection is flipped afterwards. Starting unselected, presses therefore
+                    // send true, false, true and so on. The flip happens only while connected, so a
                     // tap while offline leaves the state unchanged.
                     if (isConnected(this)) {
                         if (BaseActivity.volumeControl != null)
-                            BaseActivity.volumeControl.setMute(view.isSelected(), null);
+                            BaseActivity.volumeControl.setMute(!view.isSelected(), null);
                     }
 
                     if (view.isSelected()) {
@@ -1139,7 +1139,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     // Unlike the main mute button, this one flips its selection even when not
                     // connected, so its state can drift from the TV's.
                     if (BaseActivity.volumeControl != null)
-                        BaseActivity.volumeControl.setMute(view.isSelected(), null);
+                        BaseActivity.volumeControl.setMute(!view.isSelected(), null);
                 }
                 if (view.isSelected()) {
                     view.setSelected(false);
@@ -1450,6 +1450,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                 device.disconnect();
                 device.addListener(mDeviceListener);
                 device.setPairingType(DeviceService.PairingType.PIN_CODE);
+                mDevices.add(device);
                 device.connect();
                 mIsLgDevice = true;
             }
