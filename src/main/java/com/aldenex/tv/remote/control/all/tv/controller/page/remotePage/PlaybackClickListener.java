@@ -170,9 +170,9 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 int i3 = FireTvPingActivity.DEFAULT_MODE;
                 fireTvPingActivity.getClass();
                 MediaItem mediaItem6 = MediaCastManager.currentMedia;
-                // The exit is logged by media type only for items with a castUrl. The bar is
+                // The exit is logged by media type only for local files (empty castUrl). The bar is
                 // hidden and playback is stopped in every case.
-                if (mediaItem6 != null && !TextUtils.isEmpty(mediaItem6.castUrl)) {
+                if (mediaItem6 != null && TextUtils.isEmpty(mediaItem6.castUrl)) {
                     String str = mediaItem6.mimeType;
                     if (str.toLowerCase().contains("image")) {
                         JsonNode2.logClickLocalPhotoMiniplayer("exit_cast");
