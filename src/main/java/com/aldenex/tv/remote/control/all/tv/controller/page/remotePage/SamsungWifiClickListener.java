@@ -183,9 +183,9 @@ public final class SamsungWifiClickListener implements View.OnClickListener {
 
                 int i3 = SamsungWifiRemoteActivity.connectStatus;
                 MediaItem mediaItem2 = MediaCastManager.currentMedia;
-                // Exit is logged by media type only for items with a castUrl. The mini bar is
+                // Exit is logged by media type only for items with an empty castUrl. The mini bar is
                 // hidden and playback stopped in every case, even with no current media.
-                if (mediaItem2 != null && !TextUtils.isEmpty(mediaItem2.castUrl)) {
+                if (mediaItem2 != null && TextUtils.isEmpty(mediaItem2.castUrl)) {
                     String lowerCase = mediaItem2.mimeType.toLowerCase();
                     if (lowerCase.contains("image")) {
                         JsonNode2.logClickLocalPhotoMiniplayer("exit_cast");
