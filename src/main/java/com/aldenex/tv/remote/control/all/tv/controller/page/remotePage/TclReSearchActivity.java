@@ -240,6 +240,10 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
             }
             ipDialog = null;
         }
+        if (discoveryManager != null) {
+            discoveryManager.removeListener(this);
+            discoveryManager.stop();
+        }
         discoveryManager = null;
         super.onDestroy();
         // 释放广告
@@ -265,6 +269,9 @@ public class TclReSearchActivity extends BaseActivity implements DiscoveryManage
                 || (friendName != null && friendName.toLowerCase().contains("tcl"))
                 || (modelName != null && modelName.toLowerCase().contains("windows"))) {
             devices.add(device);
+            if (deviceAdapter != null) {
+                deviceAdapter.setNewData(devices);
+            }
         }
 
     }
