@@ -105,7 +105,9 @@ public class TclReSearchActivity_ViewBinding implements Unbinder {
     target.mTvSamsungNoDeviceEnterIp = null;
     target.mTvRefresh = null;
     target.mTvSetIpLater = null;
+    target.mNsEmpty = null;
     target.mRecyclerView = null;
+    target.mNsDevice = null;
     target.mLoading = null;
     target.mNativeAd = null;
     target.mClEmpty = null;
