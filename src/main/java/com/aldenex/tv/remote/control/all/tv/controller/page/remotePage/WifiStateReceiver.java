@@ -9,6 +9,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.DelayedRunnable;
 import com.aldenex.tv.remote.control.all.tv.controller.RemoteConnection;
 
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.framing.CloseFrame;
 
 /**
  * Follows Wi-Fi state for the activity. It drops the remote session on disconnect and schedules a
@@ -35,7 +36,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 if (configRequest != null) {
                     // The request is closed and the static field is cleared, so no later caller
                     // reuses a dead connection.
-                    configRequest.close(5000, "1037");
+                    configRequest.close(CloseFrame.NORMAL, "1037");
                 }
                 RemoteConnection.activeRequest = null;
                 ToshibaActivity.refreshConnectStatus(toshibaActivity);
