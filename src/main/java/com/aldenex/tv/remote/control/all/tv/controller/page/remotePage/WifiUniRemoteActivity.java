@@ -880,6 +880,8 @@ WifiUniRemoteActivity extends BaseActivity {
             // Set to null so a second pass cannot unregister it again.
             wifiReceiver = null;
         }
+        DiscoveryManager.getInstance().removeListener(discoveryListener);
+        DiscoveryManager.getInstance().stop();
         super.onDestroy();
     }
 
