@@ -15,9 +15,7 @@ public class InputAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         baseViewHolder.setText(R.id.tv_item, (String) obj);
         // The last row hides its divider. The position is compared against the data size at bind
         // time.
-        if (baseViewHolder.getAdapterPosition() == this.mData.size() - 1) {
-            baseViewHolder.setVisible(R.id.line, false);
-        }
+        baseViewHolder.setVisible(R.id.line, baseViewHolder.getAdapterPosition() != this.mData.size() - 1);
         baseViewHolder.addOnClickListener(R.id.tv_item);
     }
 
