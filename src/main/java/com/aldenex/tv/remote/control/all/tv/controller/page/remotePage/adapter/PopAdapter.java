@@ -19,9 +19,7 @@ public class PopAdapter extends BaseQuickAdapter<AdInfo, BaseViewHolder> {
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, AdInfo adInfo) {
         baseViewHolder.setText(R.id.tv_item, adInfo.title);
-        if (baseViewHolder.getAdapterPosition() == this.mData.size() - 1) {
-            baseViewHolder.setVisible(R.id.line, false);
-        }
+        baseViewHolder.setVisible(R.id.line, baseViewHolder.getAdapterPosition() != this.mData.size() - 1);
         baseViewHolder.addOnClickListener(R.id.tv_item);
     }
 }
