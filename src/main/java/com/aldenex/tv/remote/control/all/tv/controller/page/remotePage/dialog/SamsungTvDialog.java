@@ -23,7 +23,8 @@ public class SamsungTvDialog extends BaseDialog {
 
   public RemoteActionHandler listener;
   /**
-   * Overwritten on every showSamsungTvDialog call, so it holds only the last context passed.
+   * Overwritten on every showSamsungTvDialog call, so it holds the application context of the
+   * last context passed.
    */
   public static Context appContext;
 
@@ -33,7 +34,7 @@ public class SamsungTvDialog extends BaseDialog {
 
   public static void showSamsungTvDialog(Context context,
       RemoteActionHandler callback) {
-    appContext = context;
+    appContext = context.getApplicationContext();
     DialogBuilder builder = new DialogBuilder(context);
     builder.setLayout(R.layout.dialog_samsung_tip_refuse);
     builder.cancelable = false;
