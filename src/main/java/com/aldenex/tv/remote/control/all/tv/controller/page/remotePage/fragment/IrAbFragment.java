@@ -211,6 +211,10 @@ public class IrAbFragment extends Fragment
 
     {
         super.onDestroyView();
+        if (this.popupWindow != null && this.popupWindow.isShowing())
+        {
+            this.popupWindow.dismiss();
+        }
         // After this, the bound view fields no longer refer to this view hierarchy.
         unbinder.unbind();
     }
