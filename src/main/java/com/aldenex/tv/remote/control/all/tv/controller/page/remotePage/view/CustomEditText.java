@@ -36,7 +36,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher, Vi
         if (drawable == null) {
             drawable = getCompoundDrawablesRelative()[2];
         }
-        clearDrawable = drawable;
+        clearDrawable = drawable != null ? drawable.mutate() : null;
         if (clearDrawable != null) {
             // setCompoundDrawables draws with the drawable's own bounds, so without them the icon
             // would have zero size.
@@ -98,7 +98,8 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher, Vi
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && clearDrawable != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && clearDrawable != null
+                && hasFocusState && !TextUtils.isEmpty(getText())) {
             // This is the left edge of the clear icon's tap area. For example, width 600, total
             // right padding 80 and drawable padding 10 give 510, so taps with x between 510 and
             // 600 clear the text.
