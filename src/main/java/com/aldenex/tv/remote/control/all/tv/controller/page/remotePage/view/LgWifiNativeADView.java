@@ -184,7 +184,7 @@ public class LgWifiNativeADView extends ConstraintLayout {
 
             String body1 = nativeAd.getBody();
             if (body1 != null) {
-                adView.setHeadlineView(bodyView);
+                adView.setBodyView(bodyView);
                 bodyView.setText(body1);
             } else {
                 bodyView.setVisibility(GONE);
@@ -195,6 +195,7 @@ public class LgWifiNativeADView extends ConstraintLayout {
                 ratingBar.setRating(rating.floatValue());
                 ratingNumView.setText(String.valueOf(rating));
                 ratingBar.setVisibility(VISIBLE);
+                ratingNumView.setVisibility(VISIBLE);
             } else {
                 ratingBar.setVisibility(GONE);
                 ratingNumView.setVisibility(GONE);
