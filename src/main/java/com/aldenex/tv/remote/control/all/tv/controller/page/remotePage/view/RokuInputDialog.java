@@ -87,7 +87,7 @@ public class RokuInputDialog extends BaseDialog {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (instance != null) {
+        if (instance == this) {
             instance = null;
         }
     }
