@@ -172,7 +172,7 @@ public class RokuNativeAd extends ConstraintLayout {
 
             String body1 = nativeAd.getBody();
             if (body1 != null) {
-                adView.setHeadlineView(bodyView);
+                adView.setBodyView(bodyView);
                 bodyView.setText(body1);
             } else {
                 bodyView.setVisibility(GONE);
