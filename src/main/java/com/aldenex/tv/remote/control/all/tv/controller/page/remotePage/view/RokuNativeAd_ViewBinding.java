@@ -37,6 +37,7 @@ public class RokuNativeAd_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.mViewMedia = null;
         target.mViewIcon = null;
         target.mViewHeadline = null;
         target.mViewBody = null;
