@@ -123,6 +123,7 @@ public class RokuNoChannelNativeAd extends ConstraintLayout {
             NativeAdIcon iconDrawable = ((AdmobNativeAd) nativeAd).icon;
             if (iconDrawable != null) {
                 adView.setIconView(this.iconView);
+                this.iconView.setVisibility(View.VISIBLE);
                 this.iconView.setImageDrawable(iconDrawable.drawable);
             } else {
                 this.iconView.setVisibility(View.GONE);
@@ -140,6 +141,7 @@ public class RokuNoChannelNativeAd extends ConstraintLayout {
                 this.ratingBar.setVisibility(View.VISIBLE);
                 this.ratingBar.setRating(rating.floatValue());
                 this.ratingNumView.setText(String.valueOf(rating));
+                this.ratingNumView.setVisibility(View.VISIBLE);
             } else {
                 this.ratingBar.setVisibility(View.GONE);
                 this.ratingNumView.setVisibility(View.GONE);
