@@ -310,12 +310,12 @@ public class AbTestActivity extends BaseActivity {
                 break;
             case R.id.tv_test_ir_two_btn:
                 sendIrCode(1);
-                mLottieOne.loop(false);
+                mLottieTwo.loop(false);
                 mLottieTwo.playAnimation();
                 break;
             case R.id.tv_test_ir_three_btn:
                 sendIrCode(2);
-                mLottieOne.loop(false);
+                mLottieThree.loop(false);
                 mLottieThree.playAnimation();
                 break;
             case R.id.iv_test_ir_next:
