@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -374,9 +375,11 @@ public class TestRemoteActivity extends BaseActivity {
                     loadingProgress++;
                     mNormalProgress.setProgress(loadingProgress);
                     messageHandler.sendEmptyMessageDelayed(START_LOADING, 60);
+                } else if (!isRemoteLoaded) {
+                    messageHandler.sendEmptyMessageDelayed(START_LOADING, 60);
                 } else {
-                    // At 100 the ticks stop and the loading view gives way to the test buttons;
-                    // this branch does not post another tick.
+                    // At 100 with the files parsed the ticks stop and the loading view gives way
+                    // to the test buttons; this branch does not post another tick.
                     MobclickAgent.onEvent(TestRemoteActivity.this, "data_load_success", "data_load_success");
                     AllRemoteApp.debugToast(TestRemoteActivity.this, "数据加载成功");
                     messageHandler.removeMessages(START_LOADING);
@@ -408,11 +411,11 @@ public class TestRemoteActivity extends BaseActivity {
                     if (thirdFilterStringList.size() > 1) {
                         nextPage(3);
                     } else if (!popupWindow.isShowing()) {
-                        showPopup(mTvPageTwo);
+                        showPopup(mTvPageThree);
                     }
                 }
                 // The tick posts itself again every 1500 ms whatever branch ran; only the
-                // ACTION_UP handling in dispatchTouchEvent removes it, so every place that starts
+                // ACTION_UP handling in dispatchTouchEvent and onDestroy remove it, so every place that starts
                 // the loop relies on that to end it.
                 messageHandler.sendEmptyMessageDelayed(LONG_CLICK_PAGE, 1500);
             }
@@ -912,6 +915,7 @@ public class TestRemoteActivity extends BaseActivity {
         // An index outside the list, as before loading ends, leaves the labels as they were.
         if (firstFilterMapList.size() > 0 && firstButtonPageIndex > 0 && firstButtonPageIndex < firstFilterMapList.size() + 1) {
             HashMap<String, String> map = firstFilterMapList.get(firstButtonPageIndex - 1);
+            isFirstLongKeyState = false;
             // Each first-stage map holds a single key, so at most one branch applies.
             if (map.containsKey("POWER")) {
                 mIvOneButtonBig.setVisibility(View.VISIBLE);
@@ -1079,6 +1083,7 @@ public class TestRemoteActivity extends BaseActivity {
         otherFilterMapList2.clear();
         if (secondFilterMapList.size() > 0 && secondButtonPageIndex > 0 && secondButtonPageIndex < secondFilterMapList.size() + 1) {
             HashMap<String, String> map = secondFilterMapList.get(secondButtonPageIndex - 1);
+            isSecondLongKeyState = false;
             mTvTwoButtonBig.setShadowLayer(14, 0, 0, Color.parseColor("#00FFE0"));
             mTvTwoButtonSmall.setShadowLayer(14, 0, 0, Color.parseColor("#00FFE0"));
             if (map.containsKey("VOLUME_UP")) {
@@ -1301,7 +1306,7 @@ public class TestRemoteActivity extends BaseActivity {
                     mClThreeButtonBig.setVisibility(View.GONE);
                     mRlThreeButtonSmall.setVisibility(View.VISIBLE);
                     if (!remoteNames.isEmpty() && firstButtonPageIndex >= 1) {
-                        String remoteName = remoteNames.get(firstButtonPageIndex - 1);
+                        String remoteName = remoteNames.get(remoteFilePathList.indexOf(mapPaths.get(firstFilterMapList.get(firstButtonPageIndex - 1))));
                         MobclickAgent.onEvent(TestRemoteActivity.this, "remote_save_model", brandName + "_" + remoteName);
                     }
                     Bundle bundle = new Bundle();
@@ -1733,6 +1738,7 @@ public class TestRemoteActivity extends BaseActivity {
         PrefsHelper.put(TestRemoteActivity.this, "two_btn_reset", false);
         PrefsHelper.put(TestRemoteActivity.this, "three_btn_reset", false);
         messageHandler.removeMessages(START_LOADING);
+        messageHandler.removeMessages(LONG_CLICK_PAGE);
         AdLifecycleManager.get(TestRemoteActivity.this).unregister();
     }
 
@@ -1742,6 +1748,26 @@ public class TestRemoteActivity extends BaseActivity {
      * 8. It is the page total and wrap limit for button one.
      */
     public int remoteFileCount;
+
+    /**
+     * Set once RemoteLoadTask has finished, so the test buttons are not shown while files are
+     * still being sorted.
+     */
+    private boolean isRemoteLoaded = false;
+    /**
+     * File path of each candidate map added by RemoteLoadTask or SecondButtonFilterTask, keyed by
+     * the map instance.
+     */
+    private final IdentityHashMap<HashMap<String, String>, String> mapPaths = new IdentityHashMap<>();
+
+    // Ties the map just appended to one of the groups to its file path.
+    private void bindLatestMap(List<List<HashMap<String, String>>> groups, String path) {
+        for (List<HashMap<String, String>> group : groups) {
+            if (!group.isEmpty() && !mapPaths.containsKey(group.get(group.size() - 1))) {
+                mapPaths.put(group.get(group.size() - 1), path);
+            }
+        }
+    }
 
     /**
      * Parses every remote file of the brand on a background thread and sorts it into the
@@ -1838,6 +1864,7 @@ public class TestRemoteActivity extends BaseActivity {
 
                     // Reached only after a map was added, which keeps firstFilterStringList the
                     // same size as the merged firstFilterMapList.
+                    bindLatestMap(Arrays.asList(powerFilterMapList, vupFilterMapList, muteFilterMapList, ch_upFilterMapList, okFilterMapList, infoFilterMapList, srcFilterMapList, menuFilterMapList, num1FilterMapList, homeFilterMapList, playFilterMapList, recoFilterMapList), remoteFilePath);
                     firstFilterStringList.add(remoteFilePath);
                 }
 
@@ -1855,6 +1882,7 @@ public class TestRemoteActivity extends BaseActivity {
             // remoteFileCount must be updated before refreshFirstButton, which prints it as the
             // page total.
             remoteFileCount = firstFilterStringList.size();
+            isRemoteLoaded = true;
             refreshFirstButton();//load完成显示第一个界面
         }
     }
@@ -2126,7 +2154,7 @@ public class TestRemoteActivity extends BaseActivity {
                                                 String str = mapStr.keyAt(2);
                                                 //没有五个都能绑 所以要判断是否和第一个按钮绑定的已经重复了，重复了就不能绑上去
                                                 if (!StringHelper.matchesLabel(mTvOneButtonSmall, TestRemoteActivity.this, str)) {
-                                                    str = mapStr.keyAt(0);
+                                                    str = mapStr.keyAt(2);
                                                     if (!StringHelper.matchesLabel(mTvTwoButtonSmall, TestRemoteActivity.this, str)) {
                                                         thirdFilterStringList.add(s);
                                                         otherFilterMapList3.add(mapObj);
@@ -2137,6 +2165,7 @@ public class TestRemoteActivity extends BaseActivity {
 
                                             }
                                         }
+                                        bindLatestMap(Arrays.asList(vupFilterMapList3, muteFilterMapList3, okFilterMapList3, infoFilterMapList3, srcFilterMapList3, menuFilterMapList3, num1FilterMapList3, homeFilterMapList3, playFilterMapList3, otherFilterMapList3), s);
 
                                     }
                                 }
@@ -2170,6 +2199,10 @@ public class TestRemoteActivity extends BaseActivity {
             thirdFilterMapList.addAll(playFilterMapList3);
             thirdFilterMapList.addAll(extraList3);
             thirdFilterMapList.addAll(otherFilterMapList3);
+            thirdFilterStringList.clear();
+            for (HashMap<String, String> added : thirdFilterMapList) {
+                thirdFilterStringList.add(mapPaths.get(added));
+            }
             // Becomes the candidate count, replacing the per-match count from the background step;
             // the wrong-answer wrap uses it.
             thirdButtonMatchedCount = thirdFilterMapList.size();
@@ -2280,6 +2313,8 @@ public class TestRemoteActivity extends BaseActivity {
                                     mTvThreeButtonSmall.setText(key.substring(0, 4));
                                 } else {
                                     isThirdLongKeyState = false;
+                                    mTvThreeButtonBig.setText(key);
+                                    mTvThreeButtonSmall.setText(key);
 
                                 }
                                 break;
