@@ -131,7 +131,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher, Vi
 		// right edge. Example: width 400, total right padding 60, drawable padding 8 gives x
 		// between 332 and 400.
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			if (clearIcon != null
+			if (clearIcon != null && focused
 			&& event.getX() > (getWidth() - getTotalPaddingRight()
 			- getCompoundDrawablePadding())
 			&& event.getX() < getWidth()) {
