@@ -81,7 +81,9 @@ public final class DrawableEndTextView extends AppCompatTextView {
 		float textWidth = getPaint().measureText(lastLineText);
 		float drawableTotalWidth = drawableEnd.getIntrinsicWidth() + drawablePadding + textWidth;
 		
-		// Clear the last line so it can be redrawn centred together with the drawable
+		// Clear the last line so it can be redrawn centred, together with the drawable when it fits
+		int saveCount = canvas.save();
+		canvas.translate(getTotalPaddingLeft(), getTotalPaddingTop());
 		canvas.save();
 		canvas.clipRect(layout.getLineLeft(lastLineIndex), layout.getLineTop(lastLineIndex),
 		layout.getLineRight(lastLineIndex), layout.getLineBottom(lastLineIndex));
@@ -92,16 +94,21 @@ public final class DrawableEndTextView extends AppCompatTextView {
 		
 		// Example: width 400, text 200, drawable 24, padding 8; total 232, so the text starts at
 		// 84 and the drawable at 292.
-		float gravityAdjust = (getWidth() - drawableTotalWidth) / 2.0f;
+		boolean wraps = layout.getLineWidth(lastLineIndex) + drawableEnd.getIntrinsicWidth() + drawablePadding
+		> getWidth();
+		float availableWidth = getWidth() - getTotalPaddingLeft() - getTotalPaddingRight();
+		float gravityAdjust = (availableWidth - (wraps ? textWidth : drawableTotalWidth)) / 2.0f;
 		canvas.drawText(lastLineText, gravityAdjust, layout.getLineBaseline(lastLineIndex), getPaint());
 		
-		float left = gravityAdjust + textWidth + drawablePadding;
-		int bottom = layout.getLineBottom(lastLineIndex);
-		int top = layout.getLineTop(lastLineIndex);
+		float left = wraps ? (availableWidth - drawableEnd.getIntrinsicWidth()) / 2.0f
+		: gravityAdjust + textWidth + drawablePadding;
+		int bottom = layout.getLineBottom(lastLineIndex) + (wraps ? getLineHeight() : 0);
+		int top = wraps ? layout.getLineBottom(lastLineIndex) : layout.getLineTop(lastLineIndex);
 		// Centres the drawable in the line. Example: top 40, bottom 80, height 24 gives y 48.
 		int drawableY = (bottom - top - drawableEnd.getIntrinsicHeight()) / 2 + top;
 		drawableEnd.setBounds((int) left, drawableY, (int) (left
 		+ drawableEnd.getIntrinsicWidth()), drawableY + drawableEnd.getIntrinsicHeight());
 		drawableEnd.draw(canvas);
+		canvas.restoreToCount(saveCount);
 	}
 }
