@@ -168,6 +168,7 @@ public class HomeRemoteADView extends ConstraintLayout {
                 ratingBar.setRating(starRating.floatValue());
                 ratingText.setText(String.valueOf(starRating));
                 ratingBar.setVisibility(VISIBLE);
+                ratingText.setVisibility(VISIBLE);
             } else {
                 ratingBar.setVisibility(GONE);
                 ratingText.setVisibility(GONE);
