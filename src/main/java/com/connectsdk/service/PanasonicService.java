@@ -212,7 +212,7 @@ public class PanasonicService extends DeviceService implements KeyControl, TVCon
 
     @Override
     public TVControl getTVControl() {
-        return null;
+        return this;
     }
 
     @Override
