@@ -205,7 +205,7 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 	/**
 	 * Fills the key table that sendKeyCode depends on. reportConnected(true) runs only after the
 	 * whole response parses. A failed request or a parse error leaves the table as it was and
-	 * reports nothing.
+	 * reports a connection failure.
 	 */
 	private void getRemoteControllerCommands() {
 	    String messageAddress = "/sony/system";
@@ -232,13 +232,14 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 
 	            } catch (Exception e) {
 	                e.printStackTrace();
+	                onConnectFail("Failed to read remote controller info");
 	            }
 
 	        }
 
 	        @Override
 	        public void onError(ServiceCommandError error) {
-
+	            onConnectFail(error.getMessage());
 	        }
 	    });
 	    command.setHttpMethod(ServiceCommand.TYPE_POST);
@@ -254,6 +255,9 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 		ResponseListener<String> listener = new ResponseListener<String>() {
 			@Override
 			public void onSuccess(String object) {
+				if (hasConnectionBeenEstablished) {
+					return;
+				}
 
 				try {
 					JSONObject data = new JSONObject(object);
