@@ -146,6 +146,18 @@ public class NetWorkManager {
       return;
     }
 
+    if (okHttpClient != null) {
+      try {
+        Cache oldCache = okHttpClient.cache();
+        if (oldCache != null) {
+          oldCache.close();
+        }
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+      okHttpClient.connectionPool().evictAll();
+    }
+
     File httpCacheDirectory = new File(mContext.getCacheDir(), "http_cache");
     Cache cache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
 
