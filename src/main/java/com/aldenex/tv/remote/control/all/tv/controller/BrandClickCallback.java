@@ -10,6 +10,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.Brand
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.ChooseWifiActivity;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.litepal.LitePal;
 
@@ -97,7 +98,7 @@ public final class BrandClickCallback implements ReactiveMarker, BaseQuickAdapte
             activity.openRemote();
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("brand_name", activity.brandName.toLowerCase());
+            bundle.putString("brand_name", activity.brandName.toLowerCase(Locale.ROOT));
             activity.startActivityForResultOf(2, ChooseWifiActivity.class, bundle);
         }
     }

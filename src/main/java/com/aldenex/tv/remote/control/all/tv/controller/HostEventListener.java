@@ -16,6 +16,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.Choos
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.litepal.LitePal;
 
@@ -99,7 +100,7 @@ public final class HostEventListener implements AdEventListener {
                         // only rows whose stored name is already lower case.
                         LitePal.updateAll(BrandDataBean.class, contentValues, "name = ?", brandListActivity.brandName.toLowerCase());
                         Bundle bundle = new Bundle();
-                        bundle.putString("brand_name", brandListActivity.brandName.toLowerCase());
+                        bundle.putString("brand_name", brandListActivity.brandName.toLowerCase(Locale.ROOT));
                         // "ir" brands open the remote directly. Any other type goes to Wi-Fi
                         // selection with request code 2 and the lower-cased brand_name.
                         if (brandListActivity.remoteType.equals("ir")) {
@@ -111,7 +112,7 @@ public final class HostEventListener implements AdEventListener {
                         }
                     }
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("brand_name", brandListActivity.brandName.toLowerCase());
+                    bundle2.putString("brand_name", brandListActivity.brandName.toLowerCase(Locale.ROOT));
                     if (brandListActivity.remoteType.equals("ir")) {
                         brandListActivity.openRemote();
                         return;
@@ -121,7 +122,7 @@ public final class HostEventListener implements AdEventListener {
                     }
                 }
                 Bundle bundle3 = new Bundle();
-                bundle3.putString("brand_name", brandListActivity.brandName.toLowerCase());
+                bundle3.putString("brand_name", brandListActivity.brandName.toLowerCase(Locale.ROOT));
                 if (brandListActivity.remoteType.equals("ir")) {
                     brandListActivity.openRemote();
                     return;

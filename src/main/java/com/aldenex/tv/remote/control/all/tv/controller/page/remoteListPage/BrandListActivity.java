@@ -59,6 +59,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -224,7 +225,7 @@ public class BrandListActivity extends BaseActivity {
                 Bundle args = new Bundle();
                 // The wifi screen gets the brand name in lower case; openRemote passes it
                 // unchanged.
-                args.putString("brand_name", this.brandName.toLowerCase());
+                args.putString("brand_name", this.brandName.toLowerCase(Locale.ROOT));
                 startActivityForResultOf(2, ChooseWifiActivity.class, args);
             }
         }

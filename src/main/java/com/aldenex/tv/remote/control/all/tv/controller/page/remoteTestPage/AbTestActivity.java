@@ -56,6 +56,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.AdViewBinder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for trying the remotes of one brand in turn: it loads the list of remote paths, shows a
@@ -243,7 +244,7 @@ public class AbTestActivity extends BaseActivity {
                 });
             }
         };
-        RemoteDataLoader.loadRemotes(brand.toLowerCase(), callback);
+        RemoteDataLoader.loadRemotes(brand.toLowerCase(Locale.ROOT), callback);
     }
 
 	

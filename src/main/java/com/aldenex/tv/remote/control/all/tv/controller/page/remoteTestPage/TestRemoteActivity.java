@@ -1645,7 +1645,7 @@ public class TestRemoteActivity extends BaseActivity {
         mTvLoadingTip.setText(R.string.loading_source_tip);
         mTvBrand.setText(this.brandName);
         // Must be set before RemoteLoadTask runs; lower-cased like the name given to the loader.
-        brandPrefix = this.brandName.toLowerCase() + "/";
+        brandPrefix = this.brandName.toLowerCase(Locale.ROOT) + "/";
         RemoteListCallback remoteListCallback = new RemoteListCallback() {
             @Override
             public void onStart() {
@@ -1682,7 +1682,7 @@ public class TestRemoteActivity extends BaseActivity {
                 });
             }
         };
-        RemoteDataLoader.load(brandName.toLowerCase(), remoteListCallback);
+        RemoteDataLoader.load(brandName.toLowerCase(Locale.ROOT), remoteListCallback);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.aldenex.tv.remote.control.all.tv.controller.RatingChangeListener;
 import com.aldenex.tv.remote.control.all.tv.controller.ToastUtils;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.BrandListActivity;
 import com.aldenex.tv.remote.control.all.tv.controller.page.remoteListPage.ChooseWifiActivity;
+import java.util.Locale;
 
 public class RatingBarDialog extends BaseDialog {
   /**
@@ -80,7 +81,7 @@ public class RatingBarDialog extends BaseDialog {
             brandActivity.openRemote();
           } else {
             Bundle bundle = new Bundle();
-            bundle.putString("brand_name", brandActivity.brandName.toLowerCase());
+            bundle.putString("brand_name", brandActivity.brandName.toLowerCase(Locale.ROOT));
             brandActivity.startActivityForResultOf(2, ChooseWifiActivity.class, bundle);
           }
         } else {
