@@ -150,6 +150,7 @@ public class HomeRemoteADView extends ConstraintLayout {
             NativeAd.Image icon = nativeAd.getIcon();
             if (icon != null) {
                 nativeAdView.setIconView(iconView);
+                iconView.setVisibility(View.VISIBLE);
                 iconView.setImageDrawable(icon.getDrawable());
             } else {
                 // Without an icon, iconView is hidden and not registered with the ad view.

@@ -134,6 +134,7 @@ public class HomeEmptyADView extends ConstraintLayout {
         // view.
         if(icon != null) {
             unifiedAdView.setIconView(iconView);
+            iconView.setVisibility(VISIBLE);
             iconView.setImageDrawable(icon.drawable);
         } else {
             iconView.setVisibility(GONE);

@@ -118,6 +118,7 @@ public class HomeRemoteADView extends ConstraintLayout {
         NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
         if(icon != null) {
             unifiedAdView.setIconView(iconView);
+            iconView.setVisibility(VISIBLE);
             iconView.setImageDrawable(icon.drawable);
         } else {
             iconView.setVisibility(GONE);

@@ -55,6 +55,7 @@ public class HomeRemoteADViewTest extends ConstraintLayout {
         NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
         if (icon != null) {
             adView.setIconView(iconView);
+            iconView.setVisibility(VISIBLE);
             iconView.setImageDrawable(icon.drawable);
         } else {
             iconView.setVisibility(GONE);
@@ -72,6 +73,7 @@ public class HomeRemoteADViewTest extends ConstraintLayout {
             ratingBar.setRating(rating.floatValue());
             ratingNumView.setText(String.valueOf(rating));
             ratingBar.setVisibility(VISIBLE);
+            ratingNumView.setVisibility(VISIBLE);
         } else {
             ratingBar.setVisibility(GONE);
             ratingNumView.setVisibility(GONE);

@@ -126,6 +126,7 @@ public class ChooseIrNativeADView extends ConstraintLayout {
         NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
         if(icon != null) {
             unifiedAdView.setIconView(iconView);
+            iconView.setVisibility(VISIBLE);
             iconView.setImageDrawable(icon.drawable);
         } else {
             iconView.setVisibility(GONE);
@@ -152,6 +153,7 @@ public class ChooseIrNativeADView extends ConstraintLayout {
             ratingBar.setRating(rating.floatValue());
             ratingNumView.setText(String.valueOf(rating));
             ratingBar.setVisibility(VISIBLE);
+            ratingNumView.setVisibility(VISIBLE);
         } else {
             ratingBar.setVisibility(GONE);
             ratingNumView.setVisibility(GONE);

@@ -123,6 +123,7 @@ public class ChooseWifiNativeAd extends ConstraintLayout {
         NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
         if(icon != null) {
             unifiedAdView.setIconView(iconView);
+            iconView.setVisibility(VISIBLE);
             iconView.setImageDrawable(icon.drawable);
         } else {
             iconView.setVisibility(GONE);
@@ -148,6 +149,7 @@ public class ChooseWifiNativeAd extends ConstraintLayout {
             ratingBar.setRating(rating.floatValue());
             ratingNumView.setText(String.valueOf(rating));
             ratingBar.setVisibility(VISIBLE);
+            ratingNumView.setVisibility(VISIBLE);
         } else {
             ratingBar.setVisibility(GONE);
             ratingNumView.setVisibility(GONE);

@@ -195,6 +195,7 @@ public class RemoteNameNativeADView extends ConstraintLayout {
             NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
             if (icon != null) {
                 adView.setIconView(iconView);
+                iconView.setVisibility(VISIBLE);
                 iconView.setImageDrawable(icon.drawable);
             } else {
                 // Views hidden here are never made visible again in this method, so a later ad
@@ -218,6 +219,7 @@ public class RemoteNameNativeADView extends ConstraintLayout {
                 ratingBar.setRating(rating.floatValue());
                 ratingNumView.setText(String.valueOf(rating));
                 ratingBar.setVisibility(VISIBLE);
+                ratingNumView.setVisibility(VISIBLE);
             } else {
                 ratingBar.setVisibility(GONE);
                 ratingNumView.setVisibility(GONE);

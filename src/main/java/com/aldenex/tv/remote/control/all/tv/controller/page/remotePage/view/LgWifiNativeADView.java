@@ -172,6 +172,7 @@ public class LgWifiNativeADView extends ConstraintLayout {
             NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
             if (icon != null) {
                 adView.setIconView(iconView);
+                iconView.setVisibility(VISIBLE);
                 iconView.setImageDrawable(icon.drawable);
             } else {
                 // GONE set here is never undone by a later bind, so an ad with an icon shown

@@ -162,6 +162,7 @@ public class RokuNativeAd extends ConstraintLayout {
             NativeAdIcon icon = ((AdmobNativeAd) nativeAd).icon;
             if (icon != null) {
                 adView.setIconView(iconView);
+                iconView.setVisibility(VISIBLE);
                 iconView.setImageDrawable(icon.drawable);
             } else {
                 iconView.setVisibility(GONE);
@@ -186,6 +187,7 @@ public class RokuNativeAd extends ConstraintLayout {
                 ratingBar.setRating(rating.floatValue());
                 ratingNumView.setText(String.valueOf(rating));
                 ratingBar.setVisibility(VISIBLE);
+                ratingNumView.setVisibility(VISIBLE);
             } else {
                 ratingBar.setVisibility(GONE);
                 ratingNumView.setVisibility(GONE);

@@ -124,6 +124,7 @@ public class TestNativeADView extends ConstraintLayout {
             NativeAdIcon iconDrawable = ((AdmobNativeAd) nativeAd).icon;
             if (iconDrawable != null) {
                 adView.setIconView(this.iconView);
+                this.iconView.setVisibility(View.VISIBLE);
                 this.iconView.setImageDrawable(iconDrawable.drawable);
             } else {
                 this.iconView.setVisibility(View.GONE);
@@ -139,6 +140,7 @@ public class TestNativeADView extends ConstraintLayout {
             if (rating != null && rating > 0) {
                 adView.setStarRatingView(this.ratingBar);
                 this.ratingBar.setVisibility(View.VISIBLE);
+                this.ratingNumView.setVisibility(View.VISIBLE);
                 this.ratingBar.setRating(rating.floatValue());
                 this.ratingNumView.setText(String.valueOf(rating));
             } else {
