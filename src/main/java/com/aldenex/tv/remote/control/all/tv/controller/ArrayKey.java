@@ -14,6 +14,10 @@ public final class ArrayKey implements BitmapKeyBase {
     }
 
     @Override
+    public void execute() {
+        release();
+    }
+
     public void release() {
         pool.offer(this);
     }
