@@ -66,9 +66,10 @@ public final class AppOpenAdManager extends FullScreenAdManager {
 
     public final boolean isShowableActivity() {
         WeakReference weakReference = this.activityRef;
+        Activity activity = weakReference == null ? null : (Activity) weakReference.get();
         // False when no activity is tracked, when it has been collected, when it is the ads SDK's
         // own AdActivity, or when its class is in the config's excluded list.
-        return (weakReference == null || weakReference.get() == null || (this.activityRef.get() instanceof AdActivity) || getAdConfig().excludedActivities.contains(((Activity) this.activityRef.get()).getClass())) ? false : true;
+        return (activity == null || (activity instanceof AdActivity) || getAdConfig().excludedActivities.contains(activity.getClass())) ? false : true;
     }
 
     @Override
