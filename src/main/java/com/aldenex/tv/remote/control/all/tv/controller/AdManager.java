@@ -416,7 +416,9 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
                 intent.putExtra("android.speech.extra.PROMPT", "Please start your voice");
                 try {
                     // The result returns to RokuActivity.onActivityResult under request code 99 (it sends the text).
-                    remoteFragment.requireActivity().startActivityForResult(intent, 99);
+                    if (remoteFragment.isAdded()) {
+                        remoteFragment.requireActivity().startActivityForResult(intent, 99);
+                    }
                 }
                 catch (ActivityNotFoundException ex) {
                     // requireContext throws once the fragment is detached, so the toast is shown

@@ -66,7 +66,9 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PROMPT", "Please start your voice");
                 try {
-                    remoteFragment.requireActivity().startActivityForResult(intent, 99);
+                    if (remoteFragment.isAdded()) {
+                        remoteFragment.requireActivity().startActivityForResult(intent, 99);
+                    }
                     return;
                 } catch (ActivityNotFoundException unused) {
                     if (remoteFragment.isAdded()) {
