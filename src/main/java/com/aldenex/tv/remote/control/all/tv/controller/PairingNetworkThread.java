@@ -35,8 +35,9 @@ public final class PairingNetworkThread extends Thread {
     @Override
     public final void run() {
         TvRemoteConnection surrogate = owner;
+        SSLSocket sslSocket = null;
         try {
-            SSLSocket sslSocket = (SSLSocket) DummySSLSocketFactory.fromKeyManagers(surrogate.keyStore.getKeyManagers())
+            sslSocket = (SSLSocket) DummySSLSocketFactory.fromKeyManagers(surrogate.keyStore.getKeyManagers())
                     .createSocket(this.host, this.port);
             PairingContext pairingContext = PairingContext.fromSslSocket(sslSocket, false);
 
@@ -80,6 +81,7 @@ public final class PairingNetworkThread extends Thread {
             } catch (IOException ignored) {
             }
         } catch (Exception ignored) {
+            TvRemoteConnection.closeQuietly(sslSocket);
             PairingSession session = this.pairingSession;
 
             if (session != null) {

@@ -139,7 +139,7 @@ public final class TvRemoteConnection {
         }
     }
 
-    private static void closeQuietly(Socket s) {
+    static void closeQuietly(Socket s) {
         if (s != null) {
             try {
                 s.close();
