@@ -154,7 +154,7 @@ public class RemoteHelper implements ChannelSetupListener, DataFetcher.DataCallb
         return NetworkHelper.isWifiEnabled(appContext) && (!TextUtils.isEmpty(storedToken) || !TextUtils.isEmpty(clientToken));
     }
     public static RemoteHelper getInstance(Context context) {
-        appContext = context;
+        appContext = context == null ? null : context.getApplicationContext();
         if (instance == null) {
             synchronized (NetWorkManager.class) {
                 if (instance == null) {
