@@ -398,6 +398,10 @@ public class IrUniRemoteActivity extends BaseActivity {
         // start in onCreate.
         AdManager.getInstance().destroyBanner(mFlBanner);
         AdSessionManager.getInstance(this).stop();
+        if (numPopup != null) {
+            numPopup.dismiss();
+            numPopup = null;
+        }
         super.onDestroy();
     }
 
