@@ -37,7 +37,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher, Vi
 		if (icon == null) {
 			icon = getCompoundDrawablesRelative()[2];
 		}
-		clearIcon = icon;
+		clearIcon = icon != null ? icon.mutate() : null;
 		
 		if (clearIcon != null) {
 			clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
