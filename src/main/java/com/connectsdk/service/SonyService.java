@@ -381,7 +381,7 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 
 	@Override
 	public TVControl getTVControl() {
-		return null;
+		return this;
 	}
 
 	@Override
