@@ -52,7 +52,7 @@ public class NormalBrandAdapter extends BaseQuickAdapter {
         }
         String name = brand.name;
         // Only the first character is uppercased and the rest kept as is, e.g. "lg" shows as "Lg".
-        if (name.length() > 1) {
+        if (name.length() > 0) {
             rest = name.substring(1);
             first = name.substring(0, 1).toUpperCase();
         } else {
