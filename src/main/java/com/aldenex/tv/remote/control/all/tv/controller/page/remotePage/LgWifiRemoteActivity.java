@@ -545,7 +545,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     mTouchPad.setOnTouchListener(new TouchPadDisconnectedListener(LgWifiRemoteActivity.this));
                 }
             }
-        }).get().start();
+        }.start());
     }
 
     /**

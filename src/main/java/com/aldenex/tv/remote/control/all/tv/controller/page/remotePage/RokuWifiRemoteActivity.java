@@ -512,7 +512,7 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
                     showConnectError(2);
                 }
             }
-        }).get().start();
+        }.start());
     }
 
     public final void setupChannelList() {

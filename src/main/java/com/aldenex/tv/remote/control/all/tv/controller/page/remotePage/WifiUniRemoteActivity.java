@@ -452,8 +452,7 @@ WifiUniRemoteActivity extends BaseActivity {
                 }
                 runOnUiThread(new DiscoveryTimeoutTask(WifiUniRemoteActivity.this));
             }
-        });
-        timer.get().start();
+        }.start());
     }
 
     /**

@@ -141,8 +141,7 @@ public class StartActivity extends BaseActivity implements ScreenHandler, Activi
             }
             // The 6000 ms countdown runs whether or not ad setup happened. The reference is read
             // right after it is created, while the timer is still strongly reachable.
-            WeakReference<CountDownTimer> weakReference2 = new WeakReference<>(new RetryTask2(this, (long) splashDurationMs));
-            weakReference2.get().start();
+            WeakReference<CountDownTimer> weakReference2 = new WeakReference<>(new RetryTask2(this, (long) splashDurationMs).start());
         }
     }
 
