@@ -1154,6 +1154,7 @@ public class TestRemoteActivity extends BaseActivity {
         mTvThreeButtonBig.setVisibility(View.VISIBLE);
         if (thirdFilterMapList.size() > 0 && thirdButtonPageIndex > 0 && thirdButtonPageIndex < thirdFilterMapList.size() + 1) {
             HashMap<String, String> map = thirdFilterMapList.get(thirdButtonPageIndex - 1);
+            isThirdLongKeyState = false;
             mTvThreeButtonBig.setShadowLayer(14, 0, 0, Color.parseColor("#00FFE0"));
             mTvThreeButtonSmall.setShadowLayer(14, 0, 0, Color.parseColor("#00FFE0"));
             // Each third-stage map holds a single key, so at most one branch applies.
@@ -2220,6 +2221,7 @@ public class TestRemoteActivity extends BaseActivity {
             otherFilterMapList3.clear();
             if (thirdFilterMapList.size() > 0 && thirdButtonPageIndex > 0 && thirdButtonPageIndex < thirdFilterMapList.size() + 1) {
                 HashMap<String, String> map = thirdFilterMapList.get(thirdButtonPageIndex - 1);
+                isThirdLongKeyState = false;
                 mTvThreeButtonBig.setShadowLayer(14, 0, 0, Color.parseColor("#00FFE0"));
                 mTvThreeButtonSmall.setShadowLayer(14, 0, 0, Color.parseColor("#00FFE0"));
                 if (map.containsKey("VOLUME_UP")) {
