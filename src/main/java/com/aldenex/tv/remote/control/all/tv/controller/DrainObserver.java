@@ -145,6 +145,11 @@ public final class DrainObserver extends AtomicInteger implements Observer, io.r
     }
 
     @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) this.upstream.get());
+    }
+
+    @Override
     public final void dispose() {
         switch (this.kind) {
             case 0:

@@ -16,6 +16,11 @@ public final class ObserverHolder extends AtomicReference implements Subscriptio
    }
 
    @Override
+   public boolean isDisposed() {
+      return get() == DisposableHelper.DISPOSED;
+   }
+
+   @Override
    public void dispose() {
       DisposableHelper.dispose(this);
    }

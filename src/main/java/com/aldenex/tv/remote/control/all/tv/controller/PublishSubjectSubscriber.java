@@ -76,6 +76,11 @@ public final class PublishSubjectSubscriber extends AtomicReference implements O
     }
 
     @Override
+    public final boolean isDisposed() {
+        return this.observers.get() == TERMINATED;
+    }
+
+    @Override
 
     public final void dispose() {
         // TERMINATED is set first, so later removes do nothing and later events replay to no one.

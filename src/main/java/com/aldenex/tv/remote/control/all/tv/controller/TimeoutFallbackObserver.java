@@ -86,6 +86,11 @@ public final class TimeoutFallbackObserver extends AtomicReference implements Ob
     }
 
     @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) get());
+    }
+
+    @Override
     public final void dispose() {
         DisposableHelper.dispose(upstream);
         DisposableHelper.dispose(this);
