@@ -147,6 +147,12 @@ public class AddWifiRemoteTest extends AppTest {
         DialogHelper.current.input.setText("127.0.0.1");
         tap(DialogHelper.current.confirmButton);
         WifiRemoteNameActivity name = (WifiRemoteNameActivity) next(choose);
+        // back from the name page: the next try opens it again
+        shadowOf(choose).receiveResult(name.getIntent(), Activity.RESULT_CANCELED, null);
+        tap(choose.findViewById(R.id.tv_enter_ip));
+        DialogHelper.current.input.setText("127.0.0.1");
+        tap(DialogHelper.current.confirmButton);
+        name = (WifiRemoteNameActivity) next(choose);
         tap(name.findViewById(R.id.tv_save));
         assertEquals("samsung", LitePal.findAll(RemoteNameBean.class).get(0).getRemote_brand());
         assertEquals(SamsungWifiRemoteActivity.class.getName(),
@@ -216,6 +222,9 @@ public class AddWifiRemoteTest extends AppTest {
         brands.mSearchEdit.setText("fir");
         assertEquals(1, brands.brandAdapter.getData().size());
         assertEquals(View.GONE, brands.findViewById(R.id.sidebar).getVisibility());
+        // names that start with the query come before names that only contain it
+        brands.mSearchEdit.setText("s");
+        assertTrue(((BrandBean) brands.brandAdapter.getData().get(0)).name.toLowerCase().startsWith("s"));
 
         brands.mSearchEdit.setText("zzqx");
         assertEquals(0, brands.brandAdapter.getData().size());

@@ -131,6 +131,10 @@ public class AndroidTvRemoteTest extends AppTest {
         binding.tabCast.performClick();
         waitUntil("the cast page", () -> remote.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(page -> page instanceof CastFragment && page.getView() != null), 3000);
+
+        // the TV goes away: the remote's reader ends the session instead of reading on
+        tv.stop();
+        waitUntil("the session ends", () -> !TvRemoteConnection.getInstance().isConnected(), 5000);
     }
 
     @Test

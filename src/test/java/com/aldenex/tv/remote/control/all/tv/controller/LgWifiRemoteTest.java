@@ -120,6 +120,8 @@ public class LgWifiRemoteTest extends AppTest {
         waitForTv("button UP");
         click(lg, R.id.btn_lg_vol_add);
         waitForTv("request ssap://audio/volumeUp");
+        click(lg, R.id.btn_lg_mute);
+        waitForTv("request ssap://audio/setMute {\"mute\":true}");
 
         click(lg, R.id.tx_lg_keyboard);
         AlertDialog keyboard = (AlertDialog) ShadowDialog.getLatestDialog();
