@@ -124,20 +124,20 @@ public class ChooseWifiActivity extends BaseActivity {
     }
 
         /**
-         * Only request 666 is handled. On -1 (RESULT_OK) the confirmation goes back to the caller
+         * Only request 666 is handled. On RESULT_OK the confirmation goes back to the caller
          * as "remote_sure" and this screen closes; any other result leaves it open.
          */
         @Override
-        public final void onActivityResult(int i, int i2, Intent intent) {
-            super.onActivityResult(i, i2, intent);
-            if (i != 666) {
+        public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            if (requestCode != 666) {
                 return;
             }
             navigating = 0;
-            if (i2 == -1) {
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("remote_sure", true);
-                    setResult(-1, intent2);
+            if (resultCode == RESULT_OK) {
+                    Intent result = new Intent();
+                    result.putExtra("remote_sure", true);
+                    setResult(RESULT_OK, result);
                     finish();
                 }
         }
