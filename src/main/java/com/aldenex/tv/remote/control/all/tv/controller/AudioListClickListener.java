@@ -82,23 +82,23 @@ public final class AudioListClickListener implements View.OnClickListener {
                         }
                     } else if (str.equals("LgActivity") ? true : str.equals("AndroidActivity")) {
                         if (!isSelected) {
-                            uI mediaControl = ConnectionManager.channel;
+                            MediaControl mediaControl = ConnectionManager.channel;
                             if (mediaControl != null) {
                                 mediaControl.play(null);
                             }
                         } else {
-                            uI mediaControl2 = ConnectionManager.channel;
+                            MediaControl mediaControl2 = ConnectionManager.channel;
                             if (mediaControl2 != null) {
                                 mediaControl2.pause(null);
                             }
                         }
                     } else if (!isSelected) {
-                        uI mediaControl3 = DeviceManager.getInstance().mediaControl;
+                        MediaControl mediaControl3 = DeviceManager.getInstance().mediaControl;
                         if (mediaControl3 != null) {
                             mediaControl3.play(null);
                         }
                     } else {
-                        uI mediaControl4 = DeviceManager.getInstance().mediaControl;
+                        MediaControl mediaControl4 = DeviceManager.getInstance().mediaControl;
                         if (mediaControl4 != null) {
                             mediaControl4.pause(null);
                         }

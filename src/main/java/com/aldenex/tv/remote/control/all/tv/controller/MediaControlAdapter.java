@@ -1,10 +1,10 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 /**
- * Reaches the device by asking the service for its uI API on each call; a null service or absent
+ * Reaches the device by asking the service for its MediaControl API on each call; a null service or absent
  * API turns control calls into no-ops.
  */
-public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, PlaylistControlCapability {
+public abstract class MediaControlAdapter implements MediaControl, MediaPlayerCapability, PlaylistControlCapability {
 
     public final SessionCallback session;
     public final com.connectsdk.service.y service;
@@ -23,7 +23,7 @@ public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, 
     @Override
     public final void pause(LoadCallback loadCallback) {
         com.connectsdk.service.y service = this.service;
-        uI mc = service != null ? (uI) service.getAPI(uI.class) : null;
+        MediaControl mc = service != null ? (MediaControl) service.getAPI(MediaControl.class) : null;
         if (mc != null) {
             mc.pause(null);
         }
@@ -32,7 +32,7 @@ public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, 
     @Override
     public final void play(LoadCallback loadCallback) {
         com.connectsdk.service.y service = this.service;
-        uI mc = service != null ? (uI) service.getAPI(uI.class) : null;
+        MediaControl mc = service != null ? (MediaControl) service.getAPI(MediaControl.class) : null;
         if (mc != null) {
             mc.play(null);
         }
@@ -61,7 +61,7 @@ public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, 
     public void getPosition(PositionCallback longResponseListener) {
         LongResultCallback longListener = MediaCastManager.deviceListener;
         com.connectsdk.service.y service = this.service;
-        uI mc = service != null ? (uI) service.getAPI(uI.class) : null;
+        MediaControl mc = service != null ? (MediaControl) service.getAPI(MediaControl.class) : null;
         if (mc != null) {
             mc.getPosition(longListener);
         } else {
@@ -75,7 +75,7 @@ public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, 
     public void getPlayState(PlayStateCallback playStateListener) {
         PlayStateCallback baseListener = MediaCastManager.mediaListener;
         com.connectsdk.service.y service = this.service;
-        uI mc = service != null ? (uI) service.getAPI(uI.class) : null;
+        MediaControl mc = service != null ? (MediaControl) service.getAPI(MediaControl.class) : null;
         if (mc != null) {
             mc.getPlayState(baseListener);
         } else {
@@ -87,7 +87,7 @@ public abstract class MediaControlAdapter implements uI, MediaPlayerCapability, 
     @Override
     public void seek(long position, LoadCallback loadCallback) {
         com.connectsdk.service.y service = this.service;
-        uI mc = service != null ? (uI) service.getAPI(uI.class) : null;
+        MediaControl mc = service != null ? (MediaControl) service.getAPI(MediaControl.class) : null;
         if (mc != null) {
             mc.seek(position, null);
         }
