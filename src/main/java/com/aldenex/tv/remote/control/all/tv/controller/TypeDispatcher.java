@@ -127,9 +127,9 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
 
     // 大端序读取两个字节
     @Override
-    public final int read() throws vk {
+    public final int read() throws EndOfFileException {
         // Bytes 0x12 then 0x34 give 0x1234, and the result is always 0..65535. If only one byte
-        // remains, it is consumed before vk is thrown.
+        // remains, it is consumed before EndOfFileException is thrown.
         return readShort() << 8 | readShort();
     }
 
@@ -161,10 +161,10 @@ public final class TypeDispatcher implements AdController, HandlerContract, Byte
     }
 
     @Override
-    public final short readShort() throws vk {
+    public final short readShort() throws EndOfFileException {
         ByteBuffer byteBuffer = (ByteBuffer) this.payload;
         if (byteBuffer.remaining() < 1) {
-            throw new vk();
+            throw new EndOfFileException();
         }
         // Masking with 255 makes the byte unsigned, so 0xFF gives 255, not -1.
         return (short) (byteBuffer.get() & 255);

@@ -5,8 +5,8 @@ import java.io.IOException;
 /**
  * The image header reader ran out of bytes.
  */
-public final class vk extends IOException {
-    public vk() {
+public final class EndOfFileException extends IOException {
+    public EndOfFileException() {
         super("No more bytes");
     }
 }
