@@ -297,7 +297,7 @@ public final class AdManager implements AdViewLoader, DeviceFoundListener, ItemC
     @Override
     public void onExplainRequest(final PermissionScope scope, final ArrayList list) {
         KtChecks.checkNotNull(scope, "scope");
-        final MarkerListener listener = ((VPN)this.target).getMarkerView();
+        final MarkerListener listener = ((VoicePermissionPresenter)this.target).getMarkerView();
         if (listener != null) {
             final AndroidActivity androidActivity = (AndroidActivity)listener;
             if (androidActivity.voicePermissionDialog == null || !androidActivity.voicePermissionDialog.isShowing()) {

@@ -3,8 +3,8 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 /**
  * The presenter behind the voice permission prompt; getView is the screen it is attached to.
  */
-public final class VPN extends BasePresenter {
-    public VPN() {
+public final class VoicePermissionPresenter extends BasePresenter {
+    public VoicePermissionPresenter() {
         super(0);
     }
 
