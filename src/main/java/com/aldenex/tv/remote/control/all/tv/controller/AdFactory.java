@@ -3,6 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdFactory extends Lambda implements Function0 {
     final fH this$0;
@@ -19,7 +20,7 @@ public final class AdFactory extends Lambda implements Function0 {
     public final Ad invoke() {
         Ad.Companion companion = Ad.Companion;
         Context context = this.this$0.adWidget.getContext();
-        mz.h(context, "adWidget.context");
+        Intrinsics.checkNotNullExpressionValue(context, "adWidget.context");
         return new Ad(context, this.this$0.advertisement, this.this$0.executor);
     }
 }

@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseAdView2 extends BaseAdView {
     @Override
@@ -19,7 +20,7 @@ public abstract class BaseAdView2 extends BaseAdView {
 
     // Checks the argument before the superclass constructor runs
     private static Context checkContext(Context context) {
-        mz.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }

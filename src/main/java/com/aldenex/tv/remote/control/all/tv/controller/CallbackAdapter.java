@@ -41,6 +41,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import io.reactivex.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter implements DownloadProgressListener, MediaCallback2, ObjectFactory, StatusCallback, Callback, ValueSupplier, ValueConsumer, AdEventListener2, BaseCallback, ReactiveMarker, Logger2, CompletionAction, PAGAppOpenAdInteractionListener, FetchCallback, AdPlaybackListener, AdDisplayListener, BillingListener, ResultListener, DialogHelper.IpListener {
    public static volatile CallbackAdapter instance;
@@ -180,7 +181,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
    public void onEventStart(String value) {
       byte[] encoded = new byte[0];
       StringHelper.decoder.getClass();
-      mz.i(value, StringCodec.decode(encoded, new byte[0]));
+      Intrinsics.checkNotNullParameter(value, StringCodec.decode(encoded, new byte[0]));
       ((SharedHelper)this.target).onEventStart(value);
    }
 
@@ -198,7 +199,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
    public void onEventUpdate(String value) {
       byte[] encoded = new byte[0];
       StringHelper.decoder.getClass();
-      mz.i(value, StringCodec.decode(encoded, new byte[0]));
+      Intrinsics.checkNotNullParameter(value, StringCodec.decode(encoded, new byte[0]));
       ((SharedHelper)this.target).onEventUpdate(value);
    }
 
@@ -227,7 +228,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
    public void onEventEnd(String value) {
       byte[] encoded = new byte[0];
       StringHelper.decoder.getClass();
-      mz.i(value, StringCodec.decode(encoded, new byte[0]));
+      Intrinsics.checkNotNullParameter(value, StringCodec.decode(encoded, new byte[0]));
       ((SharedHelper)this.target).onEventEnd(value);
    }
 
@@ -503,7 +504,7 @@ public final class CallbackAdapter implements DownloadProgressListener, MediaCal
    }
 
    public void dispatch(Request2 request) {
-      mz.h(request, "");
+      Intrinsics.checkNotNullExpressionValue(request, "");
       ((RequestHandler)this.target).handle(request);
    }
 

@@ -1,6 +1,7 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImmutableEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
     public final Object key;
@@ -16,15 +17,15 @@ public final class ImmutableEntry implements Map.Entry, kotlin.jvm.internal.mark
         if (this == other) {
             return true;
         }
-        // Equal only to another ImmutableEntry whose key and value both match under mz.b.
+        // Equal only to another ImmutableEntry whose key and value both match under Intrinsics.areEqual.
         ImmutableEntry entry = other instanceof ImmutableEntry ? (ImmutableEntry) other : null;
         if (entry == null) {
             return false;
         }
-        if (!mz.b(this.key, entry.key)) {
+        if (!Intrinsics.areEqual(this.key, entry.key)) {
             return false;
         }
-        return mz.b(this.value, entry.value);
+        return Intrinsics.areEqual(this.value, entry.value);
     }
 
     @Override

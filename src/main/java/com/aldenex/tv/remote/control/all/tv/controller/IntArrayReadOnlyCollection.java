@@ -3,6 +3,7 @@ package com.aldenex.tv.remote.control.all.tv.controller;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only Collection view of an int array whose elements appear as UnsignedIntBox values; every
@@ -47,7 +48,7 @@ public final class IntArrayReadOnlyCollection implements Collection, ReadOnlyMar
 
     @Override
     public final boolean containsAll(Collection elements) {
-        mz.i(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         boolean result;
         // An empty argument is always contained.
         if (elements.isEmpty()) {
@@ -84,7 +85,7 @@ public final class IntArrayReadOnlyCollection implements Collection, ReadOnlyMar
     @Override
     public final boolean equals(Object obj) {
         // Equality only holds against the same class and compares the underlying arrays.
-        return obj instanceof IntArrayReadOnlyCollection && mz.b(this.storage, ((IntArrayReadOnlyCollection) obj).storage);
+        return obj instanceof IntArrayReadOnlyCollection && Intrinsics.areEqual(this.storage, ((IntArrayReadOnlyCollection) obj).storage);
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class IntArrayReadOnlyCollection implements Collection, ReadOnlyMar
 
     @Override
     public final Object[] toArray(Object[] objs) {
-        mz.i(objs, "array");
+        Intrinsics.checkNotNullParameter(objs, "array");
         return JsonNode2.toTypedArray(this, objs);
     }
 

@@ -1,19 +1,21 @@
 package com.aldenex.tv.remote.control.all.tv.controller;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class u90 extends fU {
     public static final u90 INSTANCE = new u90(ShortArrayDescriptor.DESCRIPTOR);
 
     @Override
     public final int sizeOf(Object array) {
         short[] shorts = ((ShortArrayHolder) array).values;
-        mz.i(shorts, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(shorts, "$this$collectionSize");
         return shorts.length;
     }
 
     @Override
     public final void f(FieldAccessor fieldAccessor, int index, Object builder, boolean flag) {
         t90 shortArrayBuilder = (t90) builder;
-        mz.i(shortArrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(shortArrayBuilder, "builder");
         // Reads the short at index and makes room in the builder. It then writes at size and bumps
         // size by one.
         short decoded = fieldAccessor.decodeElement(b, index).readShort();
@@ -27,7 +29,7 @@ public final class u90 extends fU {
     @Override
     public final Object g(Object array) {
         short[] shorts = ((ShortArrayHolder) array).values;
-        mz.i(shorts, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(shorts, "$this$toBuilder");
         t90 shortArrayBuilder = new t90();
         // The builder starts over the holder's own array, with size equal to its length.
         shortArrayBuilder.values = shorts;
@@ -45,7 +47,7 @@ public final class u90 extends fU {
     @Override
     public final void writeElements(SerialEncoder serialEncoder, Object array, int count) {
         short[] shorts = ((ShortArrayHolder) array).values;
-        mz.i(serialEncoder, "encoder");
+        Intrinsics.checkNotNullParameter(serialEncoder, "encoder");
         // Writes the first count shorts in order. A count above the array length throws
         // ArrayIndexOutOfBoundsException.
         for (int index = 0; index < count; index++) {
