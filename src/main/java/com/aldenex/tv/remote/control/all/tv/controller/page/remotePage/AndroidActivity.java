@@ -69,7 +69,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.ChannelUpTouchListener3;
 import com.aldenex.tv.remote.control.all.tv.controller.TouchPadTouchListener2;
 import com.aldenex.tv.remote.control.all.tv.controller.LeftTouchListener4;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -409,8 +408,7 @@ public class AndroidActivity extends BaseActivity {
         DiscoveryManager.getInstance().addListener(discoveryListener);
         DiscoveryManager.getInstance().start();
 
-        WeakReference<CountDownTimer> countDownTimerWeakReference = new WeakReference<>(
-                new CountDownTimer(6000, 500) {
+        new CountDownTimer(6000, 500) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // The timer stops early once a connection exists or the page is closing.
@@ -432,7 +430,7 @@ public class AndroidActivity extends BaseActivity {
                         }
                         AndroidActivity.this.runOnUiThread(new DiscoveryTimeoutRunnable(AndroidActivity.this));
                     }
-                }.start());
+                }.start();
     }
 
     public int tabSwitchCount = 0;

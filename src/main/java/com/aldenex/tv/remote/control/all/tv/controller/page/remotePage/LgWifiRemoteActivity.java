@@ -103,7 +103,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter.P
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.KeyBoardDialog;
 import com.aldenex.tv.remote.control.all.tv.controller.view.SmallOurApps;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -515,7 +514,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
         // activity is finishing, onFinish runs early and the timer is cancelled. Otherwise
         // onFinish runs once at the 3 s mark, so the status and touch-pad listener are always
         // refreshed exactly once per check.
-        new WeakReference<>(new CountDownTimer(3000, 500) {
+        new CountDownTimer(3000, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (isConnected(LgWifiRemoteActivity.this) || isFinishing()) {
@@ -545,7 +544,7 @@ public class LgWifiRemoteActivity extends BaseActivity implements DiscoveryManag
                     mTouchPad.setOnTouchListener(new TouchPadDisconnectedListener(LgWifiRemoteActivity.this));
                 }
             }
-        }.start());
+        }.start();
     }
 
     /**

@@ -75,7 +75,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.Focu
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.view.RokuInputDialog;
 import com.aldenex.tv.remote.control.all.tv.controller.view.SmallOurApps;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -438,7 +437,7 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
         // RokuDeviceManager.isConnected(). It ends early as soon as the device reports connected
         // or the activity is finishing. With no connection it runs all 3 seconds and then shows
         // error type 2.
-        new WeakReference<CountDownTimer>(new CountDownTimer(3000, 500) {
+        new CountDownTimer(3000, 500) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -512,7 +511,7 @@ public class RokuWifiRemoteActivity extends BaseActivity implements View.OnTouch
                     showConnectError(2);
                 }
             }
-        }.start());
+        }.start();
     }
 
     public final void setupChannelList() {

@@ -85,7 +85,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter.P
 import com.aldenex.tv.remote.control.all.tv.controller.page.remotePage.adapter.TvAppsAdapter;
 import com.aldenex.tv.remote.control.all.tv.controller.view.SmallOurApps;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -436,7 +435,7 @@ WifiUniRemoteActivity extends BaseActivity {
         // on any tick, onFinish runs early and the timer is cancelled. Otherwise onFinish runs
         // when the 6 s are up. Either way, DiscoveryTimeoutTask is posted unless the activity is
         // finishing.
-        final WeakReference<CountDownTimer> timer = new WeakReference<>(new CountDownTimer(6000, 500) {
+        new CountDownTimer(6000, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (isConnected(WifiUniRemoteActivity.this) || isFinishing()) {
@@ -452,7 +451,7 @@ WifiUniRemoteActivity extends BaseActivity {
                 }
                 runOnUiThread(new DiscoveryTimeoutTask(WifiUniRemoteActivity.this));
             }
-        }.start());
+        }.start();
     }
 
     /**

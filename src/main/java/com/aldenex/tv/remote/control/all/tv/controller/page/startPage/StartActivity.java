@@ -30,7 +30,6 @@ import com.aldenex.tv.remote.control.all.tv.controller.ScreenHandler;
 import com.aldenex.tv.remote.control.all.tv.controller.ConfigSource;
 import com.aldenex.tv.remote.control.all.tv.controller.RetryTask2;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -141,7 +140,7 @@ public class StartActivity extends BaseActivity implements ScreenHandler, Activi
             }
             // The 6000 ms countdown runs whether or not ad setup happened. The reference is read
             // right after it is created, while the timer is still strongly reachable.
-            WeakReference<CountDownTimer> weakReference2 = new WeakReference<>(new RetryTask2(this, (long) splashDurationMs).start());
+            new RetryTask2(this, (long) splashDurationMs).start();
         }
     }
 
