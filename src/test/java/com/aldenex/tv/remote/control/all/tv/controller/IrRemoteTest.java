@@ -333,6 +333,18 @@ public class IrRemoteTest extends AppTest {
         assertArrayEquals(expected("sony", setOf(path), "power"), ir.last());
     }
 
+    /** J8's naming page: a room tile names the remote "<BRAND> TV <room>", and the IR remote opens without the room. */
+    @Test
+    public void roomTileNameIsSavedAndTheRemoteOpensWithoutTheRoom() {
+        launch();
+        RemoteNameActivity naming = (RemoteNameActivity) start(new Intent(RuntimeEnvironment.getApplication(), RemoteNameActivity.class)
+                .putExtra("remote_name", "Sony").putExtra("remote_path", "").putExtra("remote_type", "ir"));
+        click(naming.findViewById(R.id.v_bedroom));
+        click(naming.findViewById(R.id.tv_save));
+        assertEquals("SONY TV " + naming.getString(R.string.bedroom), LitePal.findAll(RemoteNameBean.class).get(0).getName());
+        assertEquals("SONY TV", shadowOf(naming).getNextStartedActivity().getStringExtra("remote_name"));
+    }
+
     /** J8, the three-step wizard: each confirmed key keeps the code files that send the same code. */
     @Test
     public void threeStepWizardNarrowsTheCodeFilesAndNamesTheOneLeft() {

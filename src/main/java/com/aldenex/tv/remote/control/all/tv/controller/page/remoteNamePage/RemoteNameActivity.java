@@ -149,7 +149,7 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
 
         }
         // Attached after selectLocation(1), so the initial setText does not run afterTextChanged.
-        // Later location taps do run it, and that rewrites displayName from the field text.
+        // Later location taps do run it, and it keeps the displayName they set.
         mEtName.addTextChangedListener(this);
         // Ensures the listener is set and the native ad requested only once per instance.
         if (!adListenerAttached) {
@@ -479,8 +479,9 @@ public class RemoteNameActivity extends BaseActivity implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (isFinishing()) return;
-        // An empty field leaves displayName as it was.
-        if (!TextUtils.isEmpty(s.toString())){
+        // An empty field, or the displayName that selectLocation just put in it, leaves
+        // displayName as it was.
+        if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(displayName)){
             displayName = s.toString().toUpperCase() + " TV";
         }
     }
