@@ -233,9 +233,9 @@ public final class DispatchTask implements Runnable {
             case 14:
                 AdPlacement scanner = (AdPlacement) this.target;
                 ArrayList arrayList = (ArrayList) this.secondary;
-                // setDevices is reached only with an empty list. The scan task is handed to
-                // runWhenReady either way.
-                if (arrayList.isEmpty()) {
+                // The parsed ads replace the manager's list when there are any. The scan task is
+                // handed to runWhenReady either way.
+                if (!arrayList.isEmpty()) {
                     scanner.setDevices(arrayList);
                 }
                 NativeAdLoadTask scanTask = (NativeAdLoadTask) this.extra;
