@@ -51,6 +51,7 @@ public final class VoiceStreamTask extends AsyncTask {
                   int read = record.read(buffer, 0, size);
                   // ERROR_INVALID_OPERATION or ERROR_BAD_VALUE
                   if (read == -3 || read == -2) {
+                     record.release();
                      return Boolean.TRUE;
                   }
 
@@ -59,12 +60,14 @@ public final class VoiceStreamTask extends AsyncTask {
                      socket.send(ByteString.of(buffer, 0, size));
                   }
                }
+               record.release();
                return Boolean.TRUE;
             }
             result = Boolean.FALSE;
          }
       }
 
+      record.release();
       return result;
    }
 
