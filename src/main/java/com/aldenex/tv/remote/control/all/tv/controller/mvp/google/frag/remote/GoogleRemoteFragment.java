@@ -371,7 +371,7 @@ public final class GoogleRemoteFragment extends MvpBaseFragment<FragmentGoogleRe
             Intrinsics.f(popupWindow4);
             View contentView = popupWindow4.getContentView();
             // A null numRecyclerView marks the first setup. The recycler, the text view, the grid
-            // and the adapter are created once, from the popup's own content view. Later calls
+            // and the adapter are created once per popup, from its own content view. Later calls
             // skip this block and just show the popup again.
             if (this.numRecyclerView == null) {
                 this.numRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_num);
@@ -477,13 +477,14 @@ public final class GoogleRemoteFragment extends MvpBaseFragment<FragmentGoogleRe
     @Override
     public final void onDestroyView() {
         // The popup is dismissed before the view is torn down so it does not stay on screen after
-        // the fragment's view is gone. Setting the field to null makes the next showNumPopup build
-        // a new PopupWindow.
+        // the fragment's view is gone. Setting the fields to null makes the next showNumPopup build
+        // a new PopupWindow and set up its grid.
         PopupWindow popupWindow = this.numPopupWindow;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
         this.numPopupWindow = null;
+        this.numRecyclerView = null;
         super.onDestroyView();
     }
 }

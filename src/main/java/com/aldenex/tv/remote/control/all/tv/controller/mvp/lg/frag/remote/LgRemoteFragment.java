@@ -360,7 +360,7 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
             }
 
             View contentView = this.channelPopup.getContentView();
-            // All setup in this block runs only on the first show. Height, the empty view and the
+            // All setup in this block runs only on the popup's first show. Height, the empty view and the
             // list contents are taken from channelList as it is at that moment. Later shows reuse
             // them unchanged.
             if (this.channelRecycler == null) {
@@ -596,8 +596,8 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
             }
 
             View contentView = this.programPopup.getContentView();
-            // As in showChannelPopup, this setup runs once. Height and empty state reflect
-            // programList only at the first show.
+            // As in showChannelPopup, this setup runs once per popup. Height and empty state
+            // reflect programList only at its first show.
             if (this.programRecycler == null) {
                 this.programRecycler = (RecyclerView) contentView.findViewById(R.id.rv_channel_or_program_or_input);
                 TextView emptyView = (TextView) contentView.findViewById(R.id.tv_empty);
@@ -705,11 +705,12 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
         PopupWindow popup = this.channelPopup;
         if (popup != null) {
             // Each popup is dismissed before its field is cleared, so no window stays on screen
-            // after the view is gone. The next show call then builds a new popup.
+            // after the view is gone. The next show call then builds a new popup and its list.
             popup.dismiss();
         }
 
         this.channelPopup = null;
+        this.channelRecycler = null;
         popup = this.inputPopup;
         if (popup != null) {
             popup.dismiss();
@@ -722,12 +723,14 @@ public final class LgRemoteFragment extends MvpBaseFragment<FragmentLgRemoteBind
         }
 
         this.numPopup = null;
+        this.numRecycler = null;
         popup = this.programPopup;
         if (popup != null) {
             popup.dismiss();
         }
 
         this.programPopup = null;
+        this.programRecycler = null;
         // The popups are torn down before the superclass tears down the view.
         super.onDestroyView();
     }
