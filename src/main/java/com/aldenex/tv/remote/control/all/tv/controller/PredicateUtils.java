@@ -33,7 +33,7 @@ public abstract class PredicateUtils {
 
     public static Predicate negate(Predicate predicate) {
         Objects.requireNonNull(predicate);
-        return predicate.negate();
+        return identityOf(predicate);
     }
 
     public static Predicate isEqualTo(Object targetRef) {
