@@ -243,12 +243,13 @@ public final class ResultHandler implements LoadCallback {
             case 10: {
                 JSONObject jSONObject = ((NetcastTVService) this.source).parseVolumeXmlToJSON((String) parsedXml);
                 try {
-                    // A JSONException leaves the listener unresolved.
+                    // A JSONException rejects the listener.
                     boolean mute = (Boolean) jSONObject.get("mute");
                     int level = (Integer) jSONObject.get("level");
                     AppHandlerHolder.resolve((TaskListener) this.target, new FlagScale(mute, level));
                 } catch (JSONException jSONException) {
                     jSONException.printStackTrace();
+                    AppHandlerHolder.reject((TaskListener) this.target, new HttpError(jSONException.getMessage()));
                 }
                 return;
             }
