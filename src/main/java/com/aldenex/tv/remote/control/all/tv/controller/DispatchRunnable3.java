@@ -223,21 +223,19 @@ public final class DispatchRunnable3 implements Runnable {
                 ((AppListListener) this.first).onError(new HttpError((String) this.second));
                 return;
             case 21:
-                ResponseListener listener = (ResponseListener) this.first;
-                new HttpError((String) this.second);
-                listener.getClass();
+                LoadCallback listener = (LoadCallback) this.first;
+                listener.onFailure(new HttpError((String) this.second));
                 return;
             case 22:
                 LoadCallback listener2 = (LoadCallback) this.first;
                 // Any exception from the success path, including a failed cast, is caught here and
-                // does not reach the caller.
+                // reported to the caller as a failure.
                 try {
                     ((LongResultCallback) listener2).onSuccess(Long.valueOf(((LongResponse) this.second).value));
                     return;
                 } catch (Exception e3) {
                     e3.getMessage();
-                    new HttpError(e3.getMessage());
-                    listener2.getClass();
+                    listener2.onFailure(new HttpError(e3.getMessage()));
                     return;
                 }
             case 23:
