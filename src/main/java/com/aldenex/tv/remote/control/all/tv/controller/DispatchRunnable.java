@@ -49,6 +49,7 @@ public final class DispatchRunnable implements Runnable {
     public final Object arg1;
     public final Object target;
     public final Object arg2;
+    public ScheduleCallback callback;
 
     public DispatchRunnable(Object target, Object arg1, Object arg2, int taskType) {
         this.taskType = taskType;
@@ -62,6 +63,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = scheduler;
         this.arg1 = rawKey;
         this.arg2 = event;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
@@ -129,6 +131,7 @@ public final class DispatchRunnable implements Runnable {
                         String format = String.format("Transport backend '%s' is not registered", backendName);
                         logger.warning(format);
                         RuntimeException runtimeException = new IllegalArgumentException(format);
+                        this.callback.onSchedule(runtimeException);
                     } else {
                         EventInternal decorated = ((DecoratingBackend) backend).decorate(eventInternal);
                         TaskMarker taskMarker = scheduler.guard;
@@ -137,6 +140,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    this.callback.onSchedule(e);
                 }
                 return;
             case 10:
