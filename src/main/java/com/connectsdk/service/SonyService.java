@@ -683,6 +683,7 @@ public class SonyService extends DeviceService implements MediaControl, KeyContr
 			case CONFIRM:
 				sonyVirtualKeyCodes = SonyVirtualKeyCodes.CONFIRM;
 				break;
+			case INFO:
 			case DISPLAY:
 				sonyVirtualKeyCodes = SonyVirtualKeyCodes.DISPLAY;
 				break;
