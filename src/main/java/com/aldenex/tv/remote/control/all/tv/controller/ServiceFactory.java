@@ -4,12 +4,15 @@ import app.vip.state.CallbackRegistry;
 
 import android.webkit.MimeTypeMap;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.jvm.functions.Function0;
@@ -101,10 +104,13 @@ public final class ServiceFactory extends Lambda implements Function0 {
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     OkHttpClient.Builder builder2 = builder.connectTimeout(20L, timeUnit).readTimeout(20L, timeUnit).writeTimeout(20L, timeUnit);
                     SSLContext instance = SSLContext.getInstance("SSL");
-                    instance.init(null, (TrustManager[]) new X509TrustManager[]{new TrustManagerStub(2)}, new SecureRandom());
+                    TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    trustManagerFactory.init((KeyStore) null);
+                    X509TrustManager trustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
+                    instance.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                     SSLSocketFactory socketFactory = instance.getSocketFactory();
                     Preconditions2.checkNotNullExpressionValue(socketFactory, "getSocketFactory(...)");
-                    return builder2.sslSocketFactory(socketFactory, new TrustManagerStub(2)).hostnameVerifier(new AcceptAllHostnameVerifier(0)).build();
+                    return builder2.sslSocketFactory(socketFactory, trustManager).hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier()).build();
                 case 21:
                     return new InstanceFactory() {};
                 case 22:
