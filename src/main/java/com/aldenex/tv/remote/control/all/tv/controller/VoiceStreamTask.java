@@ -51,8 +51,7 @@ public final class VoiceStreamTask extends AsyncTask {
                   int read = record.read(buffer, 0, size);
                   // ERROR_INVALID_OPERATION or ERROR_BAD_VALUE
                   if (read == -3 || read == -2) {
-                     record.release();
-                     return Boolean.TRUE;
+                     break;
                   }
 
                   WebSocket socket = WebSocketManager.socket;

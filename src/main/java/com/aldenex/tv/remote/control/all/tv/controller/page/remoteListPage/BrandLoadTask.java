@@ -111,7 +111,7 @@ public final class BrandLoadTask extends AsyncTask {
                             // The first character decides the letter; a non-letter lands under
                             // "#". Example:
                             // "sony" gives letter "S", while "3M" gives "#" with sort key "{M".
-                            String substring = str2.length() >= 1 ? str2.substring(0, 1).toUpperCase() : "";
+                            String substring = str2.substring(0, 1).toUpperCase();
                             if (substring.matches("[A-Z]")) {
                                 brand.letter = substring.toUpperCase();
                                 StringBuilder builder = ErrorReporter.builderOf(brand.letter);
