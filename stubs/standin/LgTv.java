@@ -8,7 +8,7 @@
  * ("register", "paired", "button UP", "text hello", "launch netflix", "request ssap://audio/volumeUp" ...).
  * With `secure` it serves wss on 127.0.0.1:3001 instead (self-signed certificate made with the JDK's keytool).
  * standby(mac): a TV that is off; it only listens for the Wake-on-LAN magic packet for its MAC on UDP 127.0.0.1:9
- * (a port below 1024: needs root or a low net.ipv4.ip_unprivileged_port_start) and starts when woken ("wake <mac>").
+ * (a port below 1024: needs root or a low net.ipv4.ip_unprivileged_port_start) and starts when woken ("wake <mac>", once it answers).
  * discoverable(): while on it also answers SSDP M-SEARCHes for the webOS second-screen service that come from this machine
  * (UDP 1900, multicast looped back), from 127.0.0.1, so Connect SDK discovery finds it at 127.0.0.1 (no device description).
  * A register asking for PIN pairing gets pairingType PIN (the TV shows PIN 1234; printed "pin prompt"); the app's
@@ -237,7 +237,6 @@ public final class LgTv {
                     return;
                 }
                 if (packet.getLength() == magic.length && java.util.Arrays.equals(java.util.Arrays.copyOf(buffer, magic.length), magic)) {
-                    record("wake " + mac);
                     synchronized (LgTv.this) {
                         if (wakeSocket != socket) {
                             return; // stopped meanwhile
@@ -246,6 +245,7 @@ public final class LgTv {
                         socket.close();
                         try {
                             start();
+                            record("wake " + mac);
                         } catch (Exception e) {
                             record("failed to start: " + e);
                         }
