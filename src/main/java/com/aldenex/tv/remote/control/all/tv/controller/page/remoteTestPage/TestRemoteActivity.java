@@ -2155,7 +2155,6 @@ public class TestRemoteActivity extends BaseActivity {
                                                 String str = mapStr.keyAt(2);
                                                 //没有五个都能绑 所以要判断是否和第一个按钮绑定的已经重复了，重复了就不能绑上去
                                                 if (!StringHelper.matchesLabel(mTvOneButtonSmall, TestRemoteActivity.this, str)) {
-                                                    str = mapStr.keyAt(2);
                                                     if (!StringHelper.matchesLabel(mTvTwoButtonSmall, TestRemoteActivity.this, str)) {
                                                         thirdFilterStringList.add(s);
                                                         otherFilterMapList3.add(mapObj);
