@@ -219,5 +219,8 @@ public class AndroidTvRemoteTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle(); // the click debounce ends
         remote.findViewById(R.id.btn_lg_home).performClick();
         waitForTv("KEY 26 SHORT", "KEY 3 SHORT");
+        shadowOf(Looper.getMainLooper()).idle();
+        remote.findViewById(R.id.v_lg_tab_app).performClick();
+        assertEquals(View.VISIBLE, remote.findViewById(R.id.cl_app).getVisibility());
     }
 }

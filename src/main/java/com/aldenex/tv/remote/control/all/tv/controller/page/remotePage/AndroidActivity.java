@@ -491,11 +491,11 @@ public class AndroidActivity extends BaseActivity {
                 mTabAppSelected.setVisibility(View.VISIBLE);
                 mTabAppUnSelected.setVisibility(View.GONE);
 
-                // Tab 3 hides all three panels. The mask becomes INVISIBLE, which keeps its layout
+                // Tab 3 shows the app panel. The mask becomes INVISIBLE, which keeps its layout
                 // space, rather than GONE.
                 mClTv.setVisibility(View.GONE);
                 mClTouch.setVisibility(View.GONE);
-                mClApp.setVisibility(View.GONE);
+                mClApp.setVisibility(View.VISIBLE);
                 mAdMask.setVisibility(View.INVISIBLE);
 
                 break;
