@@ -293,6 +293,17 @@ public class IrRemoteTest extends AppTest {
     }
 
     @Test
+    public void archiveThatCannotBeSavedShowsNoCodes() {
+        // a folder stands where the downloaded archive is written
+        assertTrue(new File(RemoteKeyUtilsKt.archiveDir, "sony.7z/kept").mkdirs());
+        IrAbRemoteActivity screen = (IrAbRemoteActivity) pickBrand("Sony");
+        ViewPager2 pager = screen.findViewById(R.id.vp2_ir_ab);
+        waitUntil("the failed save", () -> pager.getAdapter() != null, 10000);
+        assertEquals(0, pager.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.cl_ab_remote_loading).getVisibility());
+    }
+
+    @Test
     public void universalBrandWithoutCodesStaysUpAndSendsNothing() {
         server.stop();
         IrUniRemoteActivity remote = (IrUniRemoteActivity) pickBrand("Roku");
