@@ -200,11 +200,6 @@ abstract class AbstractValueDecoder : ValueReader, FieldAccessor {
                     // Starting the core threads makes poolSize 2 at once, so the next call reuses
                     // this pool instead of building another.
                     threadPool!!.prestartAllCoreThreads()
-
-                    // drop posts still queued on the main-thread handler
-                    if (mainHandler != null) {
-                        mainHandler!!.removeCallbacksAndMessages(null)
-                    }
                 }
                 return threadPool!!
             }
