@@ -351,7 +351,6 @@ public final class AdManagerFallback extends AdHost implements ViewAttacher {
         state.tag = tag;
         state.groupRef = new WeakReference(target);
         state.groupRef2 = new WeakReference(target);
-        state.mode = 0;
         startLoadWithView(context, state, provider);
     }
 
