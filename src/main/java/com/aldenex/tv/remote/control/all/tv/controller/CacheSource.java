@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observer;
 import io.reactivex.Observable;
 
-public final class CacheSource implements Observable {
+public final class CacheSource extends Observable {
     public final AtomicReference cache;
     public final BufferSupplier supplier;
 
@@ -14,7 +14,7 @@ public final class CacheSource implements Observable {
     }
 
     @Override
-    public final void subscribe(Observer observer) {
+    public final void subscribeActual(Observer observer) {
         PublishSubjectSubscriber publishSubject;
         // Create the shared subscriber lazily; re-read it if another thread installed one first.
         create:

@@ -67,7 +67,7 @@ public final class MappingSubscriber extends FuseableObserverBase {
     }
 
     @Override
-    public final Object poll() {
+    public final Object poll() throws Exception {
         switch (this.kind) {
             case 0:
                 Object polled = this.queue.poll();
