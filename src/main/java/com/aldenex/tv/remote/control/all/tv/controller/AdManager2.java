@@ -90,7 +90,8 @@ public final class AdManager2 extends RewardedAdController implements SDKInitSta
 
     /**
      * Queues a load of the placement. Without an ad unit id, for premium users or before the ads
-     * SDK is initialized nothing is loaded and the listener gets the error result at once.
+     * SDK is initialized nothing is loaded and the listener gets the error result at once. An ad
+     * already loaded goes to the listener at once.
      */
     @Override
     public void loadAd(Context context, AdPlacement placement, AdRequestListener listener) {
@@ -101,8 +102,22 @@ public final class AdManager2 extends RewardedAdController implements SDKInitSta
             }
             return;
         }
+        Object loaded = getWrapper(placement);
+        if (loaded != null) {
+            if (listener != null) {
+                listener.onLoaded(loaded);
+            }
+            return;
+        }
         if (listener != null) {
-            this.pendingCallback = listener::onLoaded;
+            // A listener of an earlier request still waiting for this load is told too.
+            AdResultCallback earlier = pending.contains(placement) ? this.pendingCallback : null;
+            this.pendingCallback = ad -> {
+                if (earlier != null) {
+                    earlier.onReady(ad);
+                }
+                listener.onLoaded(ad);
+            };
         }
         boolean first;
         synchronized (this) {
