@@ -898,9 +898,8 @@ public final class MultiRoleHolder implements
                     fileoutputstream.flush();
                     Z7Extractor.extractFile(archive.getAbsolutePath(), ((File) prefs.targetFile).getParent(), new UnpackCallback(false, prefs, archive));
                 } catch (Exception exception) {
-                    // Saving or unpacking failed: the listener gets an empty file list, as in onFailure.
-                    ArchiveListener failedListener = (ArchiveListener) prefs.listener;
-                    MainHandler.get().post(() -> failedListener.onFilesReady(new ArrayList()));
+                    // Saving or unpacking failed: reported as a failed download.
+                    onFailure(call, new IOException(exception));
                 }
             } catch (Throwable failure) {
                 // Close both streams before passing the failure on
